@@ -1,0 +1,11 @@
+package cn.talrolor.domain.provider
+
+/**
+ * Reordering constants changes their ordinal values.
+ */
+enum class PlayerStatus {
+    LOADING,
+    PLAYING,
+    STOP,
+    ERROR,
+}

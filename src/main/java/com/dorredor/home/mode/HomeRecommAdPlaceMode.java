@@ -1,0 +1,7 @@
+package com.dorredor.home.mode;
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+public class HomeRecommAdPlaceMode {
+}
