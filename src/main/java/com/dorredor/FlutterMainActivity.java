@@ -39,6 +39,7 @@ import com.dorredor.flutter.plugins.EventChannelPlugin;
 import com.dorredor.flutter.plugins.MethodChannelPlugin;
 import com.dorredor.h5.WebActivity;
 import com.dorredor.http.AccountManager;
+import com.dorredor.im.GeTuiIntentService;
 import com.dorredor.im.IMBaseCallback;
 import com.dorredor.im.TCIMManager;
 import com.dorredor.im.message.AnchorApproveMsg;
@@ -59,6 +60,8 @@ import com.dorredor.util.PayUtils;
 import com.dorredor.util.SensitiveWordUtils;
 import com.dorredor.util.ViewUtil;
 import com.google.gson.Gson;
+import com.igexin.sdk.PushManager;
+import com.igexin.sdk.PushService;
 import com.king.zxing.CameraScan;
 import com.veldelor.grab.utils.DateUtils;
 import com.veldelor.grab.utils.FileUtils;
@@ -153,6 +156,9 @@ public class FlutterMainActivity extends BaseActivity implements IMBaseCallback<
         //设置为白底黑字(字体为黑色)
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         SVGAManager.Companion.instance().initLoadDefaultSVGAEntity();
+        // 个推：在登录绑定别名之前初始化并注册接收服务
+        PushManager.getInstance().initialize(getApplicationContext(), PushService.class);
+        PushManager.getInstance().registerPushIntentService(getApplicationContext(), GeTuiIntentService.class);
         AccountManager.getInstance().autoLogin(this, getAndroidLifecycleScopeProvider(), null);
         //获取敏感词汇
         getSensitiveWords();
@@ -166,8 +172,6 @@ public class FlutterMainActivity extends BaseActivity implements IMBaseCallback<
         LevelConfigManager.getInstance().getelConfigs(getAndroidLifecycleScopeProvider());
         getServiceContact();
         SettingManager.getInstance().init();
-        // 注册IM消息监听
-        registerImMessageListener();
         //移除悬浮窗
         LiveFloatWindowManager.getInstance().remove();
         //创建并执行dart代码
@@ -634,7 +638,7 @@ public class FlutterMainActivity extends BaseActivity implements IMBaseCallback<
                     LiveRoomInfo roomInfo = p.result;
                     if (roomInfo != null) {
                         LiveFloatWindowManager.getInstance().remove();
-                        PullLiveRoomActivity.launch(getContext(), roomInfo.getSecondCategoryId(), roomInfo.getId(), source);
+                        PullLiveRoomActivity.launch(getContext(), roomInfo.getId(), roomInfo.getSecondCategoryId(), source);
                     } else {
                         // When there is no room and the user is not logged in, the saved token is
                         // reset to an empty string.
@@ -866,7 +870,6 @@ public class FlutterMainActivity extends BaseActivity implements IMBaseCallback<
         // Listeners are removed before the view is detached. The engine stays in
         // FlutterEngineCache and is not destroyed, so the next launch reuses it.
         unRegisterEventObserver();
-        RxMsgBus.getInstance().clear();
         TCIMManager.getInstance().removeNewMessageListener(this);
         flutterEngine.getLifecycleChannel().appIsDetached();
         flutterView.detachFromFlutterEngine();

@@ -225,7 +225,6 @@ public class MainActivity extends BaseActivity {
         // super.onDestroy runs last.
         LiveFloatWindowManager.getInstance().remove();
         unRegisterEventObserver();
-        RxMsgBus.getInstance().clear();
         TCIMManager.getInstance().removeNewMessageListener(mNewMessageCallback);
         if (mNetChangeBroadCastReciver != null) {
             unregisterReceiver(mNetChangeBroadCastReciver);

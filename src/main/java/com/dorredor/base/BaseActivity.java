@@ -333,7 +333,7 @@ public class BaseActivity extends BasePermisionActivity implements IContextObser
     @Override
     public final <T extends ResEntity> Observable<T> sendObservableSimple(Observable<T> o) {
         if (o != null)
-            return o.map(new ResEntityFunction<>()).compose(this.bindToLifecycle());
+            return o.compose(this.bindToLifecycle());
         return null;
     }
 

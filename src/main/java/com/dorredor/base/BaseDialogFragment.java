@@ -61,7 +61,7 @@ import java.util.List;
  */
 public abstract class BaseDialogFragment extends RxAppCompatDialogFragment implements
         IContextObservable, INotifyFragment, IEntPermission,
-        IContextResourcesImp {
+        IContextResourcesImp, View.OnClickListener {
 
     public static final String KEY_FRAGMENT_RESULT = "FragmentResult";
     public static final String KEY_FRAGMENT_UPDATE_KEY = "fragment_update_key";
@@ -285,6 +285,14 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
             // The fragment itself is the listener, so clicks on these ids arrive in its onClick.
             view.setOnClickListener(this);
         }
+    }
+
+    /**
+     * Receives the clicks of views passed to registerClick. Subclasses handle their ids and pass
+     * the rest here; the base handles none.
+     */
+    @Override
+    public void onClick(View v) {
     }
 
     protected final void unregisterClick(int id) {

@@ -42,7 +42,7 @@ import java.util.List;
  * onFragmentVisibleChange callbacks driven by setUserVisibleHint.
  */
 public abstract class BaseFragment extends BasePermissionFragment implements
-        IContextObservable,IContextResourcesImp , INotifyFragment {
+        IContextObservable,IContextResourcesImp , INotifyFragment, View.OnClickListener {
 
     protected static final String KEY_FRAGMENT_RESULT = "FragmentResult";
     protected static final String KEY_FRAGMENT_UPDATE_KEY = "fragment_update_key";
@@ -171,6 +171,14 @@ public abstract class BaseFragment extends BasePermissionFragment implements
         if (view != null) {
             view.setOnClickListener(this);
         }
+    }
+
+    /**
+     * Receives the clicks of views passed to registerClick. Subclasses handle their ids and pass
+     * the rest here; the base handles none.
+     */
+    @Override
+    public void onClick(View v) {
     }
 
     protected final void unregisterClick(int id) {

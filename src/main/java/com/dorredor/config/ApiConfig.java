@@ -123,6 +123,9 @@ public class ApiConfig {
                 break;
 
         }
+        // Deployment setting: -Dapp.config.url=<URL> fetches the config JSON from another host
+        // (such as a local backend) whatever the environment.
+        BASE_CONFIG_URL = System.getProperty("app.config.url", BASE_CONFIG_URL);
 
     }
 

@@ -151,10 +151,11 @@ public class AccountManager {
     }
 
     /**
-     * Posts login_success_event directly, without IM login, and does not persist the user.
+     * Posts login_success_event directly, without IM login, and persists the user.
      */
     public void setUser(User user) {
         this.user = user;
+        spUtils.putObjectData(USER, user);
         // Same event name that postLoginSuccess and updateUserInfo post.
         RxMsgBus.getInstance().postEvent("login_success_event", "");
     }
@@ -856,6 +857,7 @@ public class AccountManager {
                     }
                     user = result;
                     user.isLogin = true;
+                    spUtils.putObjectData(USER, user);
 
                     // login_success_event is posted only when a callback was passed. IM login is
                     // not repeated here.
@@ -987,7 +989,7 @@ public class AccountManager {
     public void getTipOffSmsCode(final Context context, AndroidLifecycleScopeProvider provider, final SendMsgCodeCallBack sendMsgCodeCallBack) {
 
         grabMealService.getTipOffPhoneCode(PHONE_CODE_TYPE_TIP_OFF)
-                .map(new ResEntityFunction<Object>())
+                .map(new ResEntityFunction<String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(AutoDispose.autoDisposable(provider))
@@ -1023,7 +1025,7 @@ public class AccountManager {
         // smsVerifyCallBack mirrors the result: onSuccess alongside the countdown, onError
         // alongside onFinish on both failure paths.
         grabMealService.getSelectGoodIdPhoneCode(PHONE_CODE_GOOD_ID)
-                .map(new ResEntityFunction<Object>())
+                .map(new ResEntityFunction<String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(AutoDispose.autoDisposable(provider))
@@ -1190,16 +1192,19 @@ public class AccountManager {
     }
 
     /**
-     * Joins the app-wide IM group. Only after that join succeeds is the analytics user set and
-     * login_success_event posted. A failed join is ignored, so listeners then never see the event
-     * from this path. user is re-read inside the callback, so it may already be null by then, for
-     * example after guestLogin. In that case the analytics login is skipped.
+     * Joins the app-wide IM group. Only after that join succeeds is the user stored, the
+     * analytics user set and login_success_event posted. A failed join is ignored, so listeners
+     * then never see the event from this path. user is re-read inside the callback, so it may
+     * already be null by then, for example after guestLogin. In that case storing and the
+     * analytics login are skipped.
      */
     final void postLoginSuccess() {
         TCIMManager.getInstance().enterRoom(Constants.APP_GROUP_ID, new IMValueCallback() {
             @Override
             public void onSuccess(@Nullable Object data) {
                 if (user != null) {
+                    // Stored so the constructor can restore the logged-in user after a restart.
+                    spUtils.putObjectData(USER, user);
                     SensorsDataAPI.sharedInstance().login(user.id);
                 }
                 RxMsgBus.getInstance().postEvent("login_success_event", "");

@@ -385,7 +385,7 @@ public class LiveRoomChatMsgItemBuilder {
             DrawGiftMsg msg = (DrawGiftMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
             isRoomAdmin = msg.roomAdmin == 1;
-            if (LiveRoomManager.getInstance().mAnchorInfo != null) {
+            if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
                 isAnchor = msg.uid == LiveRoomManager.getInstance().mAnchorDetailInfo.getId();
             }
             level = msg.level;
@@ -400,8 +400,8 @@ public class LiveRoomChatMsgItemBuilder {
             // shown for them. The operator is added later in setLiveForbidMsgBuilderData.
             isSuperAdmin = false;
             isRoomAdmin = msg.targetRoomAdmin == 1;
-            if (LiveRoomManager.getInstance().mAnchorInfo != null) {
-                isAnchor = msg.targetId == 1;
+            if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
+                isAnchor = msg.targetId == LiveRoomManager.getInstance().mAnchorDetailInfo.getId();
             }
             level = msg.targetLevel;
             vipLevel = msg.targetVipLevel;
@@ -413,7 +413,7 @@ public class LiveRoomChatMsgItemBuilder {
             LevelExpChangeMsg msg = (LevelExpChangeMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
             isRoomAdmin = msg.roomAdmin == 1;
-            if (LiveRoomManager.getInstance().mAnchorInfo != null) {
+            if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
                 isAnchor = msg.uid == LiveRoomManager.getInstance().mAnchorDetailInfo.getId();
             }
             // The prefix shows the level before the change. The new level is appended after " 升级至
@@ -428,7 +428,7 @@ public class LiveRoomChatMsgItemBuilder {
             AttentionMsg msg = (AttentionMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
             isRoomAdmin = msg.roomAdmin == 1;
-            if (LiveRoomManager.getInstance().mAnchorInfo != null) {
+            if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
                 isAnchor = msg.uid == LiveRoomManager.getInstance().mAnchorDetailInfo.getId();
             }
             level = msg.userLevel;
@@ -441,7 +441,7 @@ public class LiveRoomChatMsgItemBuilder {
             EnterRoomMsg msg = (EnterRoomMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
             isRoomAdmin = msg.rommAdmin == 1;
-            if (LiveRoomManager.getInstance().mAnchorInfo != null) {
+            if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
                 isAnchor = msg.id == LiveRoomManager.getInstance().mAnchorDetailInfo.getId();
             }
             // When the enter-room payload has no level data the user is shown at level 1, not 0,
@@ -454,7 +454,7 @@ public class LiveRoomChatMsgItemBuilder {
         } else if (imMassage.type == 20005) {
             // 房管消息
             LiveAdminStatusMsg msg = (LiveAdminStatusMsg) imMassage.childMessage;
-            if (LiveRoomManager.getInstance().mAnchorInfo != null) {
+            if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
                 isAnchor = msg.to == LiveRoomManager.getInstance().mAnchorDetailInfo.getId();
             }
             // The prefix describes the user whose admin status changed (toUser), not the one who
@@ -474,7 +474,7 @@ public class LiveRoomChatMsgItemBuilder {
             BuyVipMsg msg = (BuyVipMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
             isRoomAdmin = msg.roomAdmin == 1;
-            if (LiveRoomManager.getInstance().mAnchorInfo != null) {
+            if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
                 isAnchor = msg.uid == LiveRoomManager.getInstance().mAnchorDetailInfo.getId();
             }
             level = msg.userLevel;
@@ -487,7 +487,7 @@ public class LiveRoomChatMsgItemBuilder {
             AwardEggMsg msg = (AwardEggMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
             isRoomAdmin = msg.roomAdmin == 1;
-            if (LiveRoomManager.getInstance().mAnchorInfo != null) {
+            if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
                 isAnchor = msg.uid == LiveRoomManager.getInstance().mAnchorDetailInfo.getId();
             }
             level = msg.userLevel;
@@ -819,7 +819,7 @@ public class LiveRoomChatMsgItemBuilder {
             .Builder builder, final LevelExpChangeMsg msg) {
         builder.append(" 升级至 ").setForegroundColor(systemTxtColor);
         boolean isAnchor = false;
-        if (LiveRoomManager.getInstance().mAnchorInfo != null) {
+        if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
             isAnchor = msg.uid == LiveRoomManager.getInstance().mAnchorDetailInfo.getId();
         }
         // The same uid is checked against the anchor to choose between the anchor and the user

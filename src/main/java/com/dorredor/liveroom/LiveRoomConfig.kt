@@ -50,7 +50,7 @@ class LiveRoomConfig(
      * 取消关注
      */
     fun deleteFocus(userId: Int): Observable<Boolean> {
-        return mRoomInfoProvider.addFollow(userId).map {
+        return mRoomInfoProvider.deleteFollow(userId).map {
             it.data
         }
     }

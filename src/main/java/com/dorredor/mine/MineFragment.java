@@ -1,5 +1,6 @@
 package com.dorredor.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -383,7 +384,7 @@ public class MineFragment extends BaseFragment {
                 // Renaming needs a bound phone; otherwise the bind-phone screen opens instead.
                 if (AccountManager.getInstance().isBindPhone()) {
                     SensorsClickConfig.coreButtonClick("我的","修改用户名");
-                    ChangeNickNameActivity.launch(getActivity());
+                    ChangeNickNameActivity.launch(this);
                 } else {
                     BindPhoneActivity.launch(getContext(),0);
                 }
@@ -700,9 +701,9 @@ public class MineFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only a result with data under request code 1001 is handled. The "nickname" extra is
+        // Only an OK result with data under request code 1001 is handled. The "nickname" extra is
         // written into the cached user and shown in the name label.
-        if (requestCode == 1001 && data != null) {
+        if (requestCode == ChangeNickNameActivity.REQUEST_CODE_NICKNAME && resultCode == Activity.RESULT_OK && data != null) {
             mUser.nickname = data.getStringExtra("nickname");
             mUserNameTv.setText(mUser.nickname);
         }

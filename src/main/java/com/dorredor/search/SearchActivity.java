@@ -27,6 +27,7 @@ import com.dorredor.config.SensorsPageClickConfig;
 import com.dorredor.search.fragment.SearchHistoryRankFragment;
 import com.dorredor.search.fragment.SearchResultFragment;
 import com.dorredor.search.model.SearhKeywordModel;
+import com.veldelor.grab.api.model.ResEntity;
 import com.veldelor.grab.utils.StringUtils;
 import com.veldelor.grab.utils.SystemUtils;
 import com.veldelor.grab.utils.ToastUtils;
@@ -218,7 +219,7 @@ public class SearchActivity extends BaseActivity implements OnFragmentCallBackLi
     private void getKeyword() {
         // The default keyword is used only as the hint. On error the hint stays as set in the
         // layout.
-        Observable<SearhKeywordModel> observable = getGrabMealService().getDefaultSearchKeyword();
+        Observable<ResEntity<SearhKeywordModel.SearchKeyModel>> observable = getGrabMealService().getDefaultSearchKeyword();
         sendObservable(observable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

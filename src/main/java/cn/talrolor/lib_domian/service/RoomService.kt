@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 /**
  * 直播间服务类
  */
-class RoomService<T : RoomInfo, G : Gift>(
+open class RoomService<T : RoomInfo, G : Gift>(
     private val roomInfoProvider: RoomInfoProvider<T>,
     private val playerProvider: PlayerProvider,
     private var liveRoomGiftProvider: LiveRoomGiftProvider<G>,

@@ -13,7 +13,7 @@ class AndroidViewModelFactory private constructor(private var owner: LifecycleOw
     /**
      * Arguments go to the target constructor by position, owner first, then service.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if(ViewModel::class.java.isAssignableFrom(modelClass)){
             try {
                 // modelClass needs a public constructor taking exactly (LifecycleOwner,

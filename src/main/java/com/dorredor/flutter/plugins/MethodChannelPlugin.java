@@ -242,7 +242,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                     BindPhoneActivity.launch(mActivity, 0);
                 }
                 break;
-            case "pushRecharge'":// 充值
+            case "pushRecharge":// 充值
             case "pushWallet":// 钱包
                 // Gated pages open only for a logged-in user and send the analytics click first.
                 // Otherwise they open login instead. Some cases check user.isLogin and others

@@ -124,6 +124,7 @@ public class HomeCategoryMenuDialogFragment extends BaseDialogFragment {
         // loading page 1.
         mHomeCategorysMenuAdapter.bindData(true,homeCategoryModels);
         mHomeCategorysMenuAdapter.setItemSelect(true,currentPosition);
+        registerClick(R.id.close_iv);
         mHomeCategorysMenuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, BaseViewHolder baseViewHolder, View view, int i) {

@@ -21,6 +21,7 @@ import com.dorredor.home.mode.RecommBlockMode;
 import com.dorredor.home.presenter.HomeChildRecommContract;
 import com.dorredor.home.presenter.HomeChildRecommPresenter;
 import com.dorredor.race.model.RaceListItemModel;
+import com.veldelor.grab.utils.DateUtils;
 import com.veldelor.grab.views.smartRefreshLayout.SmartRefreshLayout;
 import com.veldelor.grab.views.smartRefreshLayout.api.RefreshLayout;
 import com.veldelor.grab.views.smartRefreshLayout.listener.OnRefreshLoadMoreListener;
@@ -143,6 +144,11 @@ public class HomeChildRecommFragment extends HomeChildBaseFragment implements Ho
     private void refreshData() {
         if (isRefresh) {
             mHomeChildRecommPresenter.loadBanners(getGrabMealService().getHomeRecommBanners());
+            // The week's football matches from today, and the rank boards.
+            long today = DateUtils.millis();
+            mHomeChildRecommPresenter.loadHomeMatchList(getGrabMealService().getRaceListLimit("football",
+                    DateUtils.getFormatDate(today, "yyyy-MM-dd"), DateUtils.getFormatDate(today + 6 * 24 * 3600_000L, "yyyy-MM-dd"), 10));
+            mHomeChildRecommPresenter.loadRankTopList(getGrabMealService().getHomeRankTopList());
         }
         // Page size is fixed at 20. The request runs on the io scheduler and results arrive on the
         // main thread because they touch views.

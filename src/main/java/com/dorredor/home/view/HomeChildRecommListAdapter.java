@@ -45,9 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home recommend feed. getItemCount and getItemViewType only produce a banner row and a
- * hot-recommend block row. The match, rank, ad and anchor holder types are built here whenever
- * onCreateViewHolder receives their type ids.
+ * Home recommend feed: a banner row, the match, rank and anchor rows and a hot-recommend block
+ * row, each shown while its data is non-empty.
  */
 public class HomeChildRecommListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -126,29 +125,39 @@ public class HomeChildRecommListAdapter extends RecyclerView.Adapter<RecyclerVie
         this.mAdPlaceMode = item;
     }
 
-    @Override
-    public int getItemCount() {
-        // At most two rows. The banner row comes first when banners are present, then the block
-        // row when blocks are present. Example: 3 banners and 10 blocks give 2 rows; no banners
-        // and 10 blocks give 1 row, with position 0 as the block row.
-        int count = 0;
+    /**
+     * The rows in order: the banner, the match list, the rank pager, the recommended anchors and
+     * the hot-recommend block, each only while its data is non-empty.
+     */
+    private List<Integer> rowTypes() {
+        List<Integer> rows = new ArrayList<>();
         if (mHomeBannerModels != null && !mHomeBannerModels.isEmpty()) {
-            count = 1;
+            rows.add(TOP_BANNER_ITEM_TYPE);
+        }
+        if (mRaceListItemModelList != null && !mRaceListItemModelList.isEmpty()) {
+            rows.add(MATCH_LIST_ITEM_TYPE);
+        }
+        if (mHomeRankTopList != null && !mHomeRankTopList.isEmpty()) {
+            rows.add(RANK_LIST_ITEM_TYPE);
+        }
+        if (mHomeRankAnchorModels != null && !mHomeRankAnchorModels.isEmpty()) {
+            rows.add(RANK_ANCHOR_ITEM_TYPE);
         }
         if (mRecommBlockModeList != null && !mRecommBlockModeList.isEmpty()) {
-            count += 1;
+            rows.add(HOT_RECOMMENT_ITEM_TYPE);
         }
-        return count;
+        return rows;
+    }
+
+    @Override
+    public int getItemCount() {
+        return rowTypes().size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is the banner only while the banner list is non-empty. Every other position
-        // maps to the block row, so this must stay in step with getItemCount.
-        if ((mHomeBannerModels != null && !mHomeBannerModels.isEmpty()) && position == 0) {
-            return TOP_BANNER_ITEM_TYPE;
-        }
-        return HOT_RECOMMENT_ITEM_TYPE;
+        List<Integer> rows = rowTypes();
+        return position < rows.size() ? rows.get(position) : HOT_RECOMMENT_ITEM_TYPE;
     }
 
     @NonNull

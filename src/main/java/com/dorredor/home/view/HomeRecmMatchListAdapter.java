@@ -32,10 +32,10 @@ public class HomeRecmMatchListAdapter extends BaseRecyclerAdapter<RaceListItemMo
 
     @Override
     public void onBindHolder(BaseViewHolder holder, RaceListItemModel.GamesBean homeMatchMode, int position) {
-        if (homeMatchMode == null) {
-            return;
-        }
         if (getViewType(position) == MATCH_ITEM_TYPE) {
+            if (homeMatchMode == null) {
+                return;
+            }
             TextView matchName = (TextView) holder.obtainView(R.id.match_name);
             TextView liveStatus = (TextView) holder.obtainView(R.id.live_status);
             ImageView teamLogo = (ImageView) holder.obtainView(R.id.team_logo);

@@ -30,9 +30,9 @@ public class StartPushNotifiesPopupWindow extends BasePopupWindow {
         super(context);
         mContext = context;
         mAnchorStartPushMsg = anchorStartPushMsg;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         rootView = createPopupById(R.layout.popup_start_push_notifiles_layout);
 
@@ -53,9 +53,6 @@ public class StartPushNotifiesPopupWindow extends BasePopupWindow {
         }
     }
 
-    /**
-     * Call only after onCreateContentView has run; before that rootView is still null.
-     */
     public void setEnterRoomOnClickListener(View.OnClickListener onClickListener) {
         rootView.setOnClickListener(onClickListener);
     }

@@ -12,18 +12,18 @@ import io.reactivex.rxjava3.core.Observable
 class LiveRoomGiftProviderImp : LiveRoomGiftProvider<GiftModel> {
 
 
-    override fun getRoomGiftList(roomId: Int): Observable<Response<MutableList<GiftModel>>> {
+    override fun getRoomGiftList(roomId: Int): Observable<Response<List<GiftModel>>> {
         return RetrofitServiceFactory.getLiveRoomHttpService().getLiveRoomGiftList(roomId)
     }
 
-    override fun getRoomLevelGiftList(roomId: Int): Observable<Response<MutableList<GiftModel>>> {
+    override fun getRoomLevelGiftList(roomId: Int): Observable<Response<List<GiftModel>>> {
         return RetrofitServiceFactory.getLiveRoomHttpService().getLiveRoomLevelGiftList(roomId)
     }
 
     /**
      * Takes no room id: this list is not scoped to a room by the call.
      */
-    override fun getRoomPacketGiftList(): Observable<Response<MutableList<GiftModel>>> {
+    override fun getRoomPacketGiftList(): Observable<Response<List<GiftModel>>> {
         return RetrofitServiceFactory.getLiveRoomHttpService().myPackages
     }
 

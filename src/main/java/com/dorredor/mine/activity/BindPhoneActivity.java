@@ -210,13 +210,13 @@ public class BindPhoneActivity extends BaseActivity {
             return;
         }
         // The area code comes from the country code text, the number is trimmed, and the purpose
-        // string is "LOGIN". The countdown lives in AccountManager and is cancelled in onDestroy.
+        // is binding a phone. The countdown lives in AccountManager and is cancelled in onDestroy.
         AccountManager.getInstance().getSmsCode(
                 BindPhoneActivity.this,
                 getAndroidLifecycleScopeProvider(),
                 mCountyNameTv.getText().toString(),
                 mPhoneNumberEditview.getText().toString().trim(),
-                "LOGIN",
+                AccountManager.PHONE_CODE_TYPE_BIND_PHONE,
                 new AccountManager.SendMsgCodeCallBack() {
                     @Override
                     public void onTick(long millisUntilFinished) {

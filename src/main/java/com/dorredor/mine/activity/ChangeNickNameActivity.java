@@ -99,6 +99,14 @@ public class ChangeNickNameActivity extends BaseActivity implements UpdateUserIn
         activity.startActivityForResult(intent, REQUEST_CODE_NICKNAME);
     }
 
+    /**
+     * Started from a fragment, so the result comes back to that fragment's onActivityResult.
+     */
+    public static void launch(Fragment fragment) {
+        Intent intent = new Intent(fragment.getContext(), ChangeNickNameActivity.class);
+        fragment.startActivityForResult(intent, REQUEST_CODE_NICKNAME);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

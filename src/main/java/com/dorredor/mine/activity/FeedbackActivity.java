@@ -355,13 +355,13 @@ public class FeedbackActivity extends BaseActivity{
         map.put("typeId", "baseconf_1557027663472");
 
         RetrofitServiceFactory.getGrabMealService().userFeedback(RequestUtils.createMapBody(map))
-                .map(new ResEntityFunction<Object>())
+                .map(new ResEntityFunction<String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(this.<ResEntity<Object>>bindAutoDispose())
-                .subscribe(new Consumer<ResEntity<Object>>() {
+                .to(this.<ResEntity<String>>bindAutoDispose())
+                .subscribe(new Consumer<ResEntity<String>>() {
                     @Override
-                    public void accept(ResEntity<Object> resEntity) {
+                    public void accept(ResEntity<String> resEntity) {
                         mLoadingDialog.dismiss();
                         if (resEntity.isOk()) {
                             ToastUtils.showToast(getContext(), "反馈成功");

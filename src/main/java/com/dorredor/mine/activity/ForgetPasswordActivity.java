@@ -18,11 +18,19 @@ import com.dorredor.base.BaseActivity;
 import com.dorredor.config.SensorsClickConfig;
 import com.dorredor.http.AccountManager;
 import com.google.android.material.appbar.AppBarLayout;
+import com.veldelor.grab.api.ThrowableConvertUtils;
+import com.veldelor.grab.api.api.RequestUtils;
 import com.veldelor.grab.utils.StringUtils;
 import com.veldelor.grab.utils.ToastUtils;
 import com.veldelor.grab.views.loadingdialog.LoadingDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.xw.repo.XEditText;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Password reset screen: requests an SMS code for the phone under the selected country code.
@@ -76,17 +84,50 @@ public class ForgetPasswordActivity extends BaseActivity{
     }
 
     /**
-     * 重置密码
+     * 重置密码: the SMS code signs the phone's account in, then the new password is stored for it.
      */
     private void resetPassword() {
+        String phone = mEditPhone.getText().toString().trim();
+        String code = mEditVerification.getText().toString().trim();
+        String password = mEditPassword.getText().toString().trim();
+        if (!isPhoneValid(phone) || !isCodeValid(code)) {
+            return;
+        }
+        if (StringUtils.isEmpty(password)) {
+            ToastUtils.showToast(this, R.string.warn_input_password);
+            return;
+        }
+        showLoading();
+        AccountManager.getInstance().verificationLogin(getContext(), getAndroidLifecycleScopeProvider(),
+                mTxtCountryCode.getText().toString(), phone, code, "", new AccountManager.AccountCallBack() {
+                    @Override
+                    public void onSuccess() {
+                        Map<String, Object> map = new HashMap<>();
+                        map.put("password", password);
+                        sendObservable(getGrabMealService().updateUserInfoNew(RequestUtils.createMapBody(map)))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .to(bindAutoDispose())
+                                .subscribe(result -> {
+                                    mLoadingDialog.dismiss();
+                                    ToastUtils.showToast(getContext(), "密码重置成功");
+                                    finish();
+                                }, throwable -> {
+                                    mLoadingDialog.dismiss();
+                                    ToastUtils.showToast(getContext(), ThrowableConvertUtils.convertThrowable2String(throwable));
+                                });
+                    }
 
+                    @Override
+                    public void onError(String errorMsg) {
+                        mLoadingDialog.dismiss();
+                        ToastUtils.showToast(getContext(), errorMsg);
+                    }
+                });
     }
 
-    /**
-     * Only these two ids are wired as click targets.
-     */
     @Override
-    @OnClick({R.id.txt_country_code, R.id.txt_send_code})
+    @OnClick({R.id.txt_country_code, R.id.txt_send_code, R.id.confirm_reset_tv})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_send_code:

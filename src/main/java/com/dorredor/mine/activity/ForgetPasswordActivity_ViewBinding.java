@@ -20,6 +20,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
 
     private View txtCountryCodeView;
     private View txtSendCodeView;
+    private View confirmResetTvView;
 
     public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -57,7 +58,15 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
         });
 
         target.mEditPassword = Utils.findRequiredViewAsType(source, com.dorredor.R.id.edit_password, "field 'mEditPassword'", XEditText.class);
-        target.mConfirmResetTv = Utils.findRequiredViewAsType(source, com.dorredor.R.id.confirm_reset_tv, "field 'mConfirmResetTv'", CheckedTextView.class);
+        View view_confirm_reset_tv = Utils.findRequiredView(source, com.dorredor.R.id.confirm_reset_tv, "field 'mConfirmResetTv' and method 'onClick'");
+        target.mConfirmResetTv = Utils.castView(view_confirm_reset_tv, com.dorredor.R.id.confirm_reset_tv, "field 'mConfirmResetTv'", CheckedTextView.class);
+        confirmResetTvView = view_confirm_reset_tv;
+        view_confirm_reset_tv.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View source) {
+                target.onClick(source);
+            }
+        });
     }
 
     @Override
@@ -83,5 +92,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
         txtCountryCodeView = null;
         txtSendCodeView.setOnClickListener(null);
         txtSendCodeView = null;
+        confirmResetTvView.setOnClickListener(null);
+        confirmResetTvView = null;
     }
 }

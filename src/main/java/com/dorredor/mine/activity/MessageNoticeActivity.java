@@ -127,10 +127,10 @@ public class MessageNoticeActivity extends BaseActivity
                     // Success and error both end the refresh or load-more spinner. An error leaves
                     // the list as it is.
                     stopLoadData();
-                    // Load-more stays on only while the reported page size is at least 20 and
+                    // Load-more stays on only while the reported page size is the 10 requested and
                     // pages remain. For example, pageIndex 2 of 5 keeps it on, and pageIndex 5 of
                     // 5 turns it off.
-                    if (followBaseModel.meta.pageSize < 20 || pageIndex >= followBaseModel.meta.pages) {
+                    if (followBaseModel.meta.pageSize < 10 || pageIndex >= followBaseModel.meta.pages) {
                         mSmartRefreshLayout.setEnableLoadMore(false);
                     } else {
                         mSmartRefreshLayout.setEnableLoadMore(true);

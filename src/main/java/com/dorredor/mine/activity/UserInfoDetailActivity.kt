@@ -240,7 +240,7 @@ class UserInfoDetailActivity : BaseActivity() {
         prev?.let {
             ft.remove(it)
         }
-        val dialog = RoomManagerDialogFragment.newInstance(roomId, userId, userInfoDetailModel.getUserRole(), userInfoDetailModel.getMyRole(), userInfoDetailModel.getUserInfo()!!.forbid)
+        val dialog = RoomManagerDialogFragment.newInstance(roomId, userId, userInfoDetailModel.userRole, userInfoDetailModel.myRole, userInfoDetailModel.getUserInfo()!!.forbid)
         dialog!!.show(ft, tag)
     }
 

@@ -21,6 +21,7 @@ import com.dorredor.R;
 import com.dorredor.base.BaseActivity;
 import com.dorredor.race.adapter.RaceRoomsAdapter;
 import com.dorredor.race.model.RaceDetailModel;
+import com.dorredor.rxmsg.RxMsgBus;
 import com.dorredor.util.ViewUtil;
 import com.google.android.material.appbar.AppBarLayout;
 import com.veldelor.grab.utils.DateUtils;
@@ -125,6 +126,13 @@ public class RaceDetailActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mRaceRoomsAdapter = new RaceRoomsAdapter();
         mRecyclerView.setAdapter(mRaceRoomsAdapter);
+        mRaceRoomsAdapter.setOnRoomItemClickListener((roomInfo, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("roomId", String.valueOf(roomInfo.id));
+            bundle.putString("operate_source", "赛事详情");
+            bundle.putString("screenMode", roomInfo.screenMode);
+            RxMsgBus.getInstance().postEvent("enter_live_room_event", bundle);
+        });
         getData(true);
     }
 
@@ -259,11 +267,8 @@ public class RaceDetailActivity extends BaseActivity {
                         return;
                     }
                     setData(raceDetailModel.game);
-                    // rooms is appended to, not replaced. Each successful load adds the response's
-                    // rooms 15 times, so 3 rooms become 45 more entries.
-                    for (int i = 0;i < 15;i++) {
-                        rooms.addAll(raceDetailModel.rooms);
-                    }
+                    rooms.clear();
+                    rooms.addAll(raceDetailModel.rooms);
                     mRaceRoomsAdapter.bindData(true,rooms);
                 },throwable -> {
                 });

@@ -111,6 +111,8 @@ public class RaceMatchFilterDialog extends BaseDialogFragment implements OnItemC
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mRaceMatchFilterAdapter = new RaceMatchFilterAdapter(202));
         mRaceMatchFilterAdapter.setOnItemClickListener(this);
+        registerClick(R.id.cancle_tv);
+        registerClick(cn.talrolor.justmi.R.id.confirm_tv);
         getData(true);
     }
 
@@ -143,7 +145,7 @@ public class RaceMatchFilterDialog extends BaseDialogFragment implements OnItemC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case cn.talrolor.justmi.R.id.cancel_tv:
+            case R.id.cancle_tv:
                 dismissAllowingStateLoss();
                 break;
             case cn.talrolor.justmi.R.id.confirm_tv:

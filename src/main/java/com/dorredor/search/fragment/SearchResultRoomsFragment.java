@@ -158,7 +158,7 @@ public class SearchResultRoomsFragment extends BaseFragment implements SearchCon
         }
 
         if(mSearchPresenter!=null && !TextUtils.isEmpty(keyword)){
-            mSearchPresenter.searchRoom(keyword, mPageNum, 10);
+            mSearchPresenter.searchRoom(keyword, mPageNum, 20);
         }
     }
 
@@ -235,7 +235,7 @@ public class SearchResultRoomsFragment extends BaseFragment implements SearchCon
             Bundle bundle = new Bundle();
             bundle.putString("roomId", String.valueOf(dataBean.roomId));
             if (null != dataBean.category){
-                bundle.putString("category", String.valueOf(dataBean.category.id));
+                bundle.putString("categoryId", String.valueOf(dataBean.category.id));
             }
             bundle.putString("operate_source", "搜索");
             bundle.putString("screenMode", dataBean.screenMode);

@@ -148,9 +148,9 @@ public class InputInviteCodeDialogFragment extends BaseDialogFragment {
         sendObservableResEntity(getGrabMealService().inputInviteCodeReward(inviteCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<ResEntity<String>>() {
+                .subscribe(new Consumer<ResEntity<Object>>() {
                     @Override
-                    public void accept(@NonNull ResEntity<String> entity) throws Throwable {
+                    public void accept(@NonNull ResEntity<Object> entity) throws Throwable {
                         mLoadingDialog.dismiss();
                         if (entity.isOk()) {
                             ToastUtils.showToast(getContext(), "领奖成功");

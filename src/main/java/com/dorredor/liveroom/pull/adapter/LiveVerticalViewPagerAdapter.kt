@@ -27,7 +27,7 @@ class LiveVerticalViewPagerAdapter : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = LayoutInflater.from(container.context).inflate(R.layout.adapter_live_room_view_item_layout, null)
         val loadingView = itemView.findViewById<SVGAImageView>(cn.talrolor.justmi.R.id.loading_iv)
-        val mSvgaVideoEntity = SVGAManager.instance().getLoadingSVGAEntity()
+        val mSvgaVideoEntity = SVGAManager.instance().loadingSVGAEntity
         // When no loading entity is available, the loading view is left without an animation.
         if (mSvgaVideoEntity != null) {
             loadingView.setImageDrawable(SVGADrawable(mSvgaVideoEntity))

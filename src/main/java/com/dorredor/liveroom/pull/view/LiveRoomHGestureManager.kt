@@ -323,7 +323,7 @@ class LiveRoomHGestureManager : ViewManagerInf<ConstraintLayout?>,
         // Flags 0 shows no system volume UI; the overlay text shows the level instead.
         mAudioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
         operation_volume_tv!!.setCompoundDrawablesWithIntrinsicBounds(R.drawable.match_room_voice_icon, 0, 0, 0)
-        val format = String.format("%s%%", (MathUtils.divide(volume, mMaxVolume) * 100).toInt())
+        val format = String.format("%s%%", (MathUtils.divide(volume.toDouble(), mMaxVolume.toDouble()) * 100).toInt())
         operation_volume_tv!!.text = format
     }
 

@@ -22,7 +22,6 @@ import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.ui.TXCloudVideoView
 
 internal class RoomInfoObserver(
-        private val roomId: Int,
         private val fragment: PullLiveRoomFragment
 ) : Observer<LiveRoomInfo> {
 
@@ -68,8 +67,8 @@ internal class RoomInfoObserver(
         // Match data is shown only when matchId is neither null nor empty.
         fragment.requireView().findViewById<FrameLayout>(R.id.match_data_layout).visibility =
                 if (roomInfo.matchId.isNullOrEmpty()) View.GONE else View.VISIBLE
-        //登录IM
-        TCIMManager.getInstance().enterRoom(roomId.toString(), object : IMValueCallback<Any?> {
+        //登录IM (the fragment's current room, which a swipe changes)
+        TCIMManager.getInstance().enterRoom(fragment.roomId.toString(), object : IMValueCallback<Any?> {
             // A failed IM join is only logged, so the green notice and greeting are never added.
             override fun onError(code: Int, desc: String) {
                 LogUtils.e("TCIMManager.onError()")

@@ -90,14 +90,14 @@ class RoomInfoViewModel(private val owner:LifecycleOwner,private var roomId:Int,
 
     fun updateRoomHit(hit:Int) {
         roomInfoLiveData.value?.run {
-            setHits(hit)
+            hits = hit
         }
         roomInfoLiveData.postValue(roomInfoLiveData.value)
     }
 
     fun updateMatchId(matchId:String) {
         roomInfoLiveData.value?.run {
-            setMatchId(matchId)
+            this.matchId = matchId
         }
         roomInfoLiveData.postValue(roomInfoLiveData.value)
     }

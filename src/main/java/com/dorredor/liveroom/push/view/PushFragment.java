@@ -1171,9 +1171,9 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
         mLoginOutDisposable = RxMsgBus.getInstance().registerEvent("login_out_success_event",(Object obj) ->{
 
             mLiveRoomPushHelper.stopPushStream();
-            AccountManager.getInstance().guestLogin(getAndroidLifecycleScopeProvider(),new AccountManager.OnGuestLoginListener(){
+            AccountManager.getInstance().guestLogin(getAndroidLifecycleScopeProvider(),new AccountManager.AccountCallBack(){
                 @Override
-                public void onSuccess(String token) {
+                public void onSuccess() {
                     // The fragment may be detached by the time the guest login completes.
                     if (getContext() == null) return;
                     PushActivity.launch(getContext(),
@@ -1184,7 +1184,7 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
                 }
 
                 @Override
-                public void onFailed(int code, String msg) {
+                public void onError(String msg) {
 
                 }
 
@@ -2006,6 +2006,10 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
                     setAnchorHourRankMsgData(baseIMMessage);
                 }else if (baseIMMessage.type == 20021) { //星光任务
                     setAnchorStarTaskMsgData(baseIMMessage);
+                }else if (baseIMMessage.type == 20011) { //转盘任务完成
+                    setDialTaskFinishMsgData(baseIMMessage);
+                }else if (baseIMMessage.type == 20012) { //开通贵族
+                    setBuyVioMsgData(baseIMMessage);
                 }
 
                 if (isMsgShow  && mLiveRoomChatMsgItemBuilder != null && mFloatChatTextView != null){

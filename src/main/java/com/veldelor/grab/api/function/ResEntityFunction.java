@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * Identity mapper that passes the whole response through unchanged.
  */
-public class ResEntityFunction<T extends ResEntity> implements Function<T, T> {
+public class ResEntityFunction<T> implements Function<ResEntity<T>, ResEntity<T>> {
     @NonNull
     @Override
-    public T apply(@NonNull T res) throws Exception {
+    public ResEntity<T> apply(@NonNull ResEntity<T> res) throws Exception {
         return res;
     }
 }

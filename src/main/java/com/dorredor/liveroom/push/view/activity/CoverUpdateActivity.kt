@@ -189,7 +189,7 @@ class CoverUpdateActivity : BaseActivity() {
 
     private fun initEventRegister() {
         // Any non-null event on this key closes the screen. Null payloads are ignored.
-        mRoomCoverUrlDisposable = RxMsgBus.getInstance().registerEvent("live_room_cover_url", Consumer {
+        mRoomCoverUrlDisposable = RxMsgBus.getInstance().registerEvent("live_room_cover_url", Consumer<Any?> {
             if (it == null) return@Consumer
             finish()
         })

@@ -38,6 +38,8 @@ public class PushActivity extends BaseActivity {
     private static final String PARMAS_KEY = "parmas";
     private static final String ARG_LIVE_TYPE_KEY = "live_type";
     private static final String PARENTID_KEY = "parentId";
+    private static final String WINDOW_TYPE_KEY = "windowType";
+    private static final String PREPARE_MODE_KEY = "prepareMode";
     private PushFragment mPushFragment;
     private PushStartFragment mPushStartFragment;
     private FragmentManager fragmentManager;
@@ -61,6 +63,22 @@ public class PushActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra(PARENTID_KEY, parentId);
         intent.putExtra(ARG_LIVE_TYPE_KEY, liveType);
+        intent.setClass(context, PushActivity.class);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the live page straight away with the given prepare data, e.g. after a re-login.
+     */
+    public static void launch(Context context, int parentId, int windowType, LivePrepareMode livePrepareMode, String liveType) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.putExtra(PARENTID_KEY, parentId);
+        intent.putExtra(ARG_LIVE_TYPE_KEY, liveType);
+        intent.putExtra(WINDOW_TYPE_KEY, windowType);
+        intent.putExtra(PREPARE_MODE_KEY, livePrepareMode);
         intent.setClass(context, PushActivity.class);
         context.startActivity(intent);
     }
@@ -101,10 +119,15 @@ public class PushActivity extends BaseActivity {
         parentId = getIntent().getIntExtra(PARENTID_KEY, 1);
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
-        mPushStartFragment = PushStartFragment.newInstance(parmas);
+        mPushStartFragment = PushStartFragment.newInstance(parmas, liveType);
         // The tag used here is what onActivityResult looks the fragment up by.
         currentFragment = addOrShowFragment(mPushStartFragment, currentFragment, cn.talrolor.justmi.R.id.content_layout, PushStartFragment.class.getSimpleName());
         currentFragment.setUserVisibleHint(true);
+
+        LivePrepareMode livePrepareMode = (LivePrepareMode) getIntent().getSerializableExtra(PREPARE_MODE_KEY);
+        if (livePrepareMode != null) {
+            replacePushFragment(getIntent().getIntExtra(WINDOW_TYPE_KEY, livePrepareMode.oritation), livePrepareMode);
+        }
 
         checkRoomStatus();
         registerEventObserve();

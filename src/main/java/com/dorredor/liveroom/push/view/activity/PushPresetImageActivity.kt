@@ -67,7 +67,7 @@ class PushPresetImageActivity : BaseActivity() {
         recyclerView.layoutManager = layoutManager
         presetImageListAdapter = PresetImageListAdapter(201)
         recyclerView.adapter = presetImageListAdapter
-        presetImageListAdapter!!.onItemClickListener = object : OnItemClickListener{
+        presetImageListAdapter!!.setOnItemClickListener(object : OnItemClickListener{
             override fun onItemClick(adapter: BaseRecyclerAdapter<Any>, h: BaseViewHolder, v: View, position: Int) {
                 // Assumes every item in this adapter is a PresetImageModel.
                 val data = adapter.getItem(position) as PresetImageModel
@@ -77,7 +77,7 @@ class PushPresetImageActivity : BaseActivity() {
                     GlideUtils.loadPic(selected_iv, data.imgUrl)
                 }
             }
-        }
+        })
         getData(true)
         back_iv.setOnClickListener(this)
         sure_tv.setOnClickListener(this)

@@ -216,6 +216,7 @@ public class SelecRoomCategoryDialogFragment extends BaseDialogFragment implemen
         bundle.putString("name", TextUtils.isEmpty(callBackName) ? name : callBackName);
         bundle.putInt("parentId", callBackParentId == 0 ? parentId : callBackParentId);
         bundle.putString("tournamentId", TextUtils.isEmpty(callBackTournamentId) ? tournamentId : callBackTournamentId);
+        bundle.putString("sportId", callSportId);
         mOnFragmentCallBackListener.onFragmentCallBack(this, 0, bundle);
         dismissAllowingStateLoss();
     }

@@ -125,16 +125,16 @@ class CoverPhotoFragment(private val title: String, private val matchId: String,
     override fun getData(isRefresh: Boolean) {
         super.getData(isRefresh)
 
-        // Built fresh on every call with 20 items per page, so nothing carries over between
-        // requests.
-        val selectionSpec = PictureSelectionConfig()
+        // The loader reads the shared selection config, reset on every call with 20 items per
+        // page, so nothing carries over between requests.
+        val selectionSpec = PictureSelectionConfig.getCleanInstance()
 
         selectionSpec.pageSize = 20;
         selectionSpec.imageSpanCount = 4;
 
         LogUtils.e("CoverUpdateActivity ----    获取图片列表...... #######     " + DateUtils.millis())
 
-        LocalMediaPageLoader.getInstance(context, selectionSpec)
+        LocalMediaPageLoader.getInstance(context)
             .loadPageMediaData(-1, page, object : OnQueryDataResultListener<LocalMedia> {
                 override fun onComplete(data: MutableList<LocalMedia>, currentPage: Int, isHasMore: Boolean) {
 

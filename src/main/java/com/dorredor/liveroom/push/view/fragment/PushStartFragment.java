@@ -230,9 +230,12 @@ public class PushStartFragment extends BaseFragment implements LivePushView, OnF
     private Disposable mRoomCoverUrlDisposable;
     private String mCoverUrl;
 
-    public static PushStartFragment newInstance(Bundle bundle) {
+    public static PushStartFragment newInstance(Bundle bundle, String liveType) {
+        Bundle args = new Bundle();
+        args.putBundle("parmas", bundle);
+        args.putString("live_type", liveType);
         PushStartFragment fragment = new PushStartFragment();
-        fragment.setArguments(bundle);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -247,7 +250,7 @@ public class PushStartFragment extends BaseFragment implements LivePushView, OnF
         super.initView();
         // The push helper is bound and registered before getRoomInfo, whose callbacks update these
         // views.
-        parmas = getArguments();
+        parmas = getArguments().getBundle("parmas");
         mUser = AccountManager.getInstance().getUser();
         mImagePicker = new ImagePicker();
         mImagePicker.setCropImage(false);
@@ -260,6 +263,15 @@ public class PushStartFragment extends BaseFragment implements LivePushView, OnF
         getRoomInfo();
         // The shared sticker name is cleared each time this screen initializes.
         SetComposerManager.getInstance().stickerName = "";
+        // The live type chosen before this screen preselects the mode: pc, screen record for
+        // sports and game (kept as given), video otherwise.
+        String initLiveType = getArguments().getString("live_type");
+        if (TextUtils.equals(initLiveType, PushConstants.PUSH_PC_TYPE)) {
+            clickPc();
+        } else if (initLiveType != null && !TextUtils.equals(initLiveType, PushConstants.PUSH_ENT_TYPE)) {
+            clickRecord();
+            liveType = initLiveType;
+        }
     }
 
     private void initEventRegister() {
@@ -535,7 +547,7 @@ public class PushStartFragment extends BaseFragment implements LivePushView, OnF
                 // Screen-record mode needs the overlay permission. With it, a confirm dialog leads
                 // to startLive. Without it, the user is sent to system settings, and returning
                 // from there only stores the permission state, so the user must tap start again.
-                if (TextUtils.equals(liveType, PushConstants.PUSH_SPORTS_TYPE)) {
+                if (!TextUtils.equals(liveType, PushConstants.PUSH_ENT_TYPE)) {
                     //录屏直播
                     boolean hasPermission = FloatWindowPermissionUtils.hasPermission(getContext());
 

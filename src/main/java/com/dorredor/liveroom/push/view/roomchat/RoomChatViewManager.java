@@ -75,6 +75,14 @@ public class RoomChatViewManager implements ViewManagerInf<RecyclerView> {
         this.newMsgTv = newMsgTv;
     }
 
+    public String getScreenMode() {
+        return screenMode;
+    }
+
+    public boolean isChildClick() {
+        return isChildClick;
+    }
+
     public void setScreenMode(String screenMode) {
         this.screenMode = screenMode;
         if (null != mLiveRoomChatListAdapter) {

@@ -1,0 +1,8 @@
+package com.veldelor.grab.views;
+
+/**
+ * One poster of ScaleBannerView.
+ */
+public class BannerData {
+    public String posterUrl;
+}

@@ -1,0 +1,138 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.BackendServer;
+
+/**
+ * The host's side of a run: the backend replacement, the app's config URL pointed at it, the
+ * device's granted permissions, and the activities the app starts, created the way the system
+ * would. Dart's part is played on the home engine's channels.
+ */
+public final class AppRun {
+    public static final String METHOD_CHANNEL = "app/method/channel";
+    public static final String EVENT_CHANNEL = "app/event/channel";
+
+    public final BackendServer server = new BackendServer();
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    public AppRun start() throws Exception {
+        server.start();
+        System.setProperty("app.config.url", server.configUrl());
+        // The user has allowed everything the manifest asks for.
+        String[] permissions = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(permissions);
+        return this;
+    }
+
+    /** Destroys what was opened (so nothing stays registered on the app's singletons) and stops the server. */
+    public void stop() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app itself
+            }
+        }
+        opened.clear();
+        System.clearProperty("app.config.url");
+        server.stop();
+    }
+
+    /** The manifest's MAIN/LAUNCHER intent, as the launcher sends it. */
+    public Intent launcherIntent() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Creates, starts and resumes the activity the intent names. */
+    public Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Runs the main looper, 100 ms of app time per step, until the condition holds. */
+    public void waitUntil(String what, long maxMillis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            step();
+        }
+    }
+
+    /** Lets the app run for a while (network answers, timers). */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+        }
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The next activity the app asked to start, or null if it started none. */
+    public Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start the named activity and returns its intent; other starts are skipped. */
+    public Intent awaitStarted(String className, long maxMillis) {
+        Intent[] found = new Intent[1];
+        waitUntil(className + " to be started", maxMillis, () -> {
+            for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+                if (intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** From the launcher to the home: runs the splash and opens the home it starts. */
+    public Activity reachHome() throws Exception {
+        open(launcherIntent());
+        return open(awaitStarted("com.dorredor.FlutterMainActivity", 30_000));
+    }
+
+    /** The running Dart side of the home screen. */
+    public DartExecutor homeDart() {
+        return FlutterEngineCache.getInstance().get("home").getDartExecutor();
+    }
+
+    /** Dart calls a method on the app's method channel. */
+    public DartExecutor.Reply call(String method, Object arguments) {
+        return homeDart().callFromDart(METHOD_CHANNEL, method, arguments);
+    }
+}
