@@ -74,11 +74,15 @@ public class BackendServer {
         WalletApi.register(this);
         MiscApi.register(this);
         RankApi.register(this);
+        UnionGameApi.register(this);
         route("GET", "app/{environment}", r -> configJson(r.path("environment")));
         route("GET", "files/{name}", r -> r.s.file(r.path("name")));
         route("GET", "live/{stream}", r -> r.s.stream(r.path("stream")));
         route("GET", "admin/sms", r -> smsCodeFor(r.q("phone")));
         route("POST", "admin/charges/{chargeId}/paid", r -> r.s.payCharge(r.path("chargeId")));
+        // Ping++'s webhook: a charge.succeeded event marks the charge paid.
+        route("POST", "pingpp/webhook", r -> "charge.succeeded".equals(r.b("type"))
+                && r.s.payCharge(r.bodyObject().getAsJsonObject("data").getAsJsonObject("object").get("id").getAsString()));
     }
 
     void route(String method, String path, Handler handler) {

@@ -167,6 +167,14 @@ final class MiscApi {
         });
         server.route("GET", "ieg-live/lives/live/texts", r -> r.s.seed.get("coverTemplates"));
         server.route("GET", "ieg-live/cover-lib/list/{platForm}", r -> r.s.seed.get("presetImages"));
+        server.route("GET", "ieg-live/lives/cover", r -> {
+            List<JsonElement> covers = new ArrayList<>();
+            r.s.seedArray("serverCovers").forEach(covers::add);
+            return page(covers, r.qInt("pageNum", 1), r.qInt("pageSize", 20));
+        });
+        server.route("GET", "ieg-live/anchorCover/images", r -> r.s.seed.get("coverResources"));
+        server.route("GET", "ieg-live/tag-kind", r -> r.s.seed.get("stickerCategories"));
+        server.route("GET", "ieg-live/tag-kind-config", r -> filter(r.s.seedArray("stickers"), "kindId", r.q("id")));
     }
 
     private static JsonArray filter(JsonArray items, String key, String value) {

@@ -68,9 +68,15 @@ final class RoomApi {
             long time = (long) r.bDouble("shutUpTime");
             if (time <= 0) room.mutes.remove(uid);
             else room.mutes.put(uid, System.currentTimeMillis() + time);
+            pushForbid(r, room, uid);
             return true;
         });
-        server.route("DELETE", "ieg-live/lives/{liveId}/{uid}/allow", r -> managed(r, r.pathInt("liveId")).mutes.remove(r.pathInt("uid")) != null);
+        server.route("DELETE", "ieg-live/lives/{liveId}/{uid}/allow", r -> {
+            Store.Room room = managed(r, r.pathInt("liveId"));
+            boolean was = room.mutes.remove(r.pathInt("uid")) != null;
+            pushForbid(r, room, r.pathInt("uid"));
+            return was;
+        });
         server.route("GET", "ieg-live/lives/{liveId}/admins", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (int uid : r.s.room(r.pathInt("liveId")).admins) {
@@ -213,7 +219,8 @@ final class RoomApi {
             throw new Fail("3006", "宝箱不存在");
         });
         // Ranks, computed from the gifts sent.
-        server.route("GET", "ieg-rank/gift/rank/daily/top-ten", RoomApi::dayRank);
+        server.route("GET", "ieg-rank/gift/rank/daily/top-ten", r -> dayRank(r, RoomApi::today));
+        server.route("GET", "ieg-rank/gift/rank/weekly/top-ten", r -> dayRank(r, RoomApi::thisWeek));
         server.route("GET", "ieg-rank/rank/anchor/hour", RoomApi::hourRank);
         server.route("GET", "ieg-task/tasks/anchor/challenge/showing", r -> {
             int anchor = r.qInt("anchorId", 0);
@@ -247,8 +254,8 @@ final class RoomApi {
             Store.RedPacket packet = redPacket(r.s, r.b("redPacketUuid"));
             Store.User user = r.user();
             if (packet.grabs.containsKey(user.id)) throw new Fail("3007", "已经抢过这个红包");
-            if (packet.returned || System.currentTimeMillis() > packet.expireTime) throw new Fail("3008", "红包已过期");
-            if (packet.grabs.size() >= packet.num) throw new Fail("3009", "红包已抢完");
+            if (packet.returned || System.currentTimeMillis() > packet.expireTime) throw new Fail("3025", "红包已过期");
+            if (packet.grabs.size() >= packet.num) throw new Fail("3026", "红包已抢完");
             double share = packet.shares.get(packet.grabs.size());
             packet.grabs.put(user.id, share);
             user.asset.rmb += share;
@@ -318,6 +325,17 @@ final class RoomApi {
             return obj("id", r.s.nextId++, "eggId", egg.get("id"), "anchorId", egg.get("anchorId"), "uid", user.id,
                     "level", level, "highestLevel", level, "success", success, "createTime", System.currentTimeMillis());
         });
+        // Harvest: the egg's level gives the award in rice coins (the level table the app shows), and the egg starts over.
+        server.route("POST", "ieg-interactive/egg/collect", r -> {
+            JsonObject egg = egg(r.s, r.qInt("eggId", 0));
+            Store.User user = r.user();
+            long[] awards = {2, 8, 32, 128, 512, 2048, 8192, 32768, 131072};
+            long award = awards[Math.min(awards.length - 1, Math.max(0, egg.get("level").getAsInt() - 2))];
+            user.asset.riceCoins += award;
+            egg.addProperty("level", 1);
+            r.s.record("eggAward", user.id, obj("eggId", egg.get("id"), "award", award, "time", System.currentTimeMillis()));
+            return award;
+        });
         server.route("GET", "ieg-interactive/egg/rank", r -> {
             Map<Integer, Integer> counts = new LinkedHashMap<>();
             for (Store.User user : r.s.users.values()) {
@@ -328,7 +346,7 @@ final class RoomApi {
             List<JsonObject> list = new ArrayList<>();
             counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(entry -> {
                 Store.User user = r.s.users.get(entry.getKey());
-                list.add(obj("rankNo", list.size() + 1, "uid", user.id, "nickname", user.nickname, "figureUrl", user.figureUrl,
+                list.add(obj("rankNo", list.size() + 1, "uid", user.id, "nickname", user.nickname, "name", user.nickname, "figureUrl", user.figureUrl,
                         "num", entry.getValue(), "level", user.level.userLevel.level));
             });
             return list;
@@ -563,7 +581,33 @@ final class RoomApi {
         room.giftCount += num;
         if (from == 1) room.freeGiftCount += num;
         r.s.countUp(user.id, "SEND_GIFT", num);
+        pushToRoom(room.id, 10006, obj("nickname", user.nickname, "figureUrl", user.figureUrl, "level", user.level.userLevel.level,
+                "uid", user.id, "roomId", room.id, "giftId", giftId, "giftNum", num, "groupGiftNum", num, "currentGiftNum", num,
+                "from", from, "giftName", gift.get("giftName"), "giftIcon", gift.get("giftImageUrl"),
+                "giftMovieTypeFlag", gift.get("giftMovieTypeFlag"), "mobileMovieUrl", gift.get("mobileMovieUrl"),
+                "isDoubleHit", false, "combosGiftShow", true));
         return user.asset;
+    }
+
+    /** The room's mute notice (IM 20003): who muted whom, until when; forbid 0 when lifted. */
+    private static void pushForbid(Req r, Store.Room room, int uid) {
+        Long until = room.mutes.get(uid);
+        pushToRoom(room.id, 20003, obj("liveId", room.id, "operatorId", r.user().id, "operatorName", r.user().nickname,
+                "targetId", uid, "targetName", r.s.users.get(uid).nickname, "expireTime", until == null ? 0 : until,
+                "forbid", until == null ? 0 : 1));
+    }
+
+    /**
+     * What the backend sends to a room's IM group (the group id is the room id), as the IM server
+     * pushes it: a custom message {type, content} from the system sender, delivered through the
+     * in-process IM stand-in to the members of the group.
+     */
+    static void pushToRoom(int roomId, int type, JsonObject content) {
+        com.tencent.imsdk.TIMCustomElem elem = new com.tencent.imsdk.TIMCustomElem();
+        elem.setData(obj("type", type, "content", content.toString()).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        com.tencent.imsdk.TIMMessage message = new com.tencent.imsdk.TIMMessage();
+        message.addElement(elem);
+        com.tencent.imsdk.TIMManager.getInstance().deliver(com.tencent.imsdk.TIMConversationType.Group, String.valueOf(roomId), "admin", message);
     }
 
     private static String day(long time) {
@@ -572,6 +616,12 @@ final class RoomApi {
 
     private static boolean today(Store.GiftEvent event) {
         return event.time >= LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** Since Monday 00:00 of this week. */
+    private static boolean thisWeek(Store.GiftEvent event) {
+        LocalDate monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY);
+        return event.time >= monday.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Sums per key over the matching gifts, highest first. */
@@ -585,9 +635,10 @@ final class RoomApi {
         return list;
     }
 
-    private static JsonObject dayRank(Req r) {
+    /** The room's gifting board over the gifts that pass the period filter (today, this week). */
+    private static JsonObject dayRank(Req r, Predicate<Store.GiftEvent> period) {
         int roomId = Integer.parseInt(r.q("roomId"));
-        List<long[]> rows = rank(r.s, e -> e.fromUid, e -> e.anchorId == roomId && today(e), e -> e.coins);
+        List<long[]> rows = rank(r.s, e -> e.fromUid, e -> e.anchorId == roomId && period.test(e), e -> e.coins);
         JsonArray boards = new JsonArray();
         for (int i = 0; i < Math.min(10, rows.size()); i++) {
             Store.User user = r.s.users.get((int) rows.get(i)[0]);
@@ -672,23 +723,7 @@ final class RoomApi {
         int minutes = r.bInt("effectiveMinutes", 0);
         if (num <= 0 || rmb < 0.01 * num || minutes <= 0) throw new Fail("3022", "红包金额或个数有误");
         if (user.asset.rmb < rmb) throw new Fail("3023", "红包余额不足，请充值");
-        user.asset.rmb -= rmb;
-        Store.RedPacket packet = new Store.RedPacket();
-        packet.uuid = java.util.UUID.randomUUID().toString();
-        packet.senderId = user.id;
-        packet.roomId = room.id;
-        packet.rmb = rmb;
-        packet.num = num;
-        packet.createTime = System.currentTimeMillis();
-        packet.expireTime = packet.createTime + minutes * 60_000L;
-        long cents = Math.round(rmb * 100);
-        for (int i = num; i > 0; i--) {
-            long share = i == 1 ? cents : 1 + (long) (r.s.random.nextDouble() * (cents / i * 2 - 1));
-            share = Math.min(share, cents - (i - 1));
-            packet.shares.add(share / 100.0);
-            cents -= share;
-        }
-        r.s.redPackets.put(packet.uuid, packet);
+        Store.RedPacket packet = r.s.redPacket(user, room.id, rmb, num, minutes);
         return obj("redPacketUuid", packet.uuid, "expireTime", packet.expireTime);
     }
 

@@ -108,8 +108,8 @@ public class Store {
         long coins, time;
     }
 
-    static class RedPacket {
-        String uuid;
+    public static class RedPacket {
+        public String uuid;
         int senderId, roomId, num;
         double rmb;
         long createTime, expireTime;
@@ -183,6 +183,10 @@ public class Store {
             setupRoom(room);
             if (item.has("admins")) for (JsonElement admin : item.getAsJsonArray("admins")) room.admins.add(admin.getAsInt());
             rooms.put(room.id, room);
+        }
+        for (JsonElement element : seed.getAsJsonArray("unionRequests")) {
+            JsonObject item = element.getAsJsonObject();
+            records("union:" + item.get("kind").getAsString(), item.get("uid").getAsInt()).add(item.deepCopy());
         }
     }
 
@@ -457,6 +461,29 @@ public class Store {
         return true;
     }
 
+    /** The user sends a red packet of rmb yuan in num random shares into the room (the sender's
+     * red-packet balance pays; a test may call this for an anchor that sends one). */
+    public RedPacket redPacket(User user, int roomId, double rmb, int num, int minutes) {
+        user.asset.rmb -= rmb;
+        Store.RedPacket packet = new Store.RedPacket();
+        packet.uuid = java.util.UUID.randomUUID().toString();
+        packet.senderId = user.id;
+        packet.roomId = roomId;
+        packet.rmb = rmb;
+        packet.num = num;
+        packet.createTime = System.currentTimeMillis();
+        packet.expireTime = packet.createTime + minutes * 60_000L;
+        long cents = Math.round(rmb * 100);
+        for (int i = num; i > 0; i--) {
+            long share = i == 1 ? cents : 1 + (long) (random.nextDouble() * (cents / i * 2 - 1));
+            share = Math.min(share, cents - (i - 1));
+            packet.shares.add(share / 100.0);
+            cents -= share;
+        }
+        redPackets.put(packet.uuid, packet);
+        return packet;
+    }
+
     /** The ids of the red packets sent in a room, oldest first (what the room's IM message carries). */
     public List<String> redPacketIds(int roomId) {
         List<String> ids = new ArrayList<>();
@@ -464,6 +491,11 @@ public class Store {
             if (packet.roomId == roomId) ids.add(packet.uuid);
         });
         return ids;
+    }
+
+    /** Lets time pass for the user's daily boxes (their countdowns run from the box clock). */
+    public void passBoxTime(int uid, long millis) {
+        boxClocks.computeIfPresent(uid, (key, clock) -> clock - millis);
     }
 
     /** The ids of a user's charges, oldest first (to report one paid with payCharge). */

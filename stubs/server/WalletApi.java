@@ -34,7 +34,7 @@ final class WalletApi {
             return obj("id", charge.id, "orderNo", charge.orderNo, "channel", charge.channel, "paid", charge.paid);
         });
         server.route("POST", "ieg-payment/paysuccess/success", r -> {
-            if (!r.s.signKey.equals(r.b("sign"))) throw new Fail("1003", "签名错误");
+            r.verifyBodySign();
             return charge(r, r.b("chargeId")).paid;
         });
         server.route("GET", "ieg-asset/rechargeconfig/recharge/activity", r -> r.s.seed.get("rechargeConfig"));
@@ -61,7 +61,8 @@ final class WalletApi {
             for (JsonElement element : r.s.seedArray("nobles")) {
                 JsonObject noble = element.getAsJsonObject().deepCopy();
                 boolean mine = viewer != null && r.s.fresh(viewer).vip != null && viewer.vip.get("id").equals(noble.get("id"));
-                noble.addProperty("status", mine);
+                // status: the tier is on sale ("true开启"); canResume: it is the viewer's own, renewable.
+                if (!noble.has("status")) noble.addProperty("status", true);
                 noble.addProperty("canResume", mine ? 1 : 0);
                 list.add(noble);
             }

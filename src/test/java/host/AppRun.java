@@ -34,6 +34,8 @@ public final class AppRun {
     public final BackendServer server = new BackendServer();
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** What the app sent to the home's Dart side on the event channel. */
+    public DartExecutor.DartSink homeEvents;
 
     public AppRun start() throws Exception {
         server.start();
@@ -66,9 +68,18 @@ public final class AppRun {
 
     /** Creates, starts and resumes the activity the intent names. */
     public Activity open(Intent intent) throws ClassNotFoundException {
+        return open(intent, null);
+    }
+
+    /** As open(intent), running afterCreate once onCreate has returned (Dart starts listening then). */
+    public Activity open(Intent intent, Runnable afterCreate) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
         opened.add(controller);
+        if (afterCreate != null) {
+            afterCreate.run();
+        }
+        controller.start().postCreate(null).resume().visible();
         return controller.get();
     }
 
@@ -123,7 +134,12 @@ public final class AppRun {
     /** From the launcher to the home: runs the splash and opens the home it starts. */
     public Activity reachHome() throws Exception {
         open(launcherIntent());
-        return open(awaitStarted("com.dorredor.FlutterMainActivity", 30_000));
+        return openHome(awaitStarted("com.dorredor.FlutterMainActivity", 30_000));
+    }
+
+    /** Opens the home; its Dart side listens on the event channel from the start (homeEvents). */
+    public Activity openHome(Intent intent) throws Exception {
+        return open(intent, () -> homeEvents = homeDart().listenFromDart(EVENT_CHANNEL, null));
     }
 
     /** The running Dart side of the home screen. */

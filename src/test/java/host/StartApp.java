@@ -55,10 +55,10 @@ public class StartApp {
             System.out.println("backend: " + run.server.baseUrl());
             Activity splash = run.open(run.launcherIntent());
             report(splash);
-            Activity home = run.open(run.awaitStarted("com.dorredor.FlutterMainActivity", 30_000));
+            Activity home = run.openHome(run.awaitStarted("com.dorredor.FlutterMainActivity", 30_000));
             run.settle(1500);
             report(home);
-            DartExecutor.DartSink events = run.homeDart().listenFromDart(AppRun.EVENT_CHANNEL, null);
+            DartExecutor.DartSink events = run.homeEvents;
             for (String line : calls()) {
                 String[] parts = line.trim().split("\\s+", 2);
                 Object arguments = parts.length > 1 ? toJava(new JSONObject(parts[1])) : null;
@@ -79,7 +79,7 @@ public class StartApp {
         }
     }
 
-    private void openAndReport(AppRun run, Intent intent) {
+    private void openAndReport(AppRun run, Intent intent) throws Exception {
         String name = intent.getComponent() == null ? String.valueOf(intent) : intent.getComponent().getClassName();
         System.out.println("  started " + name + " " + intent.getExtras());
         try {

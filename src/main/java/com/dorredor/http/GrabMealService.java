@@ -614,7 +614,7 @@ public interface GrabMealService {
 
     // 获取验证码信息
     @GET("ieg-user/users/phone/code")
-    Observable<ResEntity<String>> getBankSmsCode(@Query("tyoe") String type);
+    Observable<ResEntity<String>> getBankSmsCode(@Query("type") String type);
 
     // 实名认证
     @POST("ieg-asset/auth/realname")

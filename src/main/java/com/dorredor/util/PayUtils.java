@@ -265,11 +265,21 @@ public class PayUtils implements SignKeyContract.View {
     public void payComplete() {
 
         try {
+            String ts = String.valueOf(DateUtils.millis());
+            SortedMap<String, String> params = new TreeMap<>();
+            params.put("chargeId", mRechargeResultModel.id);
+            params.put("orderNo", mRechargeResultModel.orderNo);
+            params.put("timestamp", ts);
+            String sign = "";
+            try {
+                sign = SignUtil.signMD5(params, signkey);
+            } catch (Exception ignored) {
+            }
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("chargeId", mRechargeResultModel.id);
             jsonObject.put("orderNo", mRechargeResultModel.orderNo);
-            jsonObject.put("sign", signkey);
-            jsonObject.put("timestamp", DateUtils.millis());
+            jsonObject.put("sign", sign);
+            jsonObject.put("timestamp", ts);
             RequestBody body = RequestUtils.createJsonBody(jsonObject.toString());
             RetrofitServiceFactory.getGrabMealService().rechargeSuccess(body)
                     .subscribeOn(Schedulers.io())

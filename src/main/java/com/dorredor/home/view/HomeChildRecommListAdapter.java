@@ -623,7 +623,7 @@ public class HomeChildRecommListAdapter extends RecyclerView.Adapter<RecyclerVie
                             }
                         })
                         .isAutoLoop(true)
-                        .setDelayTime(3000)
+                        .setLoopTime(3000)
                         .setIndicatorGravity(2)
                         .start();
             }

@@ -238,10 +238,10 @@ public class SelfIntroductionFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resEntity -> {
                     mLoadingDialog.dismiss();
-                    // Only an OK result advances to step 2.
+                    // Only an OK result advances, to the submitted view.
                     if (resEntity.isOk()) {
                         if (mListener != null) {
-                            mListener.onNextClick(2, null);
+                            mListener.onNextClick(3, null);
                         }
                     }else{
                         // Code "1100" shows the message and closes the host activity. Other

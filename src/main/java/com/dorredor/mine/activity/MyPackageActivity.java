@@ -130,6 +130,12 @@ public class MyPackageActivity extends BaseActivity {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
+    @Override
+    protected void titleActionClicked() {
+        super.titleActionClicked();
+        ExpirePropActivity.launch(this);
+    }
+
     /**
      * initView does not load data, so this reload keeps the list current each time the screen
      * returns to the foreground.

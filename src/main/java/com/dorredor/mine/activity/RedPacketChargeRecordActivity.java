@@ -89,7 +89,7 @@ public class RedPacketChargeRecordActivity extends BaseActivity {
     @Override
     protected void getData(boolean isRefresh) {
         super.getData(isRefresh);
-        sendObservable(getGrabMealService().getRechargeRecord(2,pageIndex,10))
+        sendObservable(getGrabMealService().getRechargeRecord(2,pageIndex,20))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(rechargeModelResEntity -> {

@@ -260,6 +260,10 @@ public class RedPacketIncomeActivity extends BaseActivity implements SignKeyCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     mLoadingDialog.dismiss();
+                    if (!entity.isOk()) {
+                        ToastUtils.showToast(getContext(), entity.message);
+                        return;
+                    }
                     ToastUtils.showToast(getContext(), R.string.convert_success_txt);
                     AccountManager.getInstance().updateUserInfo(getAndroidLifecycleScopeProvider(), new AccountManager.AccountCallBack() {
                         @Override
@@ -269,8 +273,8 @@ public class RedPacketIncomeActivity extends BaseActivity implements SignKeyCont
                             double money = MathUtils.sub(mUser.asset.rmb, Double.valueOf(rmb));
                             mRedPakectBlankTv.setText(MathUtils.getMaximumFraction(money,2));
                             mUser.asset.rmb = money;
-                            // Adds rmb × 1000 to riceCoins. For example, 1.5 adds 1500.
-                            mUser.asset.riceCoins = mUser.asset.riceCoins + (long) MathUtils.multiply(Double.valueOf(rmb), 1000);
+                            // Adds rmb × 10 to riceCoins, the rate the preview shows. For example, 1.5 adds 15.
+                            mUser.asset.riceCoins = mUser.asset.riceCoins + (long) MathUtils.multiply(Double.valueOf(rmb), 10);
                             AccountManager.getInstance().setUser(mUser);
                         }
 

@@ -309,7 +309,7 @@ public class RedPacketWithdrawActivity extends BaseActivity implements SignKeyCo
         map.put("timestamp", timestamp);
         map.put("sign", sign);
         map.put("rmb", value);
-        Observable<ResEntity> observable = getGrabMealService().rmbWithdraw(RequestUtils.createMapBody(map));
+        Observable<ResEntity<Boolean>> observable = getGrabMealService().rmbWithdraw(RequestUtils.createMapBody(map));
         sendObservableResEntity(observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     // Code "0" means success. The user info is reloaded before setData so the

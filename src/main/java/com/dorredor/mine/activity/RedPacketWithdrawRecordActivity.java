@@ -16,6 +16,7 @@ import cn.talrolor.justmi.R;
 import com.dorredor.base.BaseActivity;
 import com.dorredor.mine.adapter.RedPacketWithdrawRecordAdapter;
 import com.dorredor.mine.model.RedPacketWithdrawModel;
+import com.veldelor.grab.api.model.ResEntity;
 import com.veldelor.grab.views.smartRefreshLayout.SmartRefreshLayout;
 import com.veldelor.grab.views.smartRefreshLayout.api.RefreshLayout;
 import com.veldelor.grab.views.smartRefreshLayout.listener.OnRefreshLoadMoreListener;
@@ -85,7 +86,7 @@ public class RedPacketWithdrawRecordActivity extends BaseActivity {
     protected void getData(final boolean isRefresh) {
         super.getData(isRefresh);
         // The page size 20 here must match the 20 checked below.
-        Observable<RedPacketWithdrawModel> observable = getGrabMealService().getRmbWithdrawRecord(pageIndex, 20);
+        Observable<ResEntity<RedPacketWithdrawModel>> observable = getGrabMealService().getRmbWithdrawRecord(pageIndex, 20);
         sendObservable(observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
                     // Spinners are stopped before the null check so they also stop on an empty

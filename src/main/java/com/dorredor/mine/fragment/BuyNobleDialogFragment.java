@@ -244,9 +244,9 @@ public class BuyNobleDialogFragment extends BaseDialogFragment implements SignKe
         sendObservableResEntity(getGrabMealService().dredgeNobility(anchorId, id, timestamp, sign))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<ResEntity<Object>>() {
+                .subscribe(new Consumer<ResEntity<NobleConfigModel>>() {
                     @Override
-                    public void accept(ResEntity<Object> objectResEntity) {
+                    public void accept(ResEntity<NobleConfigModel> objectResEntity) {
                         if (objectResEntity != null) {
                             if (objectResEntity.isOk()) {
                                 // The user profile is refreshed before the listener is notified,

@@ -19,6 +19,7 @@ import com.dorredor.R;
 import com.dorredor.base.BaseFragment;
 import com.dorredor.mine.adapter.GiftConsumeRecordAdapter;
 import com.dorredor.mine.model.GiftOrVipConsumeRecordModel;
+import com.veldelor.grab.api.model.ResEntity;
 import com.veldelor.grab.utils.DateUtils;
 import com.veldelor.grab.views.datepicker.CustomDatePicker;
 import com.veldelor.grab.views.datepicker.DateFormatUtils;
@@ -161,7 +162,7 @@ public class GiftConsumeRecordFragment extends BaseFragment {
         super.getData(isReLoad);
         // Requests 20 records per page. The page-size check below compares against the same 20, so
         // both must change together.
-        Observable<GiftOrVipConsumeRecordModel> observable = getGrabMealService().getGiftOrVipConsumeRecord(startTime, endTime, pageIndex, 20, "gift", "rice");
+        Observable<ResEntity<GiftOrVipConsumeRecordModel>> observable = getGrabMealService().getGiftOrVipConsumeRecord(startTime, endTime, pageIndex, 20, "gift", "rice");
         sendObservable(observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((model) -> {
             stopLoadData();
             GiftOrVipConsumeRecordModel giftOrVipConsumeRecordModel = (GiftOrVipConsumeRecordModel) model;

@@ -214,6 +214,7 @@ public class NobleFragment extends BaseFragment implements OnFragmentCallBackLis
         // nobleConfigModel, user and user.vip to be set. It switches the screen to renewal texts
         // and then opens the success dialog.
         if (fragment instanceof BuyNobleDialogFragment) {
+            user = AccountManager.getInstance().getUser();
             mBuyBtn.setText("贵族续费");
             mFirstOpen.setText(Html.fromHtml(String.format("续费<font color='#FFD900'>%s米币</font>/月", nobleConfigModel.continuePrice)));
             mSecondOpen.setText(String.format("贵族到期时间%s", DateUtils.getFormatDate(user.vip.expireTime, "yyyy-MM-dd")));

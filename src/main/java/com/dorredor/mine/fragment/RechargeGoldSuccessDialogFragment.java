@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dorredor.R;
@@ -90,6 +91,7 @@ public class RechargeGoldSuccessDialogFragment extends BaseDialogFragment {
         }
     }
 
+    @OnClick(R.id.confirm)
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.talrolor.justmi.R;
@@ -19,13 +20,23 @@ import cn.talrolor.justmi.R;
 public class RechargeGoldSuccessDialogFragment_ViewBinding implements Unbinder {
   private RechargeGoldSuccessDialogFragment target;
 
+  private View viewConfirm;
+
   @UiThread
   public RechargeGoldSuccessDialogFragment_ViewBinding(
-      RechargeGoldSuccessDialogFragment target, View source) {
+      final RechargeGoldSuccessDialogFragment target, View source) {
     this.target = target;
 
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mConfirm = Utils.findRequiredViewAsType(source, com.dorredor.R.id.confirm, "field 'mConfirm'", TextView.class);
+    View view = Utils.findRequiredView(source, com.dorredor.R.id.confirm, "field 'mConfirm' and method 'onClick'");
+    target.mConfirm = Utils.castView(view, com.dorredor.R.id.confirm, "field 'mConfirm'", TextView.class);
+    viewConfirm = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -38,5 +49,8 @@ public class RechargeGoldSuccessDialogFragment_ViewBinding implements Unbinder {
 
     target.mRecyclerView = null;
     target.mConfirm = null;
+
+    viewConfirm.setOnClickListener(null);
+    viewConfirm = null;
   }
 }

@@ -176,7 +176,7 @@ public class AnchorTaskActivity extends BaseActivity {
         mTaskRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         mTaskRecyclerview.setAdapter(mAnchorTaskAdapter = new AnchorTaskAdapter());
         mAnchorTaskAdapter.setOnItemChildClickListener((adapter, holder, view, position) -> {
-            TaskModel taskModel = adapter.getItem(position);
+            TaskModel taskModel = (TaskModel) adapter.getItem(position);
             if (taskModel == null) {
                 return;
             }

@@ -342,7 +342,6 @@ public class TaskActivity extends BaseActivity {
     public void finish() {
         super.finish();
         if (mCountDownTimer != null) {
-            mCountDownTimer.onFinish();
             mCountDownTimer.cancel();
         }
     }

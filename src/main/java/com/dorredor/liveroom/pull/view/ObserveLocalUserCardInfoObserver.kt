@@ -10,6 +10,6 @@ import com.dorredor.liveroom.push.model.UserCardInfo
  */
 internal object ObserveLocalUserCardInfoObserver : Observer<UserCardInfo?> {
     override fun onChanged(localUser: UserCardInfo?) {
-        LiveRoomManager.getInstance().localUser = localUser
+        LiveRoomManager.getInstance().setLocalUser(localUser)
     }
 }

@@ -117,7 +117,6 @@ import com.dorredor.im.message.RedPacketMsg
 import com.dorredor.im.message.RoomSensitiveWordMsg
 import com.dorredor.liveroom.pull.model.AnchorStarTaskModel
 import android.content.pm.ActivityInfo
-import androidx.core.view.isVisible
 import com.dorredor.im.message.AnchorHourRankMsg
 import com.dorredor.im.message.AnchorStatusMsg
 import com.dorredor.im.message.BindSportMsg
@@ -989,7 +988,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
             // Requires liveRoomConfig to be set whenever roomId is non-null; loading runs on the
             // io scheduler and results arrive on the main thread.
             liveRoomConfig!!.getRoomGifts(roomId!!).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).to(bindAutoDispose())
-                .subscribe(object : Consumer<List<GiftModel>> {
+                .subscribe(object : Consumer<List<GiftModel>?> {
                     override fun accept(model: List<GiftModel>?) {
                         // Gift models arriving before the manager exists are dropped.
                         if (drawGiftAnimManager != null) drawGiftAnimManager!!.setGiftModels(model)
@@ -1741,7 +1740,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
         isVertical = true
         boxViewManager?.setVertical(true)
         if (taskSmallViewManager != null) {
-            taskSmallViewManager?.taskView?.isVisible = true
+            taskSmallViewManager?.taskView?.visibility = View.VISIBLE
         }
     }
 
@@ -1758,7 +1757,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
         isVertical = false
         boxViewManager?.setVertical(false)
         if (taskSmallViewManager != null) {
-            taskSmallViewManager?.taskView?.isVisible = false
+            taskSmallViewManager?.taskView?.visibility = View.GONE
         }
     }
 
@@ -2339,6 +2338,8 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
                 showLiveRoomUserInfoDialogFragment(it.toInt())
             }
         }
+        RxMsgBus.getInstance().registerEvent<Any>(androidLifecycleScopeProvider, "pull_show_red_packet_dialog_event") { if (it is String) showRedPacketDialogFragment(it) }
+        RxMsgBus.getInstance().registerEvent<Any>(androidLifecycleScopeProvider, "pull_show_dial_dialog_event") { showDialDialog() }
         //订阅状态改变事件
         RxMsgBus.getInstance().registerEvent<Any>(androidLifecycleScopeProvider, "live_room_subscribe_event") {
             if (it is Boolean) {

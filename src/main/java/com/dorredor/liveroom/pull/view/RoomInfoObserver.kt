@@ -38,7 +38,7 @@ internal class RoomInfoObserver(
         fragment.smallGiftAnimViewManager?.initData()
         fragment.danMuManager?.onResume()
         // Stored on LiveRoomManager so other parts of the room can read the current room info.
-        LiveRoomManager.getInstance().roomInfo = roomInfo
+        LiveRoomManager.getInstance().setRoomInfo(roomInfo)
         GlideUtils.loadUser(fragment.requireView().findViewById<ImageView>(R.id.liver_photo_iv), roomInfo.figureUrl)
         fragment.requireView().findViewById<MarqueeTextView>(R.id.room_name_tv).text = roomInfo.nickname
         fragment.requireView().findViewById<TextView>(R.id.fouse_count_tv).text = roomInfo.hits.toString()

@@ -14,8 +14,9 @@ import razerdp.basepopup.BasePopupWindow;
 public class EditorCoverRulePopup extends BasePopupWindow {
     public EditorCoverRulePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
-    @Override
+
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_editor_cover_rule_layout);
     }

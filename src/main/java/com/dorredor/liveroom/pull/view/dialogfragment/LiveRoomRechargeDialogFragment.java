@@ -353,7 +353,7 @@ public class LiveRoomRechargeDialogFragment extends BaseDialogFragment implement
                     // away. Load errors are swallowed, which leaves the grid empty; pay() then
                     // returns early.
                     if (models != null) {
-                        mMiAdapter.bindData(true, models);
+                        mMiAdapter.bindData(true, models.riceRechargeConfigDTOs);
                         if (mMiAdapter.getDataSize() > 0) {
                             mMiAdapter.setItemSelect(true, 0);
                         }

@@ -85,7 +85,7 @@ class UserInfoDetailDialogFragment(var roomId: Int, var userId: Int, var isVerti
                 }
                 // If user info has not loaded yet, the tap does nothing and this dialog stays
                 // open.
-                userInfoDetailModel!!.userInfo?.let {
+                userInfoDetailModel!!.getUserInfo()?.let {
                     RxMsgBus.getInstance().postEvent("at_user_msg_event", it.name)
                     dismissAllowingStateLoss()
                 }
@@ -94,7 +94,7 @@ class UserInfoDetailDialogFragment(var roomId: Int, var userId: Int, var isVerti
             // logged-out user is sent to login instead.
             R.id.focus_btn -> if (AccountManager.getInstance().user == null) {
                 LoginActivity.launch(context ?: return)
-            } else if (userInfoDetailModel!!.followStatus) {
+            } else if (userInfoDetailModel!!.getFollowStatus()) {
                 showCancelFollowDialog()
             } else {
                 userInfoDetailModel!!.addFocus(userId, roomId)

@@ -118,7 +118,7 @@ public class AnchorHourTimeRankFragment extends BaseFragment {
         mTimeTv.setBackgroundColor(getContextColor(isVertical ? R.color.col_auxiliary_04 : R.color.col_auxiliary_01));
         mTimeTv.setVisibility(View.GONE);
         mAnchorRanksAdapter.setOnItemClickListener(((adapter, holder, view, position) -> {
-            AnchorRankModel.ListBean listBean = adapter.getItem(position);
+            AnchorRankModel.ListBean listBean = (AnchorRankModel.ListBean) adapter.getItem(position);
             // This check runs first: if the current live room equals this room, every jump is
             // refused, even to another anchor.
             if (LiveRoomManager.getInstance().getRoomId() == roomId) {

@@ -505,7 +505,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                         }
                     })
                     .isAutoLoop(true)
-                    .setDelayTime(2000)
+                    .setLoopTime(2000)
                     .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                     .start();
         }

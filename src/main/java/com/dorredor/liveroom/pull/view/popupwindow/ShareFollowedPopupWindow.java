@@ -14,9 +14,9 @@ public class ShareFollowedPopupWindow extends BasePopupWindow {
 
     public ShareFollowedPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.popup_share_followed_layout);
         share_tv = contentView.findViewById(R.id.share_tv);

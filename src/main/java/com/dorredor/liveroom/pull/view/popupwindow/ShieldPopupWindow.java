@@ -23,9 +23,9 @@ public class ShieldPopupWindow extends BasePopupWindow implements View.OnClickLi
 
     public ShieldPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView(){
         rootView = createPopupById(R.layout.shiedl_effect_layout);
 

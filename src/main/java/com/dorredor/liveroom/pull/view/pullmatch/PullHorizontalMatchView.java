@@ -709,7 +709,7 @@ public class PullHorizontalMatchView extends RelativeLayout implements View.OnCl
                                 }
                             }
                         }
-                    }).isAutoLoop(true).setDelayTime(2000).setIndicatorGravity(1).start();
+                    }).isAutoLoop(true).setLoopTime(2000).setIndicatorGravity(1).start();
         }
     }
 

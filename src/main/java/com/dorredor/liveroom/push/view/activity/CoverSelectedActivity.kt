@@ -922,10 +922,10 @@ class CoverSelectedActivity : BaseActivity() {
                                     CoverTextTemplateModel()
                             model2.nativeTextColor = getContextColor(R.color.white)
                             model2.nativeColor = getContextColor(R.color.color_FF6E04_70)
-                            // Positions 0 and 1 of this list are handled as the fixed paragraph
-                            // styles by both click handlers. Only positions from 2 on are drawn
-                            // through customTextTemplateView.
-                            mCoverTextTemplateAdapter?.bindData<CoverTextTemplateModel>(true, list)
+                            // The two paragraph styles take positions 0 and 1, which both click
+                            // handlers treat as the fixed paragraph styles. Only positions from 2
+                            // on are drawn through customTextTemplateView.
+                            mCoverTextTemplateAdapter?.bindData<CoverTextTemplateModel>(true, listOf(model1, model2) + list)
                             mCoverTextTemplateAdapter!!.setItemSelect(true, 0)
                         },
                         Consumer<Throwable> { throwable ->

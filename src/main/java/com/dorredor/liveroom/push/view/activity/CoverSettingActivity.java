@@ -47,7 +47,6 @@ import com.veldelor.grab.views.BottomDialog;
 import com.veldelor.grab.views.loadingdialog.LoadingDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yalantis.ucrop.UCrop;
-import com.yalantis.ucrop.util.MimeType;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -405,7 +404,7 @@ public class CoverSettingActivity extends BaseActivity {
         UCrop uCrop = UCrop.of(
                 !TextUtils.isEmpty(media.getAndroidQToPath()) ?
                         Uri.fromFile(new File(media.getAndroidQToPath())) :
-                        MimeType.isContent(media.getPath()) ? Uri.parse(media.getPath()) :
+                        PictureMimeType.isContent(media.getPath()) ? Uri.parse(media.getPath()) :
                                 Uri.fromFile(new File(media.getPath())),
                 Uri.fromFile(new File(FileUtils.getCameraImgPath(), "ucrop_image_" + DateUtils.millis() + ".png")));
 

@@ -157,7 +157,7 @@ public class PushServerCoversActivity extends BaseActivity implements OnItemClic
                 .withAspectRatio(1, 1)  //1:1
                 .withMaxResultSize(800, 800)  //压缩尺寸
                 .withOptions(options)
-                .start(this, 10);
+                .start(this);
     }
 
     @Override

@@ -372,7 +372,7 @@ public class ActiveAreaEggManager implements ViewManagerInf<RelativeLayout>, Vie
                         }
                     })
                     .isAutoLoop(true)
-                    .setDelayTime(2000)
+                    .setLoopTime(2000)
                     .setIndicatorGravity(1)// 指示器居中
                     .start();
         }

@@ -125,7 +125,7 @@ public class PushRoomManagerDialogFragment extends BaseDialogFragment {
         mLiveAdminsAdapter.setOnItemChildClickListener((adapter, holder, view, position) -> {
             // Only taps on the delete button act. A null item at a stale position is ignored.
             if (view.getId() == R.id.delete_tv) {
-                LiveAdminModel admin = adapter.getItem(position);
+                LiveAdminModel admin = (LiveAdminModel) adapter.getItem(position);
                 if (admin == null) return;
                 deleteAdmin(admin.id);
             }

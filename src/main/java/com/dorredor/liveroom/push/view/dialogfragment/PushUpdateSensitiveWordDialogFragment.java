@@ -145,7 +145,7 @@ public class PushUpdateSensitiveWordDialogFragment extends BaseDialogFragment{
         // Only the delete icon inside an item reacts. The null check skips positions with no item.
         mSensitiveWordsAdapter.setOnItemChildClickListener((adapter, holder, view, position) -> {
             if (view.getId() == R.id.delete_iv){
-                SensitiveWordModel item = adapter.getItem(position);
+                SensitiveWordModel item = (SensitiveWordModel) adapter.getItem(position);
                 if (item != null){
                     deleteWord(item.id);
                 }

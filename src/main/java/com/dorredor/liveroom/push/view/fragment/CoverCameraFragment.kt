@@ -20,7 +20,6 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toFile
 
@@ -42,7 +41,27 @@ import java.util.concurrent.Executors
 /**
  * 封面拍摄
  */
-class CoverCameraFragment(private val title: String, private val matchId: String,private val tournamentId:String,private val homeTeamName:String,private val awayTeamName: String) : BaseFragment() {
+class CoverCameraFragment() : BaseFragment() {
+
+    /**
+     * The match details travel in the arguments, so a fragment re-created by the system (with
+     * the no-argument constructor) still has them.
+     */
+    constructor(title: String, matchId: String, tournamentId: String, homeTeamName: String, awayTeamName: String) : this() {
+        arguments = Bundle().apply {
+            putString("title", title)
+            putString("matchId", matchId)
+            putString("tournamentId", tournamentId)
+            putString("homeTeamName", homeTeamName)
+            putString("awayTeamName", awayTeamName)
+        }
+    }
+
+    private val title: String get() = requireArguments().getString("title") ?: ""
+    private val matchId: String get() = requireArguments().getString("matchId") ?: ""
+    private val tournamentId: String get() = requireArguments().getString("tournamentId") ?: ""
+    private val homeTeamName: String get() = requireArguments().getString("homeTeamName") ?: ""
+    private val awayTeamName: String get() = requireArguments().getString("awayTeamName") ?: ""
 
     private var cameraHeight: Int = 0
     private var cameraWidth: Int = 0
@@ -84,13 +103,8 @@ class CoverCameraFragment(private val title: String, private val matchId: String
         requireView().findViewById<PreviewView>(R.id.viewFinder).requestLayout()
         // Without both permissions, the camera starts only from onRequestPermissionsResult.
         if (!allPermissionsGranted()) {
-            activity?.let {
-                ActivityCompat.requestPermissions(
-                    it,
-                    REQUIRED_PERMISSIONS,
-                    REQUEST_CODE_PERMISSIONS
-                )
-            }
+            // Asked through the fragment, so the answer reaches its onRequestPermissionsResult.
+            requestPermissions(REQUIRED_PERMISSIONS, REQUEST_CODE_PERMISSIONS)
         } else {
             startCamera()
         }

@@ -39,8 +39,27 @@ import com.veldelor.grab.views.smartRefreshLayout.listener.OnRefreshLoadMoreList
  * Lets the anchor pick a cover from the device's local media, shown three per row and loaded in
  * pages through LocalMediaPageLoader.
  */
-class CoverPhotoFragment(private val title: String, private val matchId: String, private val tournamentId: String, private val homeTeamName: String, private val awayTeamName: String) :
-    BaseFragment() {
+class CoverPhotoFragment() : BaseFragment() {
+
+    /**
+     * The match details travel in the arguments, so a fragment re-created by the system (with
+     * the no-argument constructor) still has them.
+     */
+    constructor(title: String, matchId: String, tournamentId: String, homeTeamName: String, awayTeamName: String) : this() {
+        arguments = Bundle().apply {
+            putString("title", title)
+            putString("matchId", matchId)
+            putString("tournamentId", tournamentId)
+            putString("homeTeamName", homeTeamName)
+            putString("awayTeamName", awayTeamName)
+        }
+    }
+
+    private val title: String get() = requireArguments().getString("title") ?: ""
+    private val matchId: String get() = requireArguments().getString("matchId") ?: ""
+    private val tournamentId: String get() = requireArguments().getString("tournamentId") ?: ""
+    private val homeTeamName: String get() = requireArguments().getString("homeTeamName") ?: ""
+    private val awayTeamName: String get() = requireArguments().getString("awayTeamName") ?: ""
 
     private var mUser: User? = null
     private var isHasMore: Boolean = true

@@ -93,7 +93,6 @@ import com.veldelor.grab.views.loadingdialog.LoadingDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.yalantis.ucrop.UCrop;
-import com.yalantis.ucrop.util.MimeType;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -738,6 +737,7 @@ public class PushStartFragment extends BaseFragment implements LivePushView, OnF
             mHadSelectedCategroy.name = name;
             mHadSelectedCategroy.parentId = parentId;
             mHadSelectedCategroy.tournamentId = tournamentId;
+            mHadSelectedCategroy.sportId = sportId;
             if (selectedSportsItem == null) {
                 selectedSportsItem = new LiveCategorySportModel();
             }
@@ -752,7 +752,8 @@ public class PushStartFragment extends BaseFragment implements LivePushView, OnF
                     ? View.VISIBLE : View.GONE);
             mSportTv.setText(String.format("%sVS%s", selectedSportsItem.homeTeamName, selectedSportsItem.awayTeamName));
         } else {
-            mSelectCategoryTv.setText("请选择");
+            // The room's own category (set by setRoomData) stays shown when there is one.
+            mSelectCategoryTv.setText(mHadSelectedCategroy != null && !TextUtils.isEmpty(mHadSelectedCategroy.name) ? mHadSelectedCategroy.name : "请选择");
             mSportLayout.setVisibility(View.INVISIBLE);
         }
     }
@@ -1377,7 +1378,7 @@ public class PushStartFragment extends BaseFragment implements LivePushView, OnF
     }
 
     private void startCropActivity(LocalMedia media) {
-        Uri sourceUri = TextUtils.isEmpty(media.getAndroidQToPath()) ? (MimeType.isContent(media.getPath())
+        Uri sourceUri = TextUtils.isEmpty(media.getAndroidQToPath()) ? (PictureMimeType.isContent(media.getPath())
                         ? Uri.parse(media.getPath())
                         : Uri.fromFile(new File(media.getPath()))) :
                 Uri.fromFile(new File(media.getAndroidQToPath()));

@@ -122,6 +122,8 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
 
     @BindView(R.id.send_gift_count)
     LinearLayout send_gift_count;
+    @BindView(R.id.send_gift_tv)
+    TextView send_gift_tv;
     @BindView(R.id.open_noble_iv)
     ImageView open_noble_iv;
     @BindView(R.id.rice_coin_tv)
@@ -355,7 +357,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
         // the chosen number on the bus.
         mGiftCountListAdapter.setOnItemClickListener((adapter, holder, view, position) -> {
             other_count_tv.setBackgroundResource(R.drawable.shape_gift_count_item_nomal);
-            GiftModel.GiftGrade grade = adapter.getItem(position);
+            GiftModel.GiftGrade grade = (GiftModel.GiftGrade) adapter.getItem(position);
             if (grade != null) {
                 if (adapter instanceof SelectableBaseAdapter) {
                     ((SelectableBaseAdapter) adapter).setItemSelect(true, position);

@@ -529,7 +529,7 @@ public class HorizontalGiveGiftDialogFragment extends BaseDialogFragment impleme
             GiftModel model = giftModels.get(i);
             GiftModel.GiftCommonInfo gift = model.gift;
             if (gift != null) {
-                String expiresTimeDiff = gift.expiresTimeDiff;
+                long expiresTimeDiff = gift.expiresTimeDiff;
                 if (!DateUtils.timeDiffIsByDay(expiresTimeDiff, 3)) {
                     return true;
                 }

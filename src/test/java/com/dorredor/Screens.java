@@ -1,0 +1,56 @@
+package com.dorredor;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorredor.base.BaseActivity;
+import com.dorredor.http.AccountManager;
+
+import host.AppRun;
+
+/** What a user sees on a screen, and signing in from the home, for the home/search/rank/race/task/IM tests. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The shown text view (in the activity's window) whose text is exactly this, or null. */
+    public static TextView text(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    public static TextView text(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row (or popup) the view is in: its nearest ancestor that reacts to clicks. */
+    public static void tap(AppRun run, View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        run.settle(300);
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return text(activity, text) != null;
+    }
+
+    /** Signs in with account and password through the app's AccountManager, from the home. */
+    public static void signIn(AppRun run, BaseActivity home, String account, String password) {
+        AccountManager.getInstance().accountLogin(home, home.getAndroidLifecycleScopeProvider(), account, password, "", null);
+        run.waitUntil("signing in as " + account, 10_000, () -> AccountManager.getInstance().isLogined());
+        run.settle(500);
+    }
+}

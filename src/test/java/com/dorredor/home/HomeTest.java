@@ -1,0 +1,54 @@
+package com.dorredor.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dorredor.MainActivity;
+import com.dorredor.R;
+import com.dorredor.Screens;
+import com.dorredor.race.activity.RacesActivity;
+import com.dorredor.rank.activity.RankActivity;
+
+import host.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The native home's recommended page: its match and rank rows open the match and rank screens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final AppRun run = new AppRun();
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        run.start();
+        run.reachHome();
+        run.settle(500);
+        main = run.open(new Intent(run.app, MainActivity.class));
+        run.waitUntil("the recommended page", 10_000, () -> Screens.shows(main, "海港") && Screens.shows(main, "中超焦点战 现场解说"));
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void theMatchRowOpensTheMatchSchedule() {
+        Screens.tap(run, main.findViewById(R.id.look_more_match));
+        run.awaitStarted(RacesActivity.class.getName(), 5_000);
+    }
+
+    @Test
+    public void theRankRowOpensTheRankScreenOnItsBoard() {
+        Screens.tap(run, main.findViewById(cn.talrolor.justmi.R.id.rank_more_iv));
+        Intent rank = run.awaitStarted(RankActivity.class.getName(), 5_000);
+        assertEquals(0, rank.getIntExtra("index", -1));
+    }
+}

@@ -1,0 +1,169 @@
+package com.dorredor.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorredor.R;
+import com.dorredor.http.AccountManager;
+import com.dorredor.mine.activity.AnchorLevelActivity;
+import com.dorredor.mine.activity.ForgetPasswordActivity;
+import com.dorredor.mine.activity.ScanActivity;
+import com.dorredor.mine.activity.ScanSuccessActivity;
+import com.dorredor.mine.activity.SelectGoodIdActivity;
+import com.dorredor.mine.activity.SetPasswordActivity;
+import com.dorredor.mine.activity.UserInfoActivity;
+import com.dorredor.mine.activity.UserInfoDetailActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.king.zxing.CaptureActivity;
+
+import host.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The other account jobs, each from the way the app reaches it: QR approval of a web login,
+ * forgotten password, setting a first password, the anchor level page, another user's page, and
+ * picking a pretty number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private final AppRun run = new AppRun();
+    private Activity home;
+
+    @Before
+    public void setUp() throws Exception {
+        MineFlows.freshAccount();
+        run.start();
+        home = run.reachHome();
+        run.settle(500);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void scanningAWebLoginCodeApprovesThatLogin() throws Exception {
+        MineFlows.signIn(run, "xiaoming", "abc12345");
+        run.call("pushScanView", null);
+        CaptureActivity scan = (CaptureActivity) run.open(run.awaitStarted(ScanActivity.class.getName(), 5_000));
+        scan.getCameraScan().scanFrame(qrCode("justmi:web-token-42"));
+        Activity confirm = run.open(run.awaitStarted(ScanSuccessActivity.class.getName(), 5_000));
+
+        MineFlows.click(run, confirm, R.id.confirm_tv);
+        run.waitUntil("the approval", 10_000, confirm::isFinishing);
+        assertEquals("web-token-42", run.server.store().records("qrLogin", 10001).get(0).get("qrcodeToken").getAsString());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithAnSmsCode() throws Exception {
+        Activity accountLogin = MineFlows.openAccountLogin(run);
+        MineFlows.click(run, accountLogin, R.id.forget_password_tv);
+        Activity forget = run.open(run.awaitStarted(ForgetPasswordActivity.class.getName(), 5_000));
+        type(forget, R.id.edit_phone, "13800000002");
+        MineFlows.click(run, forget, R.id.txt_send_code);
+        run.waitUntil("the code", 10_000, () -> run.server.smsCodeFor("13800000002") != null);
+        type(forget, R.id.edit_verification, run.server.smsCodeFor("13800000002"));
+        type(forget, R.id.edit_password, "newpass99");
+        MineFlows.click(run, forget, R.id.confirm_reset_tv);
+        run.waitUntil("the reset", 10_000, forget::isFinishing);
+
+        MineFlows.signIn(run, "13800000002", "newpass99");
+        assertEquals("10002", AccountManager.getInstance().getUid());
+    }
+
+    @Test
+    public void aNewUserSetsAPasswordAndCanSignInWithIt() throws Exception {
+        MineFlows.signInBySms(run, "13700000001");
+        run.call("pushUserInfo", null);
+        Activity info = run.open(run.awaitStarted(UserInfoActivity.class.getName(), 5_000));
+        MineFlows.click(run, info, R.id.password_area);
+        Activity set = run.open(run.awaitStarted(SetPasswordActivity.class.getName(), 5_000));
+        type(set, R.id.password_edit_view, "first-pass");
+        MineFlows.click(run, set, R.id.bind_tv);
+        run.waitUntil("the password to be set", 10_000, set::isFinishing);
+
+        String uid = AccountManager.getInstance().getUid();
+        MineFlows.signIn(run, "13700000001", "first-pass");
+        assertEquals(uid, AccountManager.getInstance().getUid());
+    }
+
+    @Test
+    public void theAnchorLevelPageShowsTheAnchorsLevel() throws Exception {
+        MineFlows.signIn(run, "ajie", "anchor123");
+        run.call("pushAnchorGrade", null);
+        Activity level = run.open(run.awaitStarted(AnchorLevelActivity.class.getName(), 5_000));
+
+        assertEquals("LV" + run.server.store().user(20001).level.anchorLevel.level, text(level, R.id.user_level_tv));
+        assertEquals("主播阿杰", text(level, R.id.user_name_tv));
+    }
+
+    @Test
+    public void followingFromAnotherUsersPage() throws Exception {
+        MineFlows.signIn(run, "xiaoming", "abc12345");
+        UserInfoDetailActivity.launch(home, 20004, 20004);
+        Activity page = run.open(run.awaitStarted(UserInfoDetailActivity.class.getName(), 5_000));
+        run.waitUntil("the page", 10_000, () -> "主播球球".equals(text(page, R.id.nick_name_tv)));
+
+        MineFlows.click(run, page, R.id.focus_btn_tv);
+        run.waitUntil("following", 10_000, () -> "取消关注".equals(text(page, R.id.focus_btn_tv)));
+        assertTrue(run.server.store().follows(10001).contains(20004));
+    }
+
+    @Test
+    public void anAnchorOfGroupFourPicksAPrettyNumber() throws Exception {
+        synchronized (run.server.store()) {
+            run.server.store().user(20001).level.anchorLevel.anchorGroup = 4;
+        }
+        MineFlows.signIn(run, "ajie", "anchor123");
+        SelectGoodIdActivity.launch(home);
+        Activity select = run.open(run.awaitStarted(SelectGoodIdActivity.class.getName(), 5_000));
+        RecyclerView pool = select.findViewById(R.id.recyclerView);
+        run.waitUntil("the number pool", 10_000, () -> pool.getAdapter().getItemCount() > 0);
+        pool.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        pool.layout(0, 0, 1080, pool.getMeasuredHeight());
+        pool.findViewHolderForAdapterPosition(0).itemView.performClick();
+        run.settle(300);
+
+        MineFlows.click(run, select, R.id.commit_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        run.waitUntil("the number to be taken", 10_000, () -> run.server.store().user(20001).isNiceNum == 1);
+        assertEquals(111111, run.server.store().user(20001).niceNum);
+    }
+
+    private static Bitmap qrCode(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        return bitmap;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}

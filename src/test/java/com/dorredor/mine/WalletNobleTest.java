@@ -1,0 +1,123 @@
+package com.dorredor.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorredor.R;
+import com.dorredor.Screens;
+import com.dorredor.http.AccountManager;
+import com.dorredor.mine.activity.ConsumeRecordActivity;
+import com.dorredor.mine.activity.NobleActivity;
+import com.dorredor.mine.activity.WalletActivity;
+import com.dorredor.mine.fragment.BuyNobleSuccessDIalogFragment;
+import com.dorredor.mine.fragment.NobleFragment;
+
+import host.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 小明 (10001, 5000 rice coins) opens the noble page and buys the first tier, 骑士 (3000). */
+@RunWith(RobolectricTestRunner.class)
+public class WalletNobleTest {
+    private final AppRun run = new AppRun();
+    private Activity noble;
+
+    @Before
+    public void setUp() throws Exception {
+        MineFlows.freshAccount();
+        run.start();
+        Activity home = run.reachHome();
+        MineFlows.signIn(run, "xiaoming", "abc12345");
+        NobleActivity.launch(home, "");
+        noble = run.open(run.awaitStarted(NobleActivity.class.getName(), 5_000));
+        run.waitUntil("the noble tiers", 10_000, () -> knight() != null && knight().getView() != null);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void buyingATierTakesTheCoinsAndShowsTheTier() throws Exception {
+        TextView buy = knight().getView().findViewById(R.id.buy_btn);
+        WalletFlows.click(run, buy);
+        DialogFragment confirm = dialogOf(knight());
+        assertEquals("3000", ((TextView) confirm.getView().findViewById(R.id.need_money_tv)).getText().toString());
+        WalletFlows.click(run, confirm.getView().findViewById(R.id.confirm_tv));
+        run.waitUntil("the purchase", 10_000, () -> dialogOf(knight()) instanceof BuyNobleSuccessDIalogFragment);
+
+        assertEquals(2000, run.server.store().user(10001).asset.riceCoins);
+        assertEquals(1, run.server.store().user(10001).vip.get("level").getAsInt());
+        assertEquals(1, AccountManager.getInstance().getUser().vip.level);
+        assertEquals("贵族续费", buy.getText().toString());
+        DialogFragment success = dialogOf(knight());
+        assertTrue(((TextView) success.getView().findViewById(R.id.noble_name_tv)).getText().toString().endsWith("骑士"));
+
+        // The wallet's spending records list the purchase under the noble tab.
+        run.call("pushWallet", null);
+        Activity wallet = run.open(run.awaitStarted(WalletActivity.class.getName(), 5_000));
+        WalletFlows.click(run, wallet.findViewById(R.id.layout_consume));
+        Activity spending = run.open(run.awaitStarted(ConsumeRecordActivity.class.getName(), 5_000));
+        ((ViewPager) spending.findViewById(R.id.viewPager)).setCurrentItem(1);
+        run.settle(3000);
+        for (Fragment f : ((FragmentActivity) spending).getSupportFragmentManager().getFragments()) {
+            androidx.recyclerview.widget.RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
+            System.out.println("DBG " + f + " count=" + (rv == null ? -1 : rv.getAdapter().getItemCount()) + " shown=" + (f.getView() != null && f.getView().isShown()) + " child=" + (rv == null || rv.getChildCount() == 0 ? null : Screens.text(rv.getChildAt(0), "骑士")) + " vis=" + (rv == null ? "" : rv.getVisibility() + "/" + rv.getHeight() + "/" + rv.getChildCount()));
+        }
+        View vp = spending.findViewById(R.id.viewPager);
+        System.out.println("DBG vp " + vp.getHeight() + " " + vp.getWidth() + " root " + spending.getWindow().getDecorView().getHeight());
+        for (Fragment f : ((FragmentActivity) spending).getSupportFragmentManager().getFragments()) {
+            androidx.recyclerview.widget.RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
+            if (rv != null) System.out.println("DBG data " + ((com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter) rv.getAdapter()).getDataSize() + " fv=" + f.getView().getHeight() + " srl=" + f.getView().findViewById(R.id.smartRefreshLayout).getHeight());
+        }
+        System.out.println("DBG records " + run.server.store().records("consume:vip", 10001));
+        run.waitUntil("the purchase in the records", 10_000, () -> Screens.shows(spending, "3000米币"));
+        assertTrue(Screens.shows(spending, "骑士"));
+    }
+
+    @Test
+    public void aTierDearerThanTheBalanceIsNotBought() {
+        run.server.store().setBalance(10001, 1000, 0, 0);
+        AccountManager.getInstance().getUser().asset.riceCoins = 1000;
+        WalletFlows.click(run, knight().getView().findViewById(R.id.buy_btn));
+        WalletFlows.click(run, dialogOf(knight()).getView().findViewById(R.id.confirm_tv));
+
+        assertEquals(noble.getString(R.string.balance_not_sufficient_txt), ShadowToast.getTextOfLatestToast());
+        assertNull(run.server.store().user(10001).vip);
+        assertEquals(1000, run.server.store().user(10001).asset.riceCoins);
+    }
+
+    private NobleFragment knight() {
+        for (Fragment fragment : ((FragmentActivity) noble).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NobleFragment && fragment.getView() != null
+                    && fragment.getArguments() != null && fragment.getArguments().getSerializable("nobleConfigModel") != null
+                    && ((com.dorredor.mine.model.NobleConfigModel) fragment.getArguments().getSerializable("nobleConfigModel")).level == 1) {
+                return (NobleFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static DialogFragment dialogOf(Fragment fragment) {
+        Fragment dialog = fragment.getChildFragmentManager().findFragmentByTag("PCLiveDialogFragment");
+        assertNotNull("no dialog over " + fragment, dialog);
+        return (DialogFragment) dialog;
+    }
+}

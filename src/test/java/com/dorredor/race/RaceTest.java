@@ -1,0 +1,73 @@
+package com.dorredor.race;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorredor.R;
+import com.dorredor.Screens;
+import com.dorredor.base.BaseActivity;
+import com.dorredor.race.activity.RacesActivity;
+
+import host.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The match schedule of a signed-in user: subscribing a match lists it under subscribed. */
+@RunWith(RobolectricTestRunner.class)
+public class RaceTest {
+    private final AppRun run = new AppRun();
+    private FragmentActivity races;
+
+    @Before
+    public void setUp() throws Exception {
+        run.start();
+        BaseActivity home = (BaseActivity) run.reachHome();
+        run.settle(500);
+        Screens.signIn(run, home, "xiaoming", "abc12345");
+        races = (FragmentActivity) run.open(new Intent(run.app, RacesActivity.class));
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void aSubscribedMatchIsListedUnderSubscribed() {
+        run.waitUntil("today's matches", 10_000, () -> Screens.text(tab(RacesActivity.ALL_FRAGMENT), "海港") != null);
+        Screens.tap(run, subscribeButtonOfRow(tab(RacesActivity.ALL_FRAGMENT), "海港"));
+        run.waitUntil("the subscription", 5_000, () -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        races.findViewById(R.id.subscribe_race_ctv).performClick();
+        run.waitUntil("the subscribed list", 10_000, () -> tab(RacesActivity.SUBSCRIBE_FRAGMENT) != null
+                && Screens.text(tab(RacesActivity.SUBSCRIBE_FRAGMENT), "海港") != null);
+        assertNull(Screens.text(tab(RacesActivity.SUBSCRIBE_FRAGMENT), "泰山"));
+        assertEquals(races.getString(R.string.race_has_subscribe),
+                ((TextView) subscribeButtonOfRow(tab(RacesActivity.SUBSCRIBE_FRAGMENT), "海港")).getText().toString());
+    }
+
+    private View tab(int type) {
+        Fragment fragment = races.getSupportFragmentManager().findFragmentByTag(String.valueOf(type));
+        return fragment == null ? null : fragment.getView();
+    }
+
+    private View subscribeButtonOfRow(View tab, String team) {
+        View row = Screens.text(tab, team);
+        while (row.findViewById(R.id.subscribe_tv) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.subscribe_tv);
+    }
+}

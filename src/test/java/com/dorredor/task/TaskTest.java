@@ -1,0 +1,79 @@
+package com.dorredor.task;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorredor.R;
+import com.dorredor.Screens;
+import com.dorredor.base.BaseActivity;
+import com.dorredor.http.RetrofitServiceFactory;
+import com.dorredor.task.activity.TaskActivity;
+
+import host.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The task screen of a signed-in user: a finished daily task's award is claimed once. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTest {
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void setUp() throws Exception {
+        run.start();
+        BaseActivity home = (BaseActivity) run.reachHome();
+        run.settle(500);
+        Screens.signIn(run, home, "xiaoming", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void claimingAFinishedTaskCreditsItsAwardOnce() throws Exception {
+        // Sharing someone's room finishes today's share task.
+        RetrofitServiceFactory.getGrabMealService().upLoadShareData("20001").blockingFirst();
+        long expBefore = run.server.store().user(10001).level.userLevel.exp;
+
+        Activity tasks = run.open(new Intent(run.app, TaskActivity.class));
+        run.waitUntil("the share task to be claimable", 10_000, () -> claimButton(tasks) != null);
+        Screens.tap(run, claimButton(tasks));
+        run.waitUntil("the claim", 10_000, () -> run.server.store().records("contribution", 10001).size() == 1);
+        run.waitUntil("the row to show it claimed", 5_000, () -> stateOfShareTask(tasks).equals(tasks.getString(R.string.geted_txt)));
+
+        // A second tap on the claimed row asks for nothing more.
+        Screens.tap(run, Screens.text(tasks, tasks.getString(R.string.geted_txt)));
+        run.settle(1_000);
+        assertEquals(1, run.server.store().records("contribution", 10001).size());
+        assertEquals(expBefore + 20, run.server.store().user(10001).level.userLevel.exp);
+    }
+
+    /** The claim button of the share task's row, while it is claimable. */
+    private View claimButton(Activity tasks) {
+        View row = shareTaskRow(tasks);
+        return row == null ? null : Screens.text(row, tasks.getString(R.string.goto_get_txt));
+    }
+
+    private String stateOfShareTask(Activity tasks) {
+        View row = shareTaskRow(tasks);
+        return row == null ? "" : ((TextView) row.findViewById(R.id.state_tv)).getText().toString();
+    }
+
+    private View shareTaskRow(Activity tasks) {
+        View name = Screens.text(tasks, "分享直播间");
+        while (name != null && name.findViewById(R.id.state_tv) == null) {
+            name = (View) name.getParent();
+        }
+        return name;
+    }
+}
