@@ -140,7 +140,8 @@ public class BackendServer {
         if (!name.matches("(dev|test|prod)-config\\.json")) throw new Fail("404", "no such config");
         JsonObject domain = new JsonObject();
         for (String key : new String[]{"api", "m", "www", "img", "file", "log", "gateway", "socket", "cover"}) {
-            domain.addProperty(key, baseUrl);
+            // m and www are page hosts the app joins with paths that start with "/".
+            domain.addProperty(key, key.equals("m") || key.equals("www") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl);
         }
         JsonObject config = new JsonObject();
         config.add("domain", domain);

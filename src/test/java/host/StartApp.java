@@ -54,8 +54,9 @@ public class StartApp {
         try {
             System.out.println("backend: " + run.server.baseUrl());
             Activity splash = run.open(run.launcherIntent());
+            Intent homeIntent = run.awaitStarted("com.dorredor.FlutterMainActivity", 30_000);
             report(splash);
-            Activity home = run.openHome(run.awaitStarted("com.dorredor.FlutterMainActivity", 30_000));
+            Activity home = run.openHome(homeIntent);
             run.settle(1500);
             report(home);
             DartExecutor.DartSink events = run.homeEvents;
@@ -112,8 +113,13 @@ public class StartApp {
         screens++;
         File png = new File(out, screens + "-" + title.substring(title.lastIndexOf('.') + 1) + ".png");
         System.out.println("screen " + title + " texts=" + texts + " png=" + png);
-        int width = root.getWidth() > 0 ? root.getWidth() : 720;
-        int height = root.getHeight() > 0 ? root.getHeight() : 1280;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream stream = new FileOutputStream(png)) {

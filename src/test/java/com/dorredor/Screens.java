@@ -53,4 +53,11 @@ public final class Screens {
         run.waitUntil("signing in as " + account, 10_000, () -> AccountManager.getInstance().isLogined());
         run.settle(500);
     }
+
+    /** Signs out through the app's AccountManager, so no signed-in user is left for later tests. */
+    public static void signOut(AppRun run, BaseActivity home) {
+        if (!AccountManager.getInstance().isLogined()) return;
+        AccountManager.getInstance().logout(home.getAndroidLifecycleScopeProvider(), null);
+        run.waitUntil("signing out", 10_000, () -> !AccountManager.getInstance().isLogined());
+    }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorredor.MainActivity;
 import com.dorredor.R;
 import com.dorredor.Screens;
@@ -41,6 +43,9 @@ public class HomeTest {
 
     @Test
     public void theMatchRowOpensTheMatchSchedule() {
+        RecyclerView matches = main.findViewById(R.id.match_listview);
+        matches.scrollToPosition(matches.getAdapter().getItemCount() - 1);
+        run.settle(300);
         Screens.tap(run, main.findViewById(R.id.look_more_match));
         run.awaitStarted(RacesActivity.class.getName(), 5_000);
     }

@@ -60,6 +60,7 @@ public class IMTest {
     @After
     public void tearDown() {
         TCIMManager.getInstance().removeNewMessageListener(listener);
+        Screens.signOut(run, home);
         run.stop();
         TCIMManager.getInstance().destroy();
     }

@@ -97,7 +97,7 @@ public class PhoneAndSettingsTest {
         MineFlows.click(run, auth, R.id.commit_ctv);
         ShadowDialog.getLatestDialog().findViewById(cn.talrolor.justmi.R.id.confirm_tv).performClick();
         run.waitUntil("the authentication", 10_000, () -> run.server.store().user(10001).realNameAuth == 1);
-        assertTrue(AccountManager.getInstance().isRealNameAuth());
+        run.waitUntil("the app's user", 10_000, () -> AccountManager.getInstance().isRealNameAuth());
     }
 
     @Test

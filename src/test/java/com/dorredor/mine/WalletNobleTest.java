@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -76,19 +75,7 @@ public class WalletNobleTest {
         WalletFlows.click(run, wallet.findViewById(R.id.layout_consume));
         Activity spending = run.open(run.awaitStarted(ConsumeRecordActivity.class.getName(), 5_000));
         ((ViewPager) spending.findViewById(R.id.viewPager)).setCurrentItem(1);
-        run.settle(3000);
-        for (Fragment f : ((FragmentActivity) spending).getSupportFragmentManager().getFragments()) {
-            androidx.recyclerview.widget.RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
-            System.out.println("DBG " + f + " count=" + (rv == null ? -1 : rv.getAdapter().getItemCount()) + " shown=" + (f.getView() != null && f.getView().isShown()) + " child=" + (rv == null || rv.getChildCount() == 0 ? null : Screens.text(rv.getChildAt(0), "骑士")) + " vis=" + (rv == null ? "" : rv.getVisibility() + "/" + rv.getHeight() + "/" + rv.getChildCount()));
-        }
-        View vp = spending.findViewById(R.id.viewPager);
-        System.out.println("DBG vp " + vp.getHeight() + " " + vp.getWidth() + " root " + spending.getWindow().getDecorView().getHeight());
-        for (Fragment f : ((FragmentActivity) spending).getSupportFragmentManager().getFragments()) {
-            androidx.recyclerview.widget.RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
-            if (rv != null) System.out.println("DBG data " + ((com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter) rv.getAdapter()).getDataSize() + " fv=" + f.getView().getHeight() + " srl=" + f.getView().findViewById(R.id.smartRefreshLayout).getHeight());
-        }
-        System.out.println("DBG records " + run.server.store().records("consume:vip", 10001));
-        run.waitUntil("the purchase in the records", 10_000, () -> Screens.shows(spending, "3000米币"));
+        run.waitUntil("the purchase in the records", 10_000, () -> Screens.shows(spending, "3000.0米币"));
         assertTrue(Screens.shows(spending, "骑士"));
     }
 

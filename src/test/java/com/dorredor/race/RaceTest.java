@@ -28,12 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RaceTest {
     private final AppRun run = new AppRun();
+    private BaseActivity home;
     private FragmentActivity races;
 
     @Before
     public void setUp() throws Exception {
         run.start();
-        BaseActivity home = (BaseActivity) run.reachHome();
+        home = (BaseActivity) run.reachHome();
         run.settle(500);
         Screens.signIn(run, home, "xiaoming", "abc12345");
         races = (FragmentActivity) run.open(new Intent(run.app, RacesActivity.class));
@@ -41,6 +42,7 @@ public class RaceTest {
 
     @After
     public void tearDown() {
+        Screens.signOut(run, home);
         run.stop();
     }
 

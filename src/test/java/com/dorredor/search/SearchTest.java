@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorredor.R;
 import com.dorredor.Screens;
+import com.dorredor.base.BaseActivity;
+import com.dorredor.http.AccountManager;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
 import com.dorredor.search.fragment.SearchResultFragment;
 import com.dorredor.search.fragment.SearchResultRoomsFragment;
@@ -79,6 +81,10 @@ public class SearchTest {
 
     @Test
     public void aSignedOutUsersSearchIsKeptOnTheDevice() throws Exception {
+        if (AccountManager.getInstance().isLogined()) {
+            AccountManager.getInstance().localLogout(((BaseActivity) search).getAndroidLifecycleScopeProvider(), null);
+            run.settle(500);
+        }
         search("阿杰");
         search.finish();
         run.settle(600);

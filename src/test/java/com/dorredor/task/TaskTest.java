@@ -25,17 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
     private final AppRun run = new AppRun();
+    private BaseActivity home;
 
     @Before
     public void setUp() throws Exception {
         run.start();
-        BaseActivity home = (BaseActivity) run.reachHome();
+        home = (BaseActivity) run.reachHome();
         run.settle(500);
         Screens.signIn(run, home, "xiaoming", "abc12345");
     }
 
     @After
     public void tearDown() {
+        Screens.signOut(run, home);
         run.stop();
     }
 

@@ -117,16 +117,16 @@ public class DanMuManager implements ViewManagerInf<DanmakuView> {
         LuckyGiftMsg luckyGiftMsg;
         EnterRoomMsg enterRoomMsg;
         String msgColor = null;
-        AccountManager.getInstance().getUid();
+        String uid = AccountManager.getInstance().getUid();
         String roomId = String.valueOf(LiveRoomManager.getInstance().getRoomId());
         RedPacketMsg redPacketMsg;
         if (message.type == 10001) { //弹幕
             commChatRoomMsg = (CommChatRoomMsg) message.childMessage;
             if (commChatRoomMsg.sender != null) {
                 vipLevel = commChatRoomMsg.sender.vipLevel;
-                // A message counts as "my" message when the sender id equals the current room id
-                // as a string. It is then drawn in orange.
-                isMySendingMessage = TextUtils.equals(commChatRoomMsg.sender.id, roomId);
+                // A message counts as "my" message when the sender id equals the logged-in uid. It
+                // is then drawn in orange.
+                isMySendingMessage = TextUtils.equals(commChatRoomMsg.sender.id, uid);
             }
             messageContent = commChatRoomMsg.messageTxt;
             msgColor = commChatRoomMsg.msgColor;

@@ -91,7 +91,7 @@ public class LiveFloatWindowManager {
             offset = DensityUtil.dp2px(2);
 
             int screenWidth = (int) ScreenSizeUtil.getScreenWidth(context);
-            int screenHeight = (int) ScreenSizeUtil.getScreenWidth(context);
+            int screenHeight = (int) ScreenSizeUtil.getScreenHeight(context);
 
             params.x = screenWidth - DensityUtil.dp2px(100);
             params.y = screenHeight - DensityUtil.dp2px(300);

@@ -384,11 +384,8 @@ public class PayTypeDialogFragment extends BaseDialogFragment {
                         setRechargeAfterState();
                         return;
                     }
-                    // A paid order closes the dialog but, unlike paySuccess, does not notify the
-                    // listener.
                     if(rechargeOrderModel.paid){
-                        dismissAllowingStateLoss();
-                        ToastUtils.showToast(getContext(), "支付成功");
+                        paySuccess();
                     }else{
                         setRechargeAfterState();
                     }

@@ -117,6 +117,7 @@ import com.dorredor.im.message.RedPacketMsg
 import com.dorredor.im.message.RoomSensitiveWordMsg
 import com.dorredor.liveroom.pull.model.AnchorStarTaskModel
 import android.content.pm.ActivityInfo
+import androidx.core.view.isVisible
 import com.dorredor.im.message.AnchorHourRankMsg
 import com.dorredor.im.message.AnchorStatusMsg
 import com.dorredor.im.message.BindSportMsg
@@ -1740,7 +1741,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
         isVertical = true
         boxViewManager?.setVertical(true)
         if (taskSmallViewManager != null) {
-            taskSmallViewManager?.taskView?.visibility = View.VISIBLE
+            taskSmallViewManager?.taskView?.isVisible = true
         }
     }
 
@@ -1757,7 +1758,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
         isVertical = false
         boxViewManager?.setVertical(false)
         if (taskSmallViewManager != null) {
-            taskSmallViewManager?.taskView?.visibility = View.GONE
+            taskSmallViewManager?.taskView?.isVisible = false
         }
     }
 

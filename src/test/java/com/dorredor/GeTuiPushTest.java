@@ -1,0 +1,51 @@
+package com.dorredor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dorredor.http.AccountManager;
+import com.igexin.sdk.PushManager;
+
+import host.AppRun;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeTuiPushTest {
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void setUp() throws Exception {
+        run.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void aClickedLiveReminderOpensItsRoom() throws Exception {
+        AccountManager.getInstance().saveToken(run.server.store().issueToken(10001));
+        run.reachHome();
+        run.waitUntil("the home's login", 15_000, () -> run.homeEvents.events.contains(true));
+
+        byte[] payload = "{\"pushType\":10001,\"liveId\":20001}".getBytes(StandardCharsets.UTF_8);
+        assertTrue(PushManager.getInstance().clickNotification("10001", "开播提醒", "主播阿杰开播了", payload));
+
+        Intent relaunch = run.awaitStarted(SplashActivity.class.getName(), 5_000);
+        assertEquals(20001L, relaunch.getLongExtra("key_room_id", 0));
+        run.open(relaunch);
+        run.openHome(run.awaitStarted(FlutterMainActivity.class.getName(), 30_000));
+        Intent room = run.awaitStarted("com.dorredor.liveroom.pull.view.PullLiveRoomActivity", 5_000);
+        assertEquals(20001, room.getIntExtra("roomId", 0));
+    }
+}
