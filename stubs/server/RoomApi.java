@@ -185,11 +185,11 @@ final class RoomApi {
             }
             return list;
         });
-        server.route("POST", "ieg-gift/gift/{roomId}/send", r -> sendGift(r, r.s.room(r.pathInt("roomId")), r.bodyObject()));
+        server.route("POST", "ieg-gift/gift/{roomId}/send", r -> sendGift(r, r.s.room(r.pathInt("roomId")), r.bodyObject(), true));
         server.route("POST", "ieg-gift/gift/{roomId}/multi-send", r -> {
             Store.Room room = r.s.room(r.pathInt("roomId"));
             Object asset = r.user().asset;
-            for (JsonElement item : r.body.getAsJsonArray()) asset = sendGift(r, room, item.getAsJsonObject());
+            for (JsonElement item : r.body.getAsJsonArray()) asset = sendGift(r, room, item.getAsJsonObject(), false);
             return asset;
         });
         server.route("GET", "ieg-gift/gift/{liveId}/giftRecord", r -> {
@@ -536,7 +536,8 @@ final class RoomApi {
         return list;
     }
 
-    private static Store.Asset sendGift(Req r, Store.Room room, JsonObject body) {
+    /** announce: the gift is shown to the room (IM 10006); a drawn gift is shown by the sender's own IM message. */
+    private static Store.Asset sendGift(Req r, Store.Room room, JsonObject body, boolean announce) {
         Store.User user = r.user();
         int giftId = body.get("giftId").getAsInt();
         int num = body.get("giftNum").getAsInt();
@@ -574,14 +575,18 @@ final class RoomApi {
         anchor.asset.totalDiamondIncome += coins;
         anchor.asset.anchorIncome += coins / 10.0;
         anchor.asset.liveSalary += coins / 10.0;
+        int originLevel = user.level.userLevel.level;
         Store.addExp(user.level.userLevel, coins);
         Store.addExp(anchor.level.anchorLevel, coins);
+        pushToRoom(room.id, 20001, obj("uid", user.id, "type", "user", "nickname", user.nickname, "originLevel", originLevel,
+                "level", user.level.userLevel.level, "exp", user.level.userLevel.exp, "levelExp", user.level.userLevel.levelExp,
+                "nextLevelExp", user.level.userLevel.nextLevelExp));
         room.liveCoins += coins;
         room.gifters.add(user.id);
         room.giftCount += num;
         if (from == 1) room.freeGiftCount += num;
         r.s.countUp(user.id, "SEND_GIFT", num);
-        pushToRoom(room.id, 10006, obj("nickname", user.nickname, "figureUrl", user.figureUrl, "level", user.level.userLevel.level,
+        if (announce) pushToRoom(room.id, 10006, obj("nickname", user.nickname, "figureUrl", user.figureUrl, "level", user.level.userLevel.level,
                 "uid", user.id, "roomId", room.id, "giftId", giftId, "giftNum", num, "groupGiftNum", num, "currentGiftNum", num,
                 "from", from, "giftName", gift.get("giftName"), "giftIcon", gift.get("giftImageUrl"),
                 "giftMovieTypeFlag", gift.get("giftMovieTypeFlag"), "mobileMovieUrl", gift.get("mobileMovieUrl"),

@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,19 +23,34 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dorredor.MainActivity;
 import com.dorredor.R;
+import com.dorredor.config.network.NetworkEvent;
+import com.dorredor.http.AccountManager;
 import com.dorredor.config.setting.SettingManager;
+import com.dorredor.liveroom.LiveRoomConfig;
+import com.dorredor.liveroom.pull.view.PullActivity;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
+import com.dorredor.liveroom.pull.view.PullShowFieldFragment;
 import com.dorredor.liveroom.pull.view.PullLiveRoomFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.AnchorRealTimeRankDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.ContributeListDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomRechargeDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomUserInfoDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.RoomManagerDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.UserUpLevelDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.horizontal.HorizontalGiveGiftDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.DrawGiftDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.GiveGiftDialogFragment;
 import com.dorredor.mine.activity.MyFollowAnchorActivity;
+import com.dorredor.mine.activity.UserInfoDetailActivity;
+import com.dorredor.rxmsg.RxMsgBus;
+import com.dorredor.views.DrawGiftView;
 import com.dorredor.views.VerticalViewPager;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -39,6 +58,7 @@ import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.rtmp.TXLivePlayer;
+import com.tencent.rtmp.TXLivePusher;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -227,20 +247,202 @@ public class PullLiveRoomTest {
         run.settle(1000);
         PullLiveRoomActivity room = openRoom(20001);
         awaitJoined(20001);
-        run.waitUntil("the full screen button of a landscape stream", 5_000,
-                () -> room.findViewById(R.id.vm_full_screen_bt).getVisibility() == View.VISIBLE);
-        ExtrasFlows.click(run, room, R.id.vm_full_screen_bt);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
-        // The device turns; the room handles the orientation change itself (manifest configChanges).
-        RuntimeEnvironment.setQualifiers("+land");
-        room.onConfigurationChanged(room.getResources().getConfiguration());
-        run.settle(300);
+        turnToLandscape(room);
         assertEquals(View.VISIBLE, room.findViewById(R.id.lock_iv).getVisibility());
         assertEquals(View.GONE, room.findViewById(R.id.chat_list_layout).getVisibility());
 
         deliverChat(20001, 10002, "小红", "好球！");
         DanmakuView danmaku = room.findViewById(R.id.danmaku_view);
         run.waitUntil("the chat line as danmaku", 5_000, () -> danmakuTexts(danmaku).contains("好球！"));
+    }
+
+
+    @Test
+    public void aNameTappedInTheChatOpensTheUserCard_fromWhichAnAdminMutesTheUser() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345"); // 小明 is an admin of room 20002
+        PullLiveRoomActivity room = openRoom(20002);
+        awaitJoined(20002);
+        deliverChat(20002, 10002, "小红", "主播唱得好");
+        RecyclerView chat = room.findViewById(R.id.chat_recyclerview);
+        run.waitUntil("小红's line", 5_000, () -> shows(chat, "主播唱得好"));
+        tapName(chat, "主播唱得好");
+        DialogFragment card = (DialogFragment) fragment(room).getChildFragmentManager()
+                .findFragmentByTag(LiveRoomUserInfoDialogFragment.class.getSimpleName());
+        run.waitUntil("小红's card", 5_000, () -> card != null && card.getView() != null && shows(card.getView(), "小红"));
+
+        ExtrasFlows.click(run, card.getView().findViewById(R.id.user_main_tv));
+        Activity profile = run.open(run.awaitStarted(UserInfoDetailActivity.class.getName(), 5_000));
+        run.waitUntil("小红's profile", 5_000, () -> shows(profile.getWindow().getDecorView(), "小红"));
+        ExtrasFlows.click(run, profile, R.id.titleAction);
+        DialogFragment manage = (DialogFragment) ((FragmentActivity) profile).getSupportFragmentManager()
+                .findFragmentByTag(RoomManagerDialogFragment.class.getSimpleName());
+        ExtrasFlows.click(run, manage.getView().findViewById(R.id.mute_user_tv));
+        RecyclerView times = ShadowDialog.getLatestDialog().findViewById(cn.talrolor.justmi.R.id.recyclerView);
+        ExtrasFlows.click(run, times.findViewHolderForAdapterPosition(0).itemView);
+        ExtrasFlows.click(run, ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button));
+        run.waitUntil("小红 muted on the server", 5_000, () -> mutes(20002).containsKey(10002));
+        run.waitUntil("the mute notice in the room's chat", 5_000, () -> texts(chat).size() > 2 && shows(chat, "禁言"));
+    }
+
+
+    @Test
+    public void theOldHomeOpensARoomInTheLegacyScreen_whichPlaysItsStream() throws Exception {
+        run.reachHome();
+        run.settle(1000);
+        run.open(new Intent(run.app, MainActivity.class));
+        run.settle(1000);
+        Bundle enter = new Bundle();
+        enter.putString("roomId", "20002");
+        enter.putString("operate_source", "首页");
+        RxMsgBus.getInstance().postEvent(PullEventConstants.ENTER_LIVE_ROOM_EVENT, enter);
+        Activity legacy = run.open(run.awaitStarted(PullActivity.class.getName(), 5_000));
+        Fragment show = ((FragmentActivity) legacy).getSupportFragmentManager().findFragmentByTag(PullShowFieldFragment.class.getSimpleName());
+        run.waitUntil("the legacy room playing 20002", 10_000, () -> {
+            Object helper = field(show, "mLiveRoomPullHelper");
+            TXLivePlayer player = helper == null ? null : (TXLivePlayer) field(helper, "mLivePlayer");
+            return player != null && streamOf(20002).equals(player.getPlayUrl());
+        });
+    }
+
+
+    @Test
+    public void inLandscapeMyOwnDanmakuIsOrange_theAnchorsKeepsItsColour() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = openRoom(20001);
+        awaitJoined(20001);
+        turnToLandscape(room);
+        DanmakuView danmaku = room.findViewById(R.id.danmaku_view);
+        typeChat(room, "我的弹幕");
+        run.waitUntil("my line as danmaku", 5_000, () -> danmakuTexts(danmaku).contains("我的弹幕"));
+        assertEquals(Color.parseColor("#FF7A0F"), danmakuColor(danmaku, "我的弹幕"));
+        deliverChat(20001, 20001, "主播阿杰", "主播的话");
+        run.waitUntil("the anchor's line as danmaku", 5_000, () -> danmakuTexts(danmaku).contains("主播的话"));
+        assertEquals(Color.WHITE, danmakuColor(danmaku, "主播的话"));
+    }
+
+    @Test
+    public void onMobileDataTheRoomPausesBehindATip_continueResumes() throws Exception {
+        run.reachHome();
+        run.settle(1000);
+        PullLiveRoomActivity room = openRoom(20002);
+        PullLiveRoomFragment fragment = fragment(room);
+        run.waitUntil("room 20002 playing", 10_000, () -> player(fragment).isPlaying());
+        // The network changes to mobile data, as the app's network receiver reports it.
+        RxMsgBus.getInstance().postEvent(NetworkEvent.BASE_NETWORK_EVENT, NetworkEvent.YES_NETWORK_GPRS_EVENT);
+        run.settle(300);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.no_wifi_network_tip_layout).getVisibility());
+        assertFalse(player(fragment).isPlaying());
+        ExtrasFlows.click(run, room, R.id.continue_tv);
+        assertEquals(View.GONE, room.findViewById(R.id.no_wifi_network_tip_layout).getVisibility());
+        assertTrue(player(fragment).isPlaying());
+    }
+
+
+    @Test
+    public void aMuteInTheNextRoomHoldsAfterTheSwipe() throws Exception {
+        mutes(20001).put(10001, System.currentTimeMillis() + 3_600_000L);
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = openRoom(20002);
+        PullLiveRoomFragment fragment = fragment(room);
+        awaitJoined(20002);
+        VerticalViewPager pager = room.findViewById(R.id.verticalViewPager);
+        run.waitUntil("the next rooms loaded", 5_000, () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+        pager.setCurrentItem(1, false);
+        run.waitUntil("room 20001 loaded", 10_000, () -> roomId(fragment) == 20001 && player(fragment).isPlaying());
+        awaitJoined(20001);
+        run.settle(500);
+        sendChat(room, "换个房间说话");
+        assertEquals("您已被禁言", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theRoomConfigsUnfollowRemovesTheFollow() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = openRoom(20002);
+        LiveRoomConfig config = (LiveRoomConfig) field(fragment(room), "liveRoomConfig");
+        config.addFocus(20002).blockingFirst();
+        assertTrue(run.server.store().follows(10001).contains(20002));
+        config.deleteFocus(20002).blockingFirst();
+        assertFalse(run.server.store().follows(10001).contains(20002));
+    }
+
+
+    @Test
+    public void aGiftThatLevelsTheUserUpShowsTheLevelUpNotice() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345"); // level 2, 1500 exp
+        PullLiveRoomActivity room = openRoom(20002);
+        awaitJoined(20002);
+        run.waitUntil("the anchor card", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.VISIBLE);
+        sendGift(room, 4); // 火箭, 5000 coins: 6500 exp is level 4
+        run.waitUntil("the level-up notice", 5_000, () -> fragment(room).getChildFragmentManager()
+                .findFragmentByTag(UserUpLevelDialogFragment.class.getSimpleName()) != null);
+        assertEquals(4, AccountManager.getInstance().getUser().level.userLevel.level);
+    }
+
+
+    @Test
+    public void whenTheStreamEndsTheAnchorsNextMatchCanBeBooked() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = openRoom(20001);
+        PullLiveRoomFragment fragment = fragment(room);
+        run.waitUntil("room 20001 playing", 10_000, () -> player(fragment).isPlaying());
+        // The anchor's app stops pushing the stream.
+        TXLivePusher anchor = new TXLivePusher(run.app);
+        anchor.startPusher("rtmp://127.0.0.1/live/20001");
+        anchor.stopPusher();
+        run.waitUntil("the not-live view with the next match", 5_000,
+                () -> room.findViewById(R.id.anchor_not_live_layout).getVisibility() == View.VISIBLE
+                        && shows(room.findViewById(R.id.notice_layout), "上海海港 VS 北京国安"));
+        ExtrasFlows.click(run, room, R.id.subscribe_btn_layout);
+        run.waitUntil("booked", 5_000, () -> "已预约".contentEquals(((TextView) room.findViewById(R.id.subscribe_btn_tv)).getText()));
+        assertEquals(1, run.server.store().records("forecast", 10001).size());
+    }
+
+
+    @Test
+    public void inLandscapeTheSideGiftPanelSendsAGift() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = openRoom(20001);
+        awaitJoined(20001);
+        turnToLandscape(room);
+        long before = run.server.store().user(10001).asset.riceCoins;
+        RecyclerView gifts = openGiftPanel(room, HorizontalGiveGiftDialogFragment.class, 1);
+        ExtrasFlows.click(run, gifts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.send_tv));
+        run.waitUntil("棒棒糖 charged", 5_000, () -> run.server.store().user(10001).asset.riceCoins == before - 10);
+    }
+
+
+    @Test
+    public void aHandDrawnGiftIsChargedPerDrawnGiftAndPlaysInTheRoom() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = openRoom(20002);
+        awaitJoined(20002);
+        long before = run.server.store().user(10001).asset.riceCoins;
+        openGiftPanel(room, 0); // 小心心, 1 coin, can be drawn
+        DialogFragment panel = (DialogFragment) fragment(room).getChildFragmentManager()
+                .findFragmentByTag(GiveGiftDialogFragment.class.getSimpleName());
+        ExtrasFlows.click(run, panel.getView().findViewById(R.id.draw_tip_layout));
+        DialogFragment draw = (DialogFragment) fragment(room).getChildFragmentManager()
+                .findFragmentByTag(DrawGiftDialogFragment.class.getSimpleName());
+        run.waitUntil("the drawing board", 5_000, () -> draw != null && draw.getView() != null);
+        DrawGiftView board = draw.getView().findViewById(R.id.drawGiftView);
+        run.settle(1000);
+        // A finger stroke across the middle of the board.
+        long now = SystemClock.uptimeMillis();
+        float y = board.getHeight() / 2f;
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int x = 10; x < board.getWidth() - 10; x += 40) {
+            board.dispatchTouchEvent(MotionEvent.obtain(now, now + x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, board.getWidth() - 10, y, 0));
+        run.settle(1000);
+        int drawn = board.getListGiftAll().size();
+        System.out.println("DBG board " + board.getWidth() + "x" + board.getHeight() + " sw=" + field(board, "screenWidth") + " sh=" + field(board, "screenHeight") + " bmp=" + field(board, "mBitmapW") + " gift=" + field(board, "mGiftCommonInfo"));
+        assertTrue("drew " + drawn, drawn >= 10);
+        ExtrasFlows.click(run, draw.getView().findViewById(R.id.send_tv));
+        run.waitUntil("the drawn gifts charged", 5_000, () -> run.server.store().user(10001).asset.riceCoins == before - drawn);
+        RecyclerView chat = room.findViewById(R.id.chat_recyclerview);
+        run.waitUntil("the drawn gift in the chat", 5_000, () -> shows(chat, "小心心"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -263,13 +465,17 @@ public class PullLiveRoomTest {
 
     /** Taps the chat bar, types the text and presses the keyboard's send key. */
     private void sendChat(Activity room, String text) {
+        typeChat(room, text);
+        run.settle(500);
+    }
+
+    private void typeChat(Activity room, String text) {
         ExtrasFlows.click(run, room, R.id.ph_chat_edit_text);
         run.settle(500);
         Dialog input = ShadowDialog.getLatestDialog();
         EditText edit = input.findViewById(R.id.et_input_message);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        run.settle(500);
     }
 
 
@@ -284,9 +490,13 @@ public class PullLiveRoomTest {
 
     /** Opens the gift panel and selects the gift at this place of the first page; returns the page's list. */
     private RecyclerView openGiftPanel(Activity room, int position) {
+        return openGiftPanel(room, GiveGiftDialogFragment.class, position);
+    }
+
+    private RecyclerView openGiftPanel(Activity room, Class<? extends DialogFragment> panel, int position) {
         ExtrasFlows.click(run, room, R.id.ph_gift_bt);
         DialogFragment dialog = (DialogFragment) fragment(room).getChildFragmentManager()
-                .findFragmentByTag(GiveGiftDialogFragment.class.getSimpleName());
+                .findFragmentByTag(panel.getSimpleName());
         run.waitUntil("the gift list", 5_000, () -> giftList(dialog) != null && giftList(dialog).getAdapter().getItemCount() > position);
         RecyclerView gifts = giftList(dialog);
         ExtrasFlows.click(run, gifts.findViewHolderForAdapterPosition(position).itemView);
@@ -303,6 +513,13 @@ public class PullLiveRoomTest {
     }
 
     /** Whether a text shown under the view contains the given text. */
+    static boolean hasField(Class<?> type, String name) {
+        for (Field field : type.getDeclaredFields()) {
+            if (field.getName().equals(name)) return true;
+        }
+        return false;
+    }
+
     static boolean shows(View view, String text) {
         return texts(view).stream().anyMatch(shown -> shown.contains(text));
     }
@@ -321,6 +538,17 @@ public class PullLiveRoomTest {
     }
 
 
+    /** Taps the full screen button; the device turns and the room handles the change itself (manifest configChanges). */
+    private void turnToLandscape(Activity room) {
+        run.waitUntil("the full screen button of a landscape stream", 5_000,
+                () -> room.findViewById(R.id.vm_full_screen_bt).getVisibility() == View.VISIBLE);
+        ExtrasFlows.click(run, room, R.id.vm_full_screen_bt);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        room.onConfigurationChanged(room.getResources().getConfiguration());
+        run.settle(300);
+    }
+
     /** Another viewer's chat line, pushed to the room's IM group as the IM server does. */
     private static void deliverChat(int roomId, int uid, String nickname, String text) {
         String content = "{\"messageTxt\":\"" + text + "\",\"msgColor\":\"\",\"sender\":{\"id\":\"" + uid + "\",\"nickName\":\"" + nickname + "\",\"level\":3}}";
@@ -329,6 +557,17 @@ public class PullLiveRoomTest {
         TIMMessage message = new TIMMessage();
         message.addElement(elem);
         TIMManager.getInstance().deliver(TIMConversationType.Group, String.valueOf(roomId), String.valueOf(uid), message);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int danmakuColor(DanmakuView view, String text) {
+        for (String list : new String[]{"waiting", "shown"}) {
+            for (Object item : (List<Object>) field(view, list)) {
+                BaseDanmaku danmaku = item instanceof BaseDanmaku ? (BaseDanmaku) item : (BaseDanmaku) field(item, "danmaku");
+                if (text.equals(String.valueOf(danmaku.text))) return danmaku.textColor;
+            }
+        }
+        throw new AssertionError("no danmaku " + text);
     }
 
     @SuppressWarnings("unchecked")
@@ -341,6 +580,34 @@ public class PullLiveRoomTest {
             }
         }
         return texts;
+    }
+
+
+    /** Taps the sender's name in the chat line holding the text (a link in the line). */
+    private void tapName(RecyclerView chat, String text) {
+        for (View view : textViews(chat)) {
+            CharSequence shown = ((TextView) view).getText();
+            if (shown.toString().contains(text) && shown instanceof Spanned) {
+                ClickableSpan[] links = ((Spanned) shown).getSpans(0, shown.length(), ClickableSpan.class);
+                links[0].onClick(view);
+                run.settle(500);
+                return;
+            }
+        }
+        throw new AssertionError("no chat line with " + text);
+    }
+
+    private static List<View> textViews(View view) {
+        List<View> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(textViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
     }
 
     private String streamOf(int roomId) {
@@ -363,7 +630,11 @@ public class PullLiveRoomTest {
 
     static Object field(Object target, String name) {
         try {
-            Field field = target.getClass().getDeclaredField(name);
+            Class<?> type = target.getClass();
+            while (type.getSuperclass() != null && !hasField(type, name)) {
+                type = type.getSuperclass();
+            }
+            Field field = type.getDeclaredField(name);
             field.setAccessible(true);
             return field.get(target);
         } catch (ReflectiveOperationException e) {

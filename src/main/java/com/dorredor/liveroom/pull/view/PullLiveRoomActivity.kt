@@ -194,6 +194,7 @@ class PullLiveRoomActivity : BaseActivity() {
             mInit = true
         } else {
             mCurrentFragment?.refreshData(roomIds[currentItem])
+            ContributeRankDataEvent.getContributeDayRankData(roomIds[currentItem].toString())
         }
         viewGroup.addView(mRoomContainer)
         // Records which position now holds the container; the page transformer compares against

@@ -323,6 +323,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
         // if it is not numeric.
         if (!TextUtils.isEmpty(AccountManager.getInstance().uid)) {
             userInfoDetailModel.loadLocalUserCardInfo(AccountManager.getInstance().uid.toInt(), this.roomId!!)
+            roomInfoViewModel?.getUserForBit()
         }
         boxViewManager?.loadBoxImage()
     }

@@ -107,6 +107,7 @@ class RoomInfoViewModel(private val owner:LifecycleOwner,private var roomId:Int,
      * response is dropped.
      */
     fun loadRoomInfo(roomId: Int, isRefresh: Boolean){
+        this.roomId = roomId
         liveRoomConfig!!.initRoom(roomId, isRefresh)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -147,8 +148,8 @@ class RoomInfoViewModel(private val owner:LifecycleOwner,private var roomId:Int,
     }
 
     /**
-     * Uses the last roomId given to roomInfo(), or the constructor value if roomInfo() was never
-     * called.
+     * Uses the last roomId given to roomInfo() or loadRoomInfo(), or the constructor value if
+     * neither was called.
      */
     fun getUserForBit(){
         RetrofitServiceFactory.getLiveRoomHttpService().getUserForbitStatus(roomId)
