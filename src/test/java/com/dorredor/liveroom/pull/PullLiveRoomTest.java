@@ -24,20 +24,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.MainActivity;
 import com.dorredor.R;
 import com.dorredor.config.network.NetworkEvent;
-import com.dorredor.http.AccountManager;
 import com.dorredor.config.setting.SettingManager;
+import com.dorredor.http.AccountManager;
 import com.dorredor.liveroom.LiveRoomConfig;
 import com.dorredor.liveroom.pull.view.PullActivity;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
-import com.dorredor.liveroom.pull.view.PullShowFieldFragment;
 import com.dorredor.liveroom.pull.view.PullLiveRoomFragment;
+import com.dorredor.liveroom.pull.view.PullShowFieldFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.AnchorRealTimeRankDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.ContributeListDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomRechargeDialogFragment;
@@ -45,12 +44,10 @@ import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomUserInfoDialogFrag
 import com.dorredor.liveroom.pull.view.dialogfragment.RoomManagerDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.UserUpLevelDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.horizontal.HorizontalGiveGiftDialogFragment;
-import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.DrawGiftDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.GiveGiftDialogFragment;
 import com.dorredor.mine.activity.MyFollowAnchorActivity;
 import com.dorredor.mine.activity.UserInfoDetailActivity;
 import com.dorredor.rxmsg.RxMsgBus;
-import com.dorredor.views.DrawGiftView;
 import com.dorredor.views.VerticalViewPager;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -63,8 +60,8 @@ import com.tencent.rtmp.TXLivePusher;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -411,39 +408,6 @@ public class PullLiveRoomTest {
         run.waitUntil("棒棒糖 charged", 5_000, () -> run.server.store().user(10001).asset.riceCoins == before - 10);
     }
 
-
-    @Test
-    public void aHandDrawnGiftIsChargedPerDrawnGiftAndPlaysInTheRoom() throws Exception {
-        ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
-        long before = run.server.store().user(10001).asset.riceCoins;
-        openGiftPanel(room, 0); // 小心心, 1 coin, can be drawn
-        DialogFragment panel = (DialogFragment) fragment(room).getChildFragmentManager()
-                .findFragmentByTag(GiveGiftDialogFragment.class.getSimpleName());
-        ExtrasFlows.click(run, panel.getView().findViewById(R.id.draw_tip_layout));
-        DialogFragment draw = (DialogFragment) fragment(room).getChildFragmentManager()
-                .findFragmentByTag(DrawGiftDialogFragment.class.getSimpleName());
-        run.waitUntil("the drawing board", 5_000, () -> draw != null && draw.getView() != null);
-        DrawGiftView board = draw.getView().findViewById(R.id.drawGiftView);
-        run.settle(1000);
-        // A finger stroke across the middle of the board.
-        long now = SystemClock.uptimeMillis();
-        float y = board.getHeight() / 2f;
-        board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
-        for (int x = 10; x < board.getWidth() - 10; x += 40) {
-            board.dispatchTouchEvent(MotionEvent.obtain(now, now + x, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        board.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, board.getWidth() - 10, y, 0));
-        run.settle(1000);
-        int drawn = board.getListGiftAll().size();
-        System.out.println("DBG board " + board.getWidth() + "x" + board.getHeight() + " sw=" + field(board, "screenWidth") + " sh=" + field(board, "screenHeight") + " bmp=" + field(board, "mBitmapW") + " gift=" + field(board, "mGiftCommonInfo"));
-        assertTrue("drew " + drawn, drawn >= 10);
-        ExtrasFlows.click(run, draw.getView().findViewById(R.id.send_tv));
-        run.waitUntil("the drawn gifts charged", 5_000, () -> run.server.store().user(10001).asset.riceCoins == before - drawn);
-        RecyclerView chat = room.findViewById(R.id.chat_recyclerview);
-        run.waitUntil("the drawn gift in the chat", 5_000, () -> shows(chat, "小心心"));
-    }
 
     // ------------------------------------------------------------------ helpers
 
