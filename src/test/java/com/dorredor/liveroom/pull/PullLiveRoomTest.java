@@ -202,6 +202,8 @@ public class PullLiveRoomTest {
         run.waitUntil("the anchor card", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.VISIBLE);
         long before = run.server.store().user(10001).asset.riceCoins;
         ExtrasFlows.click(run, room, R.id.charge_iv);
+        run.waitUntil("the recharge dialog", 5_000, () -> fragment(room).getChildFragmentManager()
+                .findFragmentByTag(LiveRoomRechargeDialogFragment.class.getSimpleName()) != null);
         DialogFragment recharge = (DialogFragment) fragment(room).getChildFragmentManager()
                 .findFragmentByTag(LiveRoomRechargeDialogFragment.class.getSimpleName());
         run.waitUntil("the tiers", 5_000, () -> recharge.getView() != null && shows(recharge.getView(), "¥ 6.0"));
