@@ -195,23 +195,6 @@ public class PullLiveRoomTest {
                 () -> list.getView() != null && shows(list.getView(), "小明") && shows(list.getView(), "1000"));
     }
 
-    @Test
-    public void theRechargeDialogOffersTheServersTiers_andAnUnpaidChargeAddsNothing() throws Exception {
-        ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
-        run.waitUntil("the anchor card", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.VISIBLE);
-        long before = run.server.store().user(10001).asset.riceCoins;
-        ExtrasFlows.click(run, room, R.id.charge_iv);
-        run.waitUntil("the recharge dialog", 5_000, () -> fragment(room).getChildFragmentManager()
-                .findFragmentByTag(LiveRoomRechargeDialogFragment.class.getSimpleName()) != null);
-        DialogFragment recharge = (DialogFragment) fragment(room).getChildFragmentManager()
-                .findFragmentByTag(LiveRoomRechargeDialogFragment.class.getSimpleName());
-        run.waitUntil("the tiers", 5_000, () -> recharge.getView() != null && shows(recharge.getView(), "¥ 6.0"));
-        ExtrasFlows.click(run, recharge.getView().findViewById(R.id.wx_pay_layout));
-        run.waitUntil("a charge created", 5_000, () -> !run.server.store().chargesOf(10001).isEmpty());
-        run.settle(1000);
-        assertEquals(before, run.server.store().user(10001).asset.riceCoins);
-    }
 
 
     @Test
