@@ -6,11 +6,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorredor.base.BaseActivity;
+import com.dorredor.config.ApiConfig;
 import com.dorredor.http.AccountManager;
+import com.dorredor.http.RetrofitServiceFactory;
 
 import host.AppRun;
 
-/** What a user sees on a screen, and signing in from the home, for the home/search/rank/race/task/IM tests. */
+import org.robolectric.Robolectric;
+
+/** What a user sees on a screen, and signing in from the home (or, for the broadcasting tests, without it). */
 public final class Screens {
     private Screens() {
     }
@@ -52,6 +56,32 @@ public final class Screens {
         AccountManager.getInstance().accountLogin(home, home.getAndroidLifecycleScopeProvider(), account, password, "", null);
         run.waitUntil("signing in as " + account, 10_000, () -> AccountManager.getInstance().isLogined());
         run.settle(500);
+    }
+
+    /**
+     * Without the splash: the app's API pointed at the backend replacement, and a plain activity
+     * of the app signed in through AccountManager once its callback reports success (IM included).
+     */
+    public static BaseActivity signedInHost(AppRun run, String account, String password) {
+        ApiConfig.API_URL_RELEASE = run.server.baseUrl();
+        ApiConfig.setServerHostUrl();
+        RetrofitServiceFactory.setEnvironment();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        boolean[] done = new boolean[1];
+        AccountManager.getInstance().accountLogin(host, host.getAndroidLifecycleScopeProvider(), account, password, "",
+                new AccountManager.AccountCallBack() {
+                    @Override
+                    public void onError(String errorMsg) {
+                        throw new AssertionError(errorMsg);
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        done[0] = true;
+                    }
+                });
+        run.waitUntil("login", 10_000, () -> done[0]);
+        return host;
     }
 
     /** Signs out through the app's AccountManager, so no signed-in user is left for later tests. */

@@ -4,15 +4,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
 
 /**
  * A chat color swatch: a filled circle of the color inside a thin border of the stroke color; the
  * border thickens while selected.
  */
-public class ChatMsgTextColorCicleView extends View {
+public class ChatMsgTextColorCicleView extends TextColorCicleView {
 
-    private final Paint mFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ChatMsgTextColorCicleView(Context context) {
@@ -25,16 +23,7 @@ public class ChatMsgTextColorCicleView extends View {
 
     public ChatMsgTextColorCicleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mFillPaint.setStyle(Paint.Style.FILL);
         mStrokePaint.setStyle(Paint.Style.STROKE);
-    }
-
-    /**
-     * color is a color value, not a resource id.
-     */
-    public void setColorResouse(int color) {
-        mFillPaint.setColor(color);
-        invalidate();
     }
 
     public void setStrokeColor(int color) {
@@ -42,15 +31,9 @@ public class ChatMsgTextColorCicleView extends View {
         invalidate();
     }
 
-    @Override
-    public void setSelected(boolean selected) {
-        super.setSelected(selected);
-        invalidate();
-    }
-
+    /** Draws the border instead of the white ring (TextColorCicleView's drawing is not used). */
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         float size = Math.min(getWidth(), getHeight());
         float strokeWidth = isSelected() ? size / 8 : size / 24;
         mStrokePaint.setStrokeWidth(strokeWidth);

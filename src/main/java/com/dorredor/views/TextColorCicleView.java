@@ -12,7 +12,7 @@ import android.view.View;
  */
 public class TextColorCicleView extends View {
 
-    private final Paint mFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public TextColorCicleView(Context context) {

@@ -1,12 +1,12 @@
 package com.dorredor.mine;
 
+import static com.dorredor.mine.MineFlows.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.dorredor.R;
 import com.dorredor.http.AccountManager;
@@ -106,9 +106,5 @@ public class LoginTest {
         type(smsLogin, R.id.edit_phone, phone);
         MineFlows.click(run, smsLogin, R.id.txt_send_code);
         run.waitUntil("the code to be sent", 10_000, () -> run.server.smsCodeFor(phone) != null);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

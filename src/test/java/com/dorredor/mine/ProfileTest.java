@@ -1,12 +1,13 @@
 package com.dorredor.mine;
 
+import static com.dorredor.mine.MineFlows.text;
+import static com.dorredor.mine.MineFlows.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,13 +144,5 @@ public class ProfileTest {
         List<Integer> ids = new ArrayList<>();
         for (MyFollowModel.ListBean row : rows) ids.add(row.id);
         return ids;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

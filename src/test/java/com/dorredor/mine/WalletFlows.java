@@ -16,9 +16,7 @@ final class WalletFlows {
 
     /** Taps the view and lets the app run a moment (the click listeners debounce until the next frame). */
     static void click(AppRun run, View view) {
-        if (view == null) throw new AssertionError("no such view");
-        view.performClick();
-        run.settle(300);
+        MineFlows.click(run, view);
     }
 
     static void type(View root, int id, String text) {

@@ -24,11 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorredor.R;
+import com.dorredor.Screens;
 import com.dorredor.base.BaseActivity;
 import com.dorredor.cameraedit.PhotoStickerActivity;
-import com.dorredor.config.ApiConfig;
-import com.dorredor.http.AccountManager;
-import com.dorredor.http.RetrofitServiceFactory;
 import com.dorredor.liveroom.push.view.activity.CoverEditorActivity;
 import com.dorredor.liveroom.push.view.activity.CoverEditorTitleActivity;
 import com.dorredor.liveroom.push.view.activity.CoverSelectedActivity;
@@ -85,24 +83,7 @@ public class CoverTest {
     @Before
     public void setUp() throws Exception {
         run.start();
-        ApiConfig.API_URL_RELEASE = run.server.baseUrl();
-        ApiConfig.setServerHostUrl();
-        RetrofitServiceFactory.setEnvironment();
-        host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        boolean[] done = new boolean[1];
-        AccountManager.getInstance().accountLogin(host, host.getAndroidLifecycleScopeProvider(), "ajie", "anchor123", "",
-                new AccountManager.AccountCallBack() {
-                    @Override
-                    public void onError(String errorMsg) {
-                        throw new AssertionError(errorMsg);
-                    }
-
-                    @Override
-                    public void onSuccess() {
-                        done[0] = true;
-                    }
-                });
-        run.waitUntil("login", 10_000, () -> done[0]);
+        host = Screens.signedInHost(run, "ajie", "anchor123");
     }
 
     @After

@@ -18,14 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
+import com.dorredor.Screens;
 import com.dorredor.base.BaseActivity;
-import com.dorredor.config.ApiConfig;
 import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.config.level.LevelConfigManager;
 import com.dorredor.effect.dialogfragment.VBeautyFilterDialogFragment;
 import com.jaygoo.widget.RangeSeekBar;
-import com.dorredor.http.AccountManager;
-import com.dorredor.http.RetrofitServiceFactory;
 import com.dorredor.liveroom.push.view.PushFragment;
 import com.dorredor.liveroom.push.view.activity.PushActivity;
 import com.dorredor.liveroom.push.view.activity.PushLiveEndActivity;
@@ -53,7 +51,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -78,9 +75,6 @@ public class PushLiveTest {
     @Before
     public void setUp() throws Exception {
         run.start();
-        ApiConfig.API_URL_RELEASE = run.server.baseUrl();
-        ApiConfig.setServerHostUrl();
-        RetrofitServiceFactory.setEnvironment();
         // The device has a back and a front camera.
         android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
         back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -92,21 +86,7 @@ public class PushLiveTest {
         Store.Room room = run.server.store().room(ANCHOR);
         room.status = 0;
         room.cover = run.server.baseUrl() + "files/cover20002.png";
-        host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        boolean[] done = new boolean[1];
-        AccountManager.getInstance().accountLogin(host, host.getAndroidLifecycleScopeProvider(), "xiaomei", "anchor123", "",
-                new AccountManager.AccountCallBack() {
-                    @Override
-                    public void onError(String errorMsg) {
-                        throw new AssertionError(errorMsg);
-                    }
-
-                    @Override
-                    public void onSuccess() {
-                        done[0] = true;
-                    }
-                });
-        run.waitUntil("login", 10_000, () -> done[0]);
+        host = Screens.signedInHost(run, "xiaomei", "anchor123");
         // The home fetches the level badge prefixes at start.
         LevelConfigManager.getInstance().getelConfigs(host.getAndroidLifecycleScopeProvider());
         run.waitUntil("level config", 10_000, () -> LevelConfigManager.getInstance().userLevelPrefix != null);

@@ -43,25 +43,15 @@ import java.util.concurrent.Executors
  */
 class CoverCameraFragment() : BaseFragment() {
 
-    /**
-     * The match details travel in the arguments, so a fragment re-created by the system (with
-     * the no-argument constructor) still has them.
-     */
     constructor(title: String, matchId: String, tournamentId: String, homeTeamName: String, awayTeamName: String) : this() {
-        arguments = Bundle().apply {
-            putString("title", title)
-            putString("matchId", matchId)
-            putString("tournamentId", tournamentId)
-            putString("homeTeamName", homeTeamName)
-            putString("awayTeamName", awayTeamName)
-        }
+        arguments = coverMatchArguments(title, matchId, tournamentId, homeTeamName, awayTeamName)
     }
 
-    private val title: String get() = requireArguments().getString("title") ?: ""
-    private val matchId: String get() = requireArguments().getString("matchId") ?: ""
-    private val tournamentId: String get() = requireArguments().getString("tournamentId") ?: ""
-    private val homeTeamName: String get() = requireArguments().getString("homeTeamName") ?: ""
-    private val awayTeamName: String get() = requireArguments().getString("awayTeamName") ?: ""
+    private val title: String get() = coverMatchArgument("title")
+    private val matchId: String get() = coverMatchArgument("matchId")
+    private val tournamentId: String get() = coverMatchArgument("tournamentId")
+    private val homeTeamName: String get() = coverMatchArgument("homeTeamName")
+    private val awayTeamName: String get() = coverMatchArgument("awayTeamName")
 
     private var cameraHeight: Int = 0
     private var cameraWidth: Int = 0
