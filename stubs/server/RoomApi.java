@@ -300,8 +300,9 @@ final class RoomApi {
             r.s.redPackets.values().forEach(packet -> refundIfExpired(r.s, packet));
             return page(r.s.records("redPacketReturn", r.user().id), r.qInt("pageNum", 1), r.qInt("pageSize", 20)).get("list");
         });
-        // Eggs: the anchor opens one (10 min, then a 5 min cool-down); viewers hit it at a price.
-        server.route("GET", "ieg-interactive/egg", r -> activeEgg(r.s, r.qInt("anchorId", 0)));
+        // Eggs: the anchor opens one (10 min, then a 5 min cool-down); each viewer hits their own egg up from level 1,
+        // at level n with a (110 - 10n)% chance, paying the egg's price at level 1 and at higher levels what the level would harvest.
+        server.route("GET", "ieg-interactive/egg", r -> activeEgg(r.s, r.qInt("anchorId", 0), r.viewer()));
         server.route("POST", "ieg-interactive/egg/start", r -> {
             Store.User anchor = r.user();
             if (anchor.anchor != 1) throw new Fail("403", "无操作权限");
@@ -311,44 +312,59 @@ final class RoomApi {
             long now = System.currentTimeMillis();
             r.s.record("egg", anchor.id, obj("id", r.s.nextId++, "anchorId", anchor.id, "level", 1, "price", 100,
                     "award", 0, "createTime", now, "end", now + 10 * 60_000L, "cooldownEnd", now + 15 * 60_000L));
-            return activeEgg(r.s, anchor.id);
+            JsonObject egg = activeEgg(r.s, anchor.id, null);
+            pushToRoom(anchor.id, 10010, egg);
+            return egg;
         });
         server.route("POST", "ieg-interactive/egg/hit", r -> {
             JsonObject egg = egg(r.s, r.qInt("eggId", 0));
             Store.User user = r.user();
             if (egg.get("end").getAsLong() < System.currentTimeMillis()) throw new Fail("3011", "砸蛋已结束");
-            r.s.spendRice(user, egg.get("price").getAsLong());
-            boolean success = r.s.random.nextInt(3) == 0;
-            int level = egg.get("level").getAsInt() + (success ? 1 : 0);
-            egg.addProperty("level", level);
-            r.s.record("eggHit", user.id, obj("eggId", egg.get("id"), "anchorId", egg.get("anchorId"), "level", level, "time", System.currentTimeMillis()));
+            int level = eggLevel(r.s, egg, user.id);
+            if (level >= 10) throw new Fail("3008", "已是最高等级，请先收获");
+            r.s.spendRice(user, level == 1 ? egg.get("price").getAsLong() : EGG_AWARDS[level - 2]);
+            boolean success = r.s.random.nextInt(100) < 110 - 10 * level;
+            level += success ? 1 : 0;
+            r.s.record("eggHit", user.id, obj("id", r.s.nextId++, "eggId", egg.get("id"), "anchorId", egg.get("anchorId"), "level", level,
+                    "time", System.currentTimeMillis()));
+            int highest = 0;
+            for (JsonObject hit : r.s.records("eggHit", user.id)) {
+                if (hit.get("eggId").equals(egg.get("id"))) highest = Math.max(highest, hit.get("level").getAsInt());
+            }
             return obj("id", r.s.nextId++, "eggId", egg.get("id"), "anchorId", egg.get("anchorId"), "uid", user.id,
-                    "level", level, "highestLevel", level, "success", success, "createTime", System.currentTimeMillis());
+                    "level", level, "highestLevel", highest, "success", success, "createTime", System.currentTimeMillis());
         });
-        // Harvest: the egg's level gives the award in rice coins (the level table the app shows), and the egg starts over.
+        // Harvest: the caller's level gives the award in rice coins (the level table the app shows), credited once; their egg starts over.
         server.route("POST", "ieg-interactive/egg/collect", r -> {
             JsonObject egg = egg(r.s, r.qInt("eggId", 0));
             Store.User user = r.user();
-            long[] awards = {2, 8, 32, 128, 512, 2048, 8192, 32768, 131072};
-            long award = awards[Math.min(awards.length - 1, Math.max(0, egg.get("level").getAsInt() - 2))];
+            int level = eggLevel(r.s, egg, user.id);
+            if (level < 2) throw new Fail("3009", "当前等级还不能收获");
+            long award = EGG_AWARDS[level - 2];
             user.asset.riceCoins += award;
-            egg.addProperty("level", 1);
-            r.s.record("eggAward", user.id, obj("eggId", egg.get("id"), "award", award, "time", System.currentTimeMillis()));
+            egg.addProperty("award", egg.get("award").getAsLong() + award);
+            r.s.record("eggAward", user.id, obj("id", r.s.nextId++, "eggId", egg.get("id"), "award", award, "time", System.currentTimeMillis()));
             return award;
         });
+        // The egg's hitters by the highest level each reached, then by hits.
         server.route("GET", "ieg-interactive/egg/rank", r -> {
-            Map<Integer, Integer> counts = new LinkedHashMap<>();
+            List<int[]> rows = new ArrayList<>();
             for (Store.User user : r.s.users.values()) {
+                int[] row = {user.id, 0, 0};
                 for (JsonObject hit : r.s.records("eggHit", user.id)) {
-                    if (hit.get("eggId").getAsInt() == r.qInt("eggId", 0)) counts.merge(user.id, 1, Integer::sum);
+                    if (hit.get("eggId").getAsInt() != r.qInt("eggId", 0)) continue;
+                    row[1] = Math.max(row[1], hit.get("level").getAsInt());
+                    row[2]++;
                 }
+                if (row[2] > 0) rows.add(row);
             }
+            rows.sort((a, b) -> a[1] != b[1] ? b[1] - a[1] : b[2] - a[2]);
             List<JsonObject> list = new ArrayList<>();
-            counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(entry -> {
-                Store.User user = r.s.users.get(entry.getKey());
+            for (int[] row : rows) {
+                Store.User user = r.s.users.get(row[0]);
                 list.add(obj("rankNo", list.size() + 1, "uid", user.id, "nickname", user.nickname, "name", user.nickname, "figureUrl", user.figureUrl,
-                        "num", entry.getValue(), "level", user.level.userLevel.level));
-            });
+                        "num", row[2], "level", row[1]));
+            }
             return list;
         });
         // Anchor boost cards.
@@ -449,6 +465,8 @@ final class RoomApi {
         room.status = 0;
         room.downTime = System.currentTimeMillis();
         r.s.setupRoom(room);
+        // The room's viewers are told the live has ended (IM 10002).
+        pushToRoom(room.id, 10002, obj("status", 0, "reason", "", "expires", 0));
         return obj("littleHeartNum", room.freeGiftCount, "fansNum", r.s.fansOf(user.id).size() - room.fansAtUp,
                 "times", (room.downTime - room.upTime) / 1000, "maxHits", room.maxHits, "riceCoinsNum", room.liveCoins,
                 "gifterNum", room.gifters.size(), "giftNum", room.giftCount, "freeGiftNum", room.freeGiftCount);
@@ -771,12 +789,29 @@ final class RoomApi {
         throw new Fail("3025", "砸蛋不存在");
     }
 
-    /** The anchor's egg while it runs or cools down (times as remaining ms), else null. */
-    private static JsonObject activeEgg(Store s, int anchorId) {
+    /** Award in rice coins of a harvest at level 2, 3, … 10. */
+    private static final long[] EGG_AWARDS = {2, 8, 32, 128, 512, 2048, 8192, 32768, 131072};
+
+    /** The user's level on the egg: that of their last hit since they last harvested it, else 1. */
+    private static int eggLevel(Store s, JsonObject egg, int uid) {
+        int harvested = 0;
+        for (JsonObject award : s.records("eggAward", uid)) {
+            if (award.get("eggId").equals(egg.get("id"))) harvested = award.get("id").getAsInt();
+        }
+        int level = 1;
+        for (JsonObject hit : s.records("eggHit", uid)) {
+            if (hit.get("eggId").equals(egg.get("id")) && hit.get("id").getAsInt() > harvested) level = hit.get("level").getAsInt();
+        }
+        return level;
+    }
+
+    /** The anchor's egg while it runs or cools down (times as remaining ms, level the viewer's), else null. */
+    private static JsonObject activeEgg(Store s, int anchorId, Store.User viewer) {
         long now = System.currentTimeMillis();
         for (JsonObject egg : s.records("egg", anchorId)) {
             if (egg.get("cooldownEnd").getAsLong() <= now) continue;
             JsonObject result = egg.deepCopy();
+            result.addProperty("level", viewer == null ? 1 : eggLevel(s, egg, viewer.id));
             result.addProperty("expireTime", Math.max(0, egg.get("end").getAsLong() - now));
             result.addProperty("splitTime", egg.get("cooldownEnd").getAsLong() - now);
             return result;

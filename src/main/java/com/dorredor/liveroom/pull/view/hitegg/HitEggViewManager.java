@@ -51,6 +51,7 @@ public class HitEggViewManager implements ViewManagerInf<LinearLayout>, View.OnC
 
     public void setRoomInfo(LiveRoomInfo roomInfo){
         this.mRoomInfo = roomInfo;
+        checkRoomHadHitEgg();
     }
 
     public void onGetOpenHitEggMsg(OpenHitEggMsg openHitEggMsg){

@@ -109,6 +109,7 @@ public class VertivalShowFieldOperationManager implements ViewManagerInf<LiveRoo
         mGiftIv.setOnClickListener(this);
         mShieldIv.setOnClickListener(this);
         mMoreIv.setOnClickListener(this);
+        mInfoView.findViewById(R.id.game_iv).setOnClickListener(this);
 
 
 
@@ -241,6 +242,9 @@ public class VertivalShowFieldOperationManager implements ViewManagerInf<LiveRoo
                         RxMsgBus.getInstance().postEvent("pull_show_field_gift_event", "");
                     }
                 }
+                break;
+            case R.id.game_iv:
+                RxMsgBus.getInstance().postEvent("pull_show_field_game_event", "");
                 break;
             case cn.talrolor.justmi.R.id.more_iv:
                 // The shield event is posted with a null payload, so its receivers must accept

@@ -1,0 +1,182 @@
+package com.dorredor.liveroom.pull;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorredor.MainActivity;
+import com.dorredor.R;
+import com.dorredor.liveroom.pull.view.PullActivity;
+import com.dorredor.liveroom.pull.view.PullShowFieldFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.GameCenterDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.LiveEndRecommendDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.PlayGameDialogFragment;
+import com.dorredor.liveroom.pull.view.hitegg.HitEggDialogFragment;
+import com.dorredor.rxmsg.RxMsgBus;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.rtmp.TXLivePusher;
+
+import host.AppRun;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Store;
+
+/**
+ * Signed in as 小明 (10001), in 主播小美's room (20002) opened from the old home in the legacy screen:
+ * hitting the anchor's egg, playing a mini-game, and the recommendation when the anchor ends the live.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LegacyRoomExtrasTest {
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void setUp() throws Exception {
+        ExtrasFlows.freshAccount();
+        run.start();
+        ExtrasFlows.signIn(run, "xiaoming", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void theAnchorsEggIsHitFromTheRoom_andItsHarvestIsCreditedOnceThoughTappedTwice() throws Exception {
+        backend(20002, "POST", "ieg-interactive/egg/start");
+        Store store = run.server.store();
+        long before = coins(10001);
+        PullShowFieldFragment show = enterLegacyRoom(20002);
+
+        View eggEntry = show.requireView().findViewById(R.id.open_hit_egg_iv);
+        run.waitUntil("the egg entry", 5_000, () -> eggEntry.getVisibility() == View.VISIBLE);
+        ExtrasFlows.click(run, eggEntry);
+        HitEggDialogFragment egg = awaitDialog(show, HitEggDialogFragment.class);
+        ExtrasFlows.click(run, egg.requireView().findViewById(R.id.hit_egg_anim_view));
+        run.waitUntil("the hit recorded", 5_000, () -> hits(store) == 1);
+        // A level-1 egg always breaks through, for the egg's price.
+        synchronized (store) {
+            assertEquals(2, store.records("eggHit", 10001).get(0).get("level").getAsInt());
+        }
+        assertEquals(before - 100, coins(10001));
+
+        View harvest = egg.requireView().findViewById(R.id.egg_get_iv);
+        run.waitUntil("the harvest button", 5_000, () -> harvest.getVisibility() == View.VISIBLE);
+        ExtrasFlows.click(run, harvest);
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.ok_iv);
+        ok.performClick();
+        ok.performClick();
+        run.waitUntil("the harvest credited", 5_000, () -> coins(10001) == before - 100 + 2);
+        run.settle(1000);
+        assertEquals(before - 100 + 2, coins(10001));
+        synchronized (store) {
+            assertEquals(1, store.records("eggAward", 10001).size());
+        }
+    }
+
+    @Test
+    public void theGameButtonListsTheGames_andAChosenGameLoadsWithTheUsersToken() throws Exception {
+        PullShowFieldFragment show = enterLegacyRoom(20002);
+        ExtrasFlows.click(run, show.requireView().findViewById(R.id.game_iv));
+        GameCenterDialogFragment center = awaitDialog(show, GameCenterDialogFragment.class);
+        RecyclerView games = center.requireView().findViewById(R.id.game_recycler_view);
+        run.waitUntil("the games listed", 5_000, () -> games.getAdapter().getItemCount() == 2);
+        run.settle(300);
+        assertEquals("足球射门", ((TextView) games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("投篮高手", ((TextView) games.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name_tv)).getText().toString());
+
+        ExtrasFlows.click(run, games.findViewHolderForAdapterPosition(1).itemView);
+        PlayGameDialogFragment play = awaitDialog(show, PlayGameDialogFragment.class);
+        WebView web = play.requireView().findViewById(R.id.webview);
+        String token = JsonParser.parseString(backend(10001, "GET", "ieg-thirdparty/games/gettoken")).getAsJsonObject().get("result").getAsString();
+        assertEquals(run.server.baseUrl() + "games/g2/index.html?token=" + token + "&uid=10001&roomId=20002", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void whenTheAnchorEndsTheLive_anotherLiveRoomIsRecommended() throws Exception {
+        PullShowFieldFragment show = enterLegacyRoom(20002);
+        run.waitUntil("IM group 20002 joined", 10_000, () -> TIMGroupManager.getInstance().getJoinedGroupIds().contains("20002"));
+        // The anchor's app stops pushing and ends the live.
+        TXLivePusher anchor = new TXLivePusher(run.app);
+        anchor.startPusher("rtmp://127.0.0.1/live/20002");
+        anchor.stopPusher();
+        backend(20002, "PUT", "ieg-live/lives/20002/down");
+
+        LiveEndRecommendDialogFragment recommend = awaitDialog(show, LiveEndRecommendDialogFragment.class);
+        TextView anchorName = recommend.requireView().findViewById(R.id.anchor_name_tv);
+        run.waitUntil("the recommended room", 5_000, () -> "主播阿杰".contentEquals(anchorName.getText()));
+        assertEquals(View.GONE, recommend.requireView().findViewById(R.id.no_start_layout).getVisibility());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** From the old home, as the app enters a room there: the legacy screen with the show-field fragment. */
+    private PullShowFieldFragment enterLegacyRoom(int roomId) throws Exception {
+        run.open(new Intent(run.app, MainActivity.class));
+        run.settle(1000);
+        Bundle enter = new Bundle();
+        enter.putString("roomId", String.valueOf(roomId));
+        enter.putString("operate_source", "首页");
+        RxMsgBus.getInstance().postEvent(PullEventConstants.ENTER_LIVE_ROOM_EVENT, enter);
+        Activity legacy = run.open(run.awaitStarted(PullActivity.class.getName(), 5_000));
+        Fragment show = ((FragmentActivity) legacy).getSupportFragmentManager().findFragmentByTag(PullShowFieldFragment.class.getSimpleName());
+        run.settle(1000);
+        return (PullShowFieldFragment) show;
+    }
+
+    private <T extends DialogFragment> T awaitDialog(Fragment host, Class<T> type) {
+        run.waitUntil(type.getSimpleName(), 10_000, () -> {
+            Fragment dialog = host.getChildFragmentManager().findFragmentByTag(type.getSimpleName());
+            return dialog != null && dialog.getView() != null;
+        });
+        run.settle(300);
+        return type.cast(host.getChildFragmentManager().findFragmentByTag(type.getSimpleName()));
+    }
+
+    /** Another client (the anchor's app, a game page) calling the backend signed in as the user. */
+    private String backend(int uid, String method, String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(run.server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("token", run.server.store().issueToken(uid));
+        String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(body, "0", JsonParser.parseString(body).getAsJsonObject().get("code").getAsString());
+        return body;
+    }
+
+    private long coins(int uid) {
+        synchronized (run.server.store()) {
+            return run.server.store().user(uid).asset.riceCoins;
+        }
+    }
+
+    private static int hits(Store store) {
+        synchronized (store) {
+            return store.records("eggHit", 10001).size();
+        }
+    }
+}
