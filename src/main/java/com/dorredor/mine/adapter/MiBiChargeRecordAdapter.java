@@ -44,9 +44,8 @@ public class MiBiChargeRecordAdapter extends BaseRecyclerAdapter<RechargeRcordMo
         miliCountTv.setText(builder.create());
         // This list shows minutes as well, unlike the gift records, which show only the day.
         timeTv.setText(DateUtils.getFormatDate(model.ctime, "yyyy-MM-dd HH:mm"));
-        // The format string takes two arguments. The first is passed as an empty string and the
-        // second is the amount.
-        rmbTv.setText(getContextString(R.string.recharge_money_format_txt, "", model.amount));
+        // The format string takes the amount, as in the gold records.
+        rmbTv.setText(getContextString(R.string.recharge_money_format_txt, model.amount));
         orderTv.setText(String.format("订单号：%s", model.tradeCode));
 
     }
