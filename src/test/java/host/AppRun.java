@@ -83,6 +83,17 @@ public final class AppRun {
         return controller.get();
     }
 
+    /** Hands the intent to the open activity as the system does for a singleTop activity on top: pause, new intent, resume. */
+    public void newIntent(Activity activity, Intent intent) {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get() == activity) {
+                controller.pause().newIntent(intent).resume();
+                return;
+            }
+        }
+        throw new AssertionError("not opened here: " + activity);
+    }
+
     /** Runs the main looper, 100 ms of app time per step, until the condition holds. */
     public void waitUntil(String what, long maxMillis, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + maxMillis;
