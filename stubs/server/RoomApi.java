@@ -477,6 +477,13 @@ final class RoomApi {
         JsonObject category = s.category(id);
         if (category == null) throw new Fail("3017", "分类不存在");
         int parent = category.has("parentId") ? category.get("parentId").getAsInt() : 0;
+        JsonObject up = parent > 0 ? s.category(parent) : null;
+        if (up != null && up.get("parentId").getAsInt() > 0) {
+            // A third-level pick keeps its tournament; the room stays under its second-level category.
+            room.tournamentId = category.has("tournamentId") ? category.get("tournamentId").getAsString() : null;
+            id = parent;
+            parent = up.get("parentId").getAsInt();
+        }
         room.secondCategoryId = parent > 0 ? id : room.type == id ? room.secondCategoryId : 0;
         room.type = parent > 0 ? parent : id;
         s.setupRoom(room);

@@ -406,6 +406,11 @@ public class Store {
             if (parent.get("id").getAsInt() == id) return parent;
             for (JsonElement child : parent.getAsJsonArray("children")) {
                 if (child.getAsJsonObject().get("id").getAsInt() == id) return child.getAsJsonObject();
+                // The third level: the tournaments and plays a live picks under a second-level category.
+                if (!child.getAsJsonObject().has("children")) continue;
+                for (JsonElement grandchild : child.getAsJsonObject().getAsJsonArray("children")) {
+                    if (grandchild.getAsJsonObject().get("id").getAsInt() == id) return grandchild.getAsJsonObject();
+                }
             }
         }
         return null;

@@ -150,6 +150,9 @@ public class ActiveAreaEggManager implements ViewManagerInf<RelativeLayout>, Vie
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.start_hit_egg_layout:
+                if (mCurrentStatus == 1) openRoomHitEgg();
+                break;
             case R.id.hit_egg_rank_tv:
                 // The rank dialog needs the id from mOpenHitEggResult. Without a result the click
                 // is only tracked, once, like on every other path.
