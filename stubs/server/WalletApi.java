@@ -173,7 +173,8 @@ final class WalletApi {
             JsonObject box = find(config.getAsJsonArray("boxConfigDTOs"), r.b("boxConfigId").isEmpty() ? product : r.b("boxConfigId"));
             amount = box.get("rmb").getAsDouble();
             charge.goldCoins = box.get("golds").getAsLong();
-        } else if (payType.equals("0") && !product.isEmpty()) {
+        } else if (payType.equals("0") && !product.isEmpty() && !product.equals(r.b("amount"))) {
+            // A custom amount names itself as the product (productId = amount); a tier names its id.
             JsonObject rice = find(config.getAsJsonArray("riceRechargeConfigDTOs"), product);
             amount = rice.get("rechargeAmount").getAsDouble();
             charge.riceCoins = rice.get("virtualCoin").getAsLong() + rice.get("giveVirtualCoin").getAsLong();

@@ -59,6 +59,14 @@ public final class AppRun {
         opened.clear();
         System.clearProperty("app.config.url");
         server.stop();
+        // ButterKnife's click debounce is static and re-enabled by a post the ended test may not have run.
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The manifest's MAIN/LAUNCHER intent, as the launcher sends it. */

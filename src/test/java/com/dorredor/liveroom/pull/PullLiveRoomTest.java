@@ -39,14 +39,17 @@ import com.dorredor.liveroom.pull.view.PullLiveRoomFragment;
 import com.dorredor.liveroom.pull.view.PullShowFieldFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.AnchorRealTimeRankDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.ContributeListDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.CustomRechargeDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomRechargeDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomUserInfoDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.RedPacketDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.RoomManagerDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.UserUpLevelDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.horizontal.HorizontalGiveGiftDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.GiveGiftDialogFragment;
 import com.dorredor.mine.activity.MyFollowAnchorActivity;
 import com.dorredor.mine.activity.UserInfoDetailActivity;
+import com.dorredor.mine.viewmodel.UserInfoDetailViewModel;
 import com.dorredor.rxmsg.RxMsgBus;
 import com.dorredor.views.VerticalViewPager;
 import com.tencent.imsdk.TIMConversationType;
@@ -78,6 +81,7 @@ import org.robolectric.shadows.ShadowToast;
 import host.AppRun;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.ui.widget.DanmakuView;
+import server.Store;
 
 /** Watching a room: opened from the home as Dart opens it, against the backend replacement and the IM and player stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +197,62 @@ public class PullLiveRoomTest {
                 .findFragmentByTag(ContributeListDialogFragment.class.getSimpleName());
         run.waitUntil("小明 with 1000 coins on today's board", 5_000,
                 () -> list.getView() != null && shows(list.getView(), "小明") && shows(list.getView(), "1000"));
+    }
+
+    @Test
+    public void theAnchorsRedPacketOpensItsDialog_aTapCreditsTheViewerOnce() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = openRoom(20002);
+        awaitJoined(20002);
+        Store store = run.server.store();
+        double before = store.user(10001).asset.rmb;
+        // 主播小美 sends 2 yuan in 2 shares; the IM server pushes the packet to the room's group.
+        String uuid = store.redPacket(store.user(20002), 20002, 2.0, 2, 10).uuid;
+        deliver(20002, 20002, 10007, "{\"anchorId\":\"20002\",\"anchorName\":\"主播小美\",\"roomId\":\"20002\","
+                + "\"redPacketNum\":2,\"redPacketType\":\"普通红包\",\"redPacketUuid\":\"" + uuid + "\",\"anchorLevel\":{\"level\":3}}");
+        run.waitUntil("the red packet dialog", 5_000, () -> fragment(room).getChildFragmentManager()
+                .findFragmentByTag(RedPacketDialogFragment.class.getSimpleName()) != null);
+        DialogFragment packet = (DialogFragment) fragment(room).getChildFragmentManager()
+                .findFragmentByTag(RedPacketDialogFragment.class.getSimpleName());
+        run.waitUntil("the sign key", 5_000, () -> packet.getView() != null && field(packet, "signkey") != null);
+        assertTrue(shows(packet.getView(), "主播小美的红包"));
+        ExtrasFlows.click(run, packet.getView().findViewById(R.id.red_packet_layout));
+        run.waitUntil("a share credited", 5_000, () -> store.user(10001).asset.rmb > before);
+        run.settle(500);
+        assertEquals(1, store.records("redPacketReceive", 10001).size());
+    }
+
+    @Test
+    public void theRechargeDialogOffersTheServersTiers_andAnUnpaidChargeAddsNothing() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        long before = run.server.store().user(10001).asset.riceCoins;
+        DialogFragment recharge = openRecharge(openRoom(20002));
+        run.waitUntil("the tiers", 5_000, () -> recharge.getView() != null && shows(recharge.getView(), "¥ 6.0"));
+        ExtrasFlows.click(run, recharge.getView().findViewById(R.id.wx_pay_layout));
+        run.waitUntil("a charge created", 5_000, () -> !run.server.store().chargesOf(10001).isEmpty());
+        run.settle(1000);
+        assertEquals(before, run.server.store().user(10001).asset.riceCoins);
+    }
+
+    @Test
+    public void aCustomAmountIsChargedAsTyped_andUnpaidAddsNothing() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        long before = run.server.store().user(10001).asset.riceCoins;
+        DialogFragment recharge = openRecharge(openRoom(20002));
+        ExtrasFlows.click(run, recharge.getView().findViewById(R.id.custom_money_layout));
+        String tag = CustomRechargeDialogFragment.class.getSimpleName();
+        run.waitUntil("the custom amount dialog", 5_000, () -> recharge.getChildFragmentManager().findFragmentByTag(tag) != null
+                && recharge.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        DialogFragment custom = (DialogFragment) recharge.getChildFragmentManager().findFragmentByTag(tag);
+        ExtrasFlows.click(run, custom.getView().findViewById(R.id.tv_6));
+        ExtrasFlows.click(run, custom.getView().findViewById(R.id.tv_6));
+        assertEquals("660", ((TextView) custom.getView().findViewById(R.id.custom_mibi_tv)).getText().toString());
+        ExtrasFlows.click(run, custom.getView().findViewById(R.id.wx_pay_tv));
+        run.waitUntil("a charge created", 5_000, () -> !run.server.store().chargesOf(10001).isEmpty());
+        Object charge = ((Map<?, ?>) field(run.server.store(), "charges")).get(run.server.store().chargesOf(10001).get(0));
+        assertEquals(66.0, (double) field(charge, "amount"), 0.001);
+        run.settle(1000);
+        assertEquals(before, run.server.store().user(10001).asset.riceCoins);
     }
 
 
@@ -407,6 +467,18 @@ public class PullLiveRoomTest {
     }
 
 
+    /** Taps the room's recharge button, which answers once the room's info (on which the room joins its group) and the anchor's card are in. */
+    private DialogFragment openRecharge(PullLiveRoomActivity room) {
+        awaitJoined(roomId(fragment(room)));
+        run.waitUntil("the anchor's card", 5_000,
+                () -> ((UserInfoDetailViewModel) field(fragment(room), "userInfoDetailModel")).getAnchorInfo() != null);
+        ExtrasFlows.click(run, room, R.id.charge_iv);
+        run.waitUntil("the recharge dialog", 5_000, () -> fragment(room).getChildFragmentManager()
+                .findFragmentByTag(LiveRoomRechargeDialogFragment.class.getSimpleName()) != null);
+        return (DialogFragment) fragment(room).getChildFragmentManager()
+                .findFragmentByTag(LiveRoomRechargeDialogFragment.class.getSimpleName());
+    }
+
     private void awaitJoined(int roomId) {
         run.waitUntil("IM group " + roomId + " joined", 10_000,
                 () -> TIMGroupManager.getInstance().getJoinedGroupIds().contains(String.valueOf(roomId)));
@@ -501,8 +573,13 @@ public class PullLiveRoomTest {
     /** Another viewer's chat line, pushed to the room's IM group as the IM server does. */
     private static void deliverChat(int roomId, int uid, String nickname, String text) {
         String content = "{\"messageTxt\":\"" + text + "\",\"msgColor\":\"\",\"sender\":{\"id\":\"" + uid + "\",\"nickName\":\"" + nickname + "\",\"level\":3}}";
+        deliver(roomId, uid, 10001, content);
+    }
+
+    /** A custom message {type, content} from this sender, pushed to the room's IM group. */
+    private static void deliver(int roomId, int uid, int type, String content) {
         TIMCustomElem elem = new TIMCustomElem();
-        elem.setData(("{\"type\":10001,\"content\":" + org.json.JSONObject.quote(content) + "}").getBytes(StandardCharsets.UTF_8));
+        elem.setData(("{\"type\":" + type + ",\"content\":" + org.json.JSONObject.quote(content) + "}").getBytes(StandardCharsets.UTF_8));
         TIMMessage message = new TIMMessage();
         message.addElement(elem);
         TIMManager.getInstance().deliver(TIMConversationType.Group, String.valueOf(roomId), String.valueOf(uid), message);
