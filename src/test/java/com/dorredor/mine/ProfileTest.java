@@ -4,6 +4,7 @@ import static com.dorredor.mine.MineFlows.text;
 import static com.dorredor.mine.MineFlows.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.dorredor.http.AccountManager;
 import com.dorredor.mine.activity.ChangeNickNameActivity;
 import com.dorredor.mine.activity.MyFollowAnchorActivity;
 import com.dorredor.mine.activity.SettingActivity;
+import com.dorredor.mine.activity.UserInfoActivity;
 import com.dorredor.mine.adapter.FollowRecommAnchorsAdapter;
 import com.dorredor.mine.adapter.MyFollowsAdapter;
 import com.dorredor.mine.model.MyFollowModel;
@@ -35,7 +37,7 @@ import java.util.List;
 
 /**
  * Signed in as 小明 (10001, phone bound, follows 20001): changing the nickname, following and
- * unfollowing from the follow list, and logging out from the settings.
+ * unfollowing from the follow list, binding and unbinding WeChat/QQ, and logging out from the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -131,6 +133,32 @@ public class ProfileTest {
         assertFalse(AccountManager.getInstance().isLogined());
         assertEquals("", AccountManager.getInstance().getToken());
         assertEquals("null", run.call("getNativeUserInfo", null).value);
+    }
+
+    /** Third-party sign-in is not available, so a WeChat bind fails; a QQ binding he holds is undone. */
+    @Test
+    public void bindingWeChatFailsWithoutItsSignInAndAQqBindingIsUndone() throws Exception {
+        synchronized (run.server.store()) {
+            run.server.store().user(10001).openqqid = "qq-openid-10001";
+            run.server.store().user(10001).nicknameQq = "小明Q";
+        }
+        run.call("reloadUserInfo", null);
+        run.waitUntil("the refreshed user", 10_000, () -> AccountManager.getInstance().getUser().openqqid != null);
+        run.call("pushUserInfo", null);
+        Activity info = run.open(run.awaitStarted(UserInfoActivity.class.getName(), 5_000));
+        String bindPrompt = info.getString(R.string.right_away_bind_txt);
+        assertEquals("解绑(小明Q)", text(info, R.id.bind_qq));
+
+        MineFlows.click(run, info, R.id.bind_wechat_area);
+        run.waitUntil("the failure", 10_000, () -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(run.server.store().user(10001).openwxid);
+        assertEquals(bindPrompt, text(info, R.id.bind_wechat));
+
+        MineFlows.click(run, info, R.id.bind_qq_area);
+        MineFlows.click(run, ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button));
+        run.waitUntil("the unbinding", 10_000, () -> bindPrompt.equals(text(info, R.id.bind_qq)));
+        assertEquals("解绑成功，以后可以通过手机登录此账号", ShadowToast.getTextOfLatestToast());
+        assertNull(run.server.store().user(10001).openqqid);
     }
 
     private void tapFollowButton(RecyclerView list, int position) {

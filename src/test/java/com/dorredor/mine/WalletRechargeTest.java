@@ -15,11 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
 import com.dorredor.Screens;
+import com.dorredor.flutter.FlutterRechargeRecordActivity;
+import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomRechargeDialogFragment;
+import com.dorredor.mine.activity.RechargeHelpActivity;
+import com.dorredor.mine.activity.RechargeQuestionActivity;
 import com.dorredor.mine.activity.WalletActivity;
 import com.dorredor.mine.fragment.FirstRechargeDialogFragment;
 import com.dorredor.mine.fragment.PayTypeDialogFragment;
 import com.dorredor.mine.fragment.RechargeGoldSuccessDialogFragment;
 import com.pingplusplus.android.Pingpp;
+
+import io.flutter.embedding.engine.FlutterEngine;
 
 import host.AppRun;
 
@@ -30,13 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import server.Store;
 
 /**
  * 小明 (10001, 5000 rice coins) opens the wallet from the home and buys the 6-yuan rice-coin
- * package with WeChat pay through Ping++.
+ * package with WeChat pay through Ping++; the recharge dialog's records and the pay dialog's help
+ * and questions pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
@@ -129,6 +137,32 @@ public class WalletRechargeTest {
 
         WalletFlows.click(run, success.getView().findViewById(R.id.confirm));
         assertFalse(success.isAdded());
+    }
+
+    @Test
+    public void theRechargeDialogsRecordsEntryOpensTheBillRoute() throws Exception {
+        WalletFlows.click(run, wallet.findViewById(R.id.recharge_tv));
+        DialogFragment recharge = (DialogFragment) fragments(wallet).findFragmentByTag(LiveRoomRechargeDialogFragment.class.getSimpleName());
+        WalletFlows.click(run, recharge.getView().findViewById(R.id.recharge_record_tv));
+
+        Activity records = run.open(run.awaitStarted(FlutterRechargeRecordActivity.class.getName(), 5_000));
+        Field engine = records.getClass().getDeclaredField("flutterEngine");
+        engine.setAccessible(true);
+        assertEquals("/bill", ((FlutterEngine) engine.get(records)).getNavigationChannel().getInitialRoute());
+    }
+
+    @Test
+    public void aFailedPaymentOffersTheHelpAndQuestionsPages() throws Exception {
+        PayTypeDialogFragment pay = choosePackageAndPayByWeChat();
+        View failedBar = pay.getView().findViewById(R.id.recharge_fail_bottom_layout);
+        run.waitUntil("the failed state's help entry", 10_000, () -> failedBar.getVisibility() == View.VISIBLE);
+        WalletFlows.click(run, pay.getView().findViewById(R.id.help_tv));
+        Activity helpPage = run.open(run.awaitStarted(RechargeHelpActivity.class.getName(), 5_000));
+        assertEquals(helpPage.getString(R.string.help), ((TextView) helpPage.findViewById(R.id.titleContent)).getText().toString());
+
+        WalletFlows.click(run, pay.getView().findViewById(R.id.question_tv));
+        Activity questions = run.open(run.awaitStarted(RechargeQuestionActivity.class.getName(), 5_000));
+        assertEquals(questions.getString(R.string.have_a_problem), ((TextView) questions.findViewById(R.id.titleContent)).getText().toString());
     }
 
     private static FragmentManager fragments(Activity activity) {
