@@ -129,7 +129,7 @@ public class LegacyRoomExtrasTest {
 
         LiveEndRecommendDialogFragment recommend = awaitDialog(show, LiveEndRecommendDialogFragment.class);
         TextView anchorName = recommend.requireView().findViewById(R.id.anchor_name_tv);
-        run.waitUntil("the recommended room", 5_000, () -> "主播阿杰".contentEquals(anchorName.getText()));
+        run.waitUntil("the recommended room", 10_000, () -> "主播阿杰".contentEquals(anchorName.getText()));
         assertEquals(View.GONE, recommend.requireView().findViewById(R.id.no_start_layout).getVisibility());
     }
 

@@ -193,6 +193,10 @@ public class CoverTest {
         CoverUpdateActivity.launch(host, "今晚决赛", "m1", "t1", "主队", "客队");
         ActivityController<CoverUpdateActivity> controller =
                 Robolectric.buildActivity(CoverUpdateActivity.class, run.awaitStarted(CoverUpdateActivity.class.getName(), 5_000)).setup();
+        // The album's first page is read on a worker thread; the system recreates the screen once it is shown.
+        run.waitUntil("the album page", 10_000, () -> controller.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.dorredor.liveroom.push.view.fragment.CoverPhotoFragment
+                        && !(Boolean) org.robolectric.util.ReflectionHelpers.getField(f, "isHasMore")));
         controller.recreate();
         CoverDepotFragment depot = showDepot(controller.get());
         click(depot.requireView().findViewById(R.id.next_tv));
