@@ -521,10 +521,18 @@ public class Store {
         return base + "files/" + name;
     }
 
-    /** An upload, or for a seed image name a small solid-colour PNG (its colour from the name). */
+    /** An upload, or for a seed image name a small solid-colour PNG (its colour from the name), for a seed zip name an effect resource. */
     Raw file(String name) throws IOException {
         byte[] bytes = files.get(name);
         if (bytes != null) return new Raw(bytes, name.endsWith(".png") ? "image/png" : "image/jpeg");
+        if (name.matches("[\\w.-]+\\.zip")) { // a zip of one folder named after the file
+            ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(name.substring(0, name.length() - 4) + "/content.json"));
+                zip.write("{}".getBytes(StandardCharsets.UTF_8));
+            }
+            return new Raw(zipped.toByteArray(), "application/zip");
+        }
         if (!name.matches("[\\w.-]+\\.(png|jpg)")) throw new BackendServer.Fail("404", "no such file");
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         int colour = 0x404040 | (name.hashCode() & 0xBFBFBF);

@@ -1,0 +1,202 @@
+package com.dorredor.liveroom.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorredor.R;
+import com.dorredor.Screens;
+import com.dorredor.base.BaseActivity;
+import com.dorredor.config.SharePreferenceSetting;
+import com.dorredor.effect.ResourceHelper;
+import com.dorredor.effect.SetComposerManager;
+import com.dorredor.effect.dialogfragment.HBeautyFilterDialogFragment;
+import com.dorredor.effect.dialogfragment.StickersDialogFragment;
+import com.dorredor.liveroom.pull.ExtrasFlows;
+import com.dorredor.liveroom.push.view.PushFragment;
+import com.dorredor.liveroom.push.view.activity.PushActivity;
+import com.dorredor.liveroom.push.view.dialogfragment.PushMoreOptionDialogFragment;
+import com.dorredor.liveroom.push.view.pushmanager.LiveRoomPushHelper;
+import com.jaygoo.widget.VerticalRangeSeekBar;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import host.AppRun;
+import server.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+
+/**
+ * The anchor's landscape camera live: the side beauty panel keeps what is set, and a face sticker is downloaded on its
+ * first tap and chosen on the next. The effect SDK's stand-in renders nothing without a licence; these tests look at
+ * what the app keeps and shows around it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PushBeautyTest {
+    private static final int ANCHOR = 20002;
+
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void setUp() throws Exception {
+        ExtrasFlows.freshAccount();
+        run.start();
+        // The device has a back and a front camera.
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
+        // The anchor's room is off the air and already has a cover.
+        Store.Room room = run.server.store().room(ANCHOR);
+        room.status = 0;
+        room.cover = run.server.baseUrl() + "files/cover20002.png";
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void theSideBeautyPanelKeepsAValueSetForAnItem() throws Exception {
+        PushFragment live = goLiveInLandscape();
+        HBeautyFilterDialogFragment panel = option(live, R.string.option_beauty_txt, HBeautyFilterDialogFragment.class);
+        RecyclerView items = panel.getView().findViewById(cn.talrolor.justmi.R.id.recyclerView);
+        run.waitUntil("the beauty items", 5_000, () -> items.getAdapter().getItemCount() == 5 && items.findViewHolderForAdapterPosition(1) != null);
+        ExtrasFlows.click(run, items.findViewHolderForAdapterPosition(1).itemView); // 磨皮
+        VerticalRangeSeekBar seekbar = panel.getView().findViewById(R.id.seekbar);
+        seekbar.setProgress(0.8f);
+        // The stream's beauty takes the value at once; closing the panel keeps it.
+        assertEquals(0.8f, SetComposerManager.getInstance().beautyComposers.get(1).value, 0.001f);
+        panel.getDialog().cancel();
+        run.settle(300);
+        assertEquals(0.8f, SharePreferenceSetting.getBeautyValues().get(1).value, 0.001f);
+
+        HBeautyFilterDialogFragment again = option(live, R.string.option_beauty_txt, HBeautyFilterDialogFragment.class);
+        RecyclerView itemsAgain = again.getView().findViewById(cn.talrolor.justmi.R.id.recyclerView);
+        run.waitUntil("the beauty items", 5_000, () -> itemsAgain.findViewHolderForAdapterPosition(1) != null);
+        ExtrasFlows.click(run, itemsAgain.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(0.8f, thumb(again.getView().findViewById(R.id.seekbar)), 0.001f);
+    }
+
+    @Test
+    public void aStickerIsDownloadedOnItsFirstTapAndChosenOnTheNext() throws Exception {
+        libraryDownloadServiceRuns();
+        PushFragment live = goLiveInLandscape();
+        StickersDialogFragment stickers = option(live, R.string.option_sticker_txt, StickersDialogFragment.class);
+        RecyclerView list = stickers.getView().findViewById(cn.talrolor.justmi.R.id.recyclerView);
+        run.waitUntil("the stickers", 5_000, () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertNotNull(Screens.text(row, "兔耳朵"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.download_iv).getVisibility());
+
+        ExtrasFlows.click(run, row);
+        File unpacked = new File(new ResourceHelper(run.app).getStickerPath("sticker_rabbit"));
+        run.waitUntil("the sticker downloaded", 10_000, () -> unpacked.isDirectory()
+                && list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_iv).getVisibility() == View.GONE);
+        ExtrasFlows.click(run, list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("sticker_rabbit", SetComposerManager.getInstance().stickerName);
+
+        // Opened again, the sticker is on the device and shown as the chosen one.
+        StickersDialogFragment again = option(live, R.string.option_sticker_txt, StickersDialogFragment.class);
+        RecyclerView listAgain = again.getView().findViewById(cn.talrolor.justmi.R.id.recyclerView);
+        run.waitUntil("the stickers", 5_000, () -> listAgain.getAdapter().getItemCount() == 1 && listAgain.findViewHolderForAdapterPosition(0) != null);
+        View rowAgain = listAgain.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, rowAgain.findViewById(R.id.download_iv).getVisibility());
+        assertEquals(View.VISIBLE, rowAgain.findViewById(R.id.cancle_tv).getVisibility());
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    /** The system runs the download library's service (declared in its own manifest) when the app binds to it. */
+    private void libraryDownloadServiceRuns() {
+        Intent bind = new Intent(run.app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get();
+        shadowOf(run.app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+    }
+
+    /** Signs in on the home as the anchor, picks landscape on the prepare page and starts a camera live. */
+    private PushFragment goLiveInLandscape() throws Exception {
+        BaseActivity home = (BaseActivity) run.reachHome();
+        run.settle(500);
+        Screens.signIn(run, home, "xiaomei", "anchor123");
+        run.call("pushStartLive", null);
+        FragmentActivity push = (FragmentActivity) run.open(run.awaitStarted(PushActivity.class.getName(), 5_000));
+        run.waitUntil("room info", 10_000, () -> push.findViewById(R.id.default_add_layout).getVisibility() == View.INVISIBLE);
+        ExtrasFlows.click(run, push, R.id.check_screen_horizontal_tv);
+        ExtrasFlows.click(run, push, R.id.start_push_tv);
+        run.waitUntil("live started", 10_000, () -> {
+            Fragment fragment = push.getSupportFragmentManager().findFragmentByTag(PushFragment.class.getSimpleName());
+            return fragment != null && fragment.getView() != null && helper((PushFragment) fragment).mLiveStatus == LiveRoomPushHelper.LiveStatus.ENTERED;
+        });
+        return (PushFragment) push.getSupportFragmentManager().findFragmentByTag(PushFragment.class.getSimpleName());
+    }
+
+    /** Opens the menu with the bottom bar's control button and taps the item with this label; returns the dialog it opened. */
+    private <T extends DialogFragment> T option(PushFragment live, int label, Class<T> type) {
+        live.getView().findViewById(R.id.live_control_iv).performClick();
+        run.settle(300);
+        DialogFragment menu = dialog(live, PushMoreOptionDialogFragment.class);
+        assertNotNull(menu);
+        String text = live.getString(label);
+        View window = menu.getDialog().getWindow().getDecorView();
+        run.waitUntil(text + " in the menu", 5_000, () -> Screens.text(window, text) != null);
+        Screens.tap(run, Screens.text(window, text));
+        T opened = type.cast(dialog(live, type));
+        assertNotNull(type.getSimpleName(), opened);
+        assertTrue(opened.isAdded());
+        return opened;
+    }
+
+    /** Where the bar's thumb stands (0..1). */
+    private static float thumb(VerticalRangeSeekBar seekbar) throws ReflectiveOperationException {
+        Field value = com.jaygoo.widget.RangeSeekBar.class.getDeclaredField("leftValue");
+        value.setAccessible(true);
+        return value.getFloat(seekbar);
+    }
+
+    private static LiveRoomPushHelper helper(PushFragment live) {
+        try {
+            Field field = PushFragment.class.getDeclaredField("mLiveRoomPushHelper");
+            field.setAccessible(true);
+            return (LiveRoomPushHelper) field.get(live);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static DialogFragment dialog(Fragment parent, Class<? extends DialogFragment> type) {
+        for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && !fragment.isRemoving()) return (DialogFragment) fragment;
+            if (fragment.isAdded()) {
+                DialogFragment nested = dialog(fragment, type);
+                if (nested != null) return nested;
+            }
+        }
+        return null;
+    }
+}
