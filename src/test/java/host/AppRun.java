@@ -64,6 +64,10 @@ public final class AppRun {
             java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // The in-process IM server's group membership ends with the test, as the backend's state does.
+            java.lang.reflect.Field groups = com.tencent.imsdk.TIMGroupManager.class.getDeclaredField("instance");
+            groups.setAccessible(true);
+            groups.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

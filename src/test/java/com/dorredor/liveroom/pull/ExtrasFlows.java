@@ -6,11 +6,16 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
 import com.dorredor.mine.MineFlows;
+import com.tencent.imsdk.TIMGroupManager;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import host.AppRun;
 
-/** Steps the room-extras tests share: signing in from the home, taps (both MineFlows'), and showing a room dialog. */
+/** Steps the room tests share: signing in from the home, taps (both MineFlows'), opening a room and showing a room dialog. */
 public final class ExtrasFlows {
     private ExtrasFlows() {
     }
@@ -42,5 +47,22 @@ public final class ExtrasFlows {
         dialog.show(((FragmentActivity) host).getSupportFragmentManager(), dialog.getClass().getSimpleName());
         run.settle(500);
         return dialog;
+    }
+
+    /** Opens the room as Dart does (pushLivingRoom) and waits for its fragment's view. */
+    public static PullLiveRoomActivity openRoom(AppRun run, int roomId) throws Exception {
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("roomId", String.valueOf(roomId));
+        arguments.put("categoryId", "");
+        run.call("pushLivingRoom", arguments);
+        Activity room = run.open(run.awaitStarted(PullLiveRoomActivity.class.getName(), 5_000));
+        run.waitUntil("the room fragment", 5_000, () -> PullLiveRoomTest.fragment(room) != null && PullLiveRoomTest.fragment(room).getView() != null);
+        return (PullLiveRoomActivity) room;
+    }
+
+    /** Waits for the room's IM group to be joined. */
+    public static void awaitJoined(AppRun run, int roomId) {
+        run.waitUntil("IM group " + roomId + " joined", 10_000,
+                () -> TIMGroupManager.getInstance().getJoinedGroupIds().contains(String.valueOf(roomId)));
     }
 }

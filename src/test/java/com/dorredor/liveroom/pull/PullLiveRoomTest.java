@@ -63,7 +63,6 @@ import com.tencent.rtmp.TXLivePusher;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -103,7 +102,7 @@ public class PullLiveRoomTest {
     public void openingARoomPlaysItsStreamAndJoinsItsGroup_aSwipeMovesBoth() throws Exception {
         run.reachHome();
         run.settle(1000);
-        PullLiveRoomActivity room = openRoom(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
         PullLiveRoomFragment fragment = fragment(room);
         run.waitUntil("room 20002 playing", 10_000, () -> streamOf(20002).equals(player(fragment).getPlayUrl()));
         run.waitUntil("IM group 20002 joined", 5_000, () -> TIMGroupManager.getInstance().getJoinedGroupIds().contains("20002"));
@@ -125,8 +124,8 @@ public class PullLiveRoomTest {
     @Test
     public void aChatMessageSentAppearsInTheList_aMutedUsersIsRefused() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         sendChat(room, "今晚的歌真好听");
         RecyclerView chat = room.findViewById(R.id.chat_recyclerview);
         run.waitUntil("the message in the chat list", 5_000, () -> shows(chat, "今晚的歌真好听"));
@@ -136,8 +135,8 @@ public class PullLiveRoomTest {
         room.finish();
         run.settle(500);
         ExtrasFlows.signIn(run, "13800000002", "abc12345");
-        PullLiveRoomActivity again = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity again = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         run.settle(1000);
         sendChat(again, "我也来说一句");
         assertEquals("您已被禁言", ShadowToast.getTextOfLatestToast());
@@ -148,8 +147,8 @@ public class PullLiveRoomTest {
     @Test
     public void aGiftSentLowersTheBalanceOnTheServerAndShowsItsAnimation() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         long before = run.server.store().user(10001).asset.riceCoins;
         RecyclerView gifts = openGiftPanel(room, 1);
         // 棒棒糖, 10 coins: selected, then its send button.
@@ -163,7 +162,7 @@ public class PullLiveRoomTest {
     @Test
     public void followingTheAnchorShowsInTheFollowList() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
         run.waitUntil("the follow button", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.VISIBLE);
         ExtrasFlows.click(run, room, R.id.focus_iv);
         run.waitUntil("followed", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.GONE);
@@ -177,8 +176,8 @@ public class PullLiveRoomTest {
     @Test
     public void theRankDialogListsTheServersHourRanking() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         sendGift(room, 3);
         ExtrasFlows.click(run, room, R.id.real_time_rank_bt);
         DialogFragment ranks = (DialogFragment) fragment(room).getChildFragmentManager()
@@ -189,8 +188,8 @@ public class PullLiveRoomTest {
     @Test
     public void theContributionListShowsTodaysGivers() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         sendGift(room, 3); // 跑车, 1000 coins
         ExtrasFlows.click(run, room, R.id.rank_more_iv);
         DialogFragment list = (DialogFragment) fragment(room).getChildFragmentManager()
@@ -202,8 +201,8 @@ public class PullLiveRoomTest {
     @Test
     public void theAnchorsRedPacketOpensItsDialog_aTapCreditsTheViewerOnce() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         Store store = run.server.store();
         double before = store.user(10001).asset.rmb;
         // 主播小美 sends 2 yuan in 2 shares; the IM server pushes the packet to the room's group.
@@ -226,7 +225,7 @@ public class PullLiveRoomTest {
     public void theRechargeDialogOffersTheServersTiers_andAnUnpaidChargeAddsNothing() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
         long before = run.server.store().user(10001).asset.riceCoins;
-        DialogFragment recharge = openRecharge(openRoom(20002));
+        DialogFragment recharge = openRecharge(ExtrasFlows.openRoom(run, 20002));
         run.waitUntil("the tiers", 5_000, () -> recharge.getView() != null && shows(recharge.getView(), "¥ 6.0"));
         ExtrasFlows.click(run, recharge.getView().findViewById(R.id.wx_pay_layout));
         run.waitUntil("a charge created", 5_000, () -> !run.server.store().chargesOf(10001).isEmpty());
@@ -238,7 +237,7 @@ public class PullLiveRoomTest {
     public void aCustomAmountIsChargedAsTyped_andUnpaidAddsNothing() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
         long before = run.server.store().user(10001).asset.riceCoins;
-        DialogFragment recharge = openRecharge(openRoom(20002));
+        DialogFragment recharge = openRecharge(ExtrasFlows.openRoom(run, 20002));
         ExtrasFlows.click(run, recharge.getView().findViewById(R.id.custom_money_layout));
         String tag = CustomRechargeDialogFragment.class.getSimpleName();
         run.waitUntil("the custom amount dialog", 5_000, () -> recharge.getChildFragmentManager().findFragmentByTag(tag) != null
@@ -263,7 +262,7 @@ public class PullLiveRoomTest {
         run.settle(1000);
         SettingManager.getInstance().setOpenFloatingWindow(true);
         ShadowSettings.setCanDrawOverlays(true);
-        PullLiveRoomActivity room = openRoom(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
         PullLiveRoomFragment fragment = fragment(room);
         run.waitUntil("room 20002 playing", 10_000, () -> player(fragment).isPlaying());
         room.onBackPressed();
@@ -287,8 +286,8 @@ public class PullLiveRoomTest {
     public void fullScreenTurnsTheRoomToLandscape_whereTheChatRunsAsDanmaku() throws Exception {
         run.reachHome();
         run.settle(1000);
-        PullLiveRoomActivity room = openRoom(20001);
-        awaitJoined(20001);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20001);
+        ExtrasFlows.awaitJoined(run, 20001);
         turnToLandscape(room);
         assertEquals(View.VISIBLE, room.findViewById(R.id.lock_iv).getVisibility());
         assertEquals(View.GONE, room.findViewById(R.id.chat_list_layout).getVisibility());
@@ -302,8 +301,8 @@ public class PullLiveRoomTest {
     @Test
     public void aNameTappedInTheChatOpensTheUserCard_fromWhichAnAdminMutesTheUser() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345"); // 小明 is an admin of room 20002
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         deliverChat(20002, 10002, "小红", "主播唱得好");
         RecyclerView chat = room.findViewById(R.id.chat_recyclerview);
         run.waitUntil("小红's line", 5_000, () -> shows(chat, "主播唱得好"));
@@ -350,8 +349,8 @@ public class PullLiveRoomTest {
     @Test
     public void inLandscapeMyOwnDanmakuIsOrange_theAnchorsKeepsItsColour() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20001);
-        awaitJoined(20001);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20001);
+        ExtrasFlows.awaitJoined(run, 20001);
         turnToLandscape(room);
         DanmakuView danmaku = room.findViewById(R.id.danmaku_view);
         typeChat(room, "我的弹幕");
@@ -366,7 +365,7 @@ public class PullLiveRoomTest {
     public void onMobileDataTheRoomPausesBehindATip_continueResumes() throws Exception {
         run.reachHome();
         run.settle(1000);
-        PullLiveRoomActivity room = openRoom(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
         PullLiveRoomFragment fragment = fragment(room);
         run.waitUntil("room 20002 playing", 10_000, () -> player(fragment).isPlaying());
         // The network changes to mobile data, as the app's network receiver reports it.
@@ -384,14 +383,14 @@ public class PullLiveRoomTest {
     public void aMuteInTheNextRoomHoldsAfterTheSwipe() throws Exception {
         mutes(20001).put(10001, System.currentTimeMillis() + 3_600_000L);
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
         PullLiveRoomFragment fragment = fragment(room);
-        awaitJoined(20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         VerticalViewPager pager = room.findViewById(R.id.verticalViewPager);
         run.waitUntil("the next rooms loaded", 5_000, () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
         pager.setCurrentItem(1, false);
         run.waitUntil("room 20001 loaded", 10_000, () -> roomId(fragment) == 20001 && player(fragment).isPlaying());
-        awaitJoined(20001);
+        ExtrasFlows.awaitJoined(run, 20001);
         run.settle(500);
         sendChat(room, "换个房间说话");
         assertEquals("您已被禁言", ShadowToast.getTextOfLatestToast());
@@ -400,7 +399,7 @@ public class PullLiveRoomTest {
     @Test
     public void theRoomConfigsUnfollowRemovesTheFollow() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
         LiveRoomConfig config = (LiveRoomConfig) field(fragment(room), "liveRoomConfig");
         config.addFocus(20002).blockingFirst();
         assertTrue(run.server.store().follows(10001).contains(20002));
@@ -412,8 +411,8 @@ public class PullLiveRoomTest {
     @Test
     public void aGiftThatLevelsTheUserUpShowsTheLevelUpNotice() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345"); // level 2, 1500 exp
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         run.waitUntil("the anchor card", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.VISIBLE);
         sendGift(room, 4); // 火箭, 5000 coins: 6500 exp is level 4
         run.waitUntil("the level-up notice", 5_000, () -> fragment(room).getChildFragmentManager()
@@ -425,7 +424,7 @@ public class PullLiveRoomTest {
     @Test
     public void whenTheStreamEndsTheAnchorsNextMatchCanBeBooked() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20001);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20001);
         PullLiveRoomFragment fragment = fragment(room);
         run.waitUntil("room 20001 playing", 10_000, () -> player(fragment).isPlaying());
         // The anchor's app stops pushing the stream.
@@ -444,8 +443,8 @@ public class PullLiveRoomTest {
     @Test
     public void inLandscapeTheSideGiftPanelSendsAGift() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20001);
-        awaitJoined(20001);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20001);
+        ExtrasFlows.awaitJoined(run, 20001);
         turnToLandscape(room);
         long before = run.server.store().user(10001).asset.riceCoins;
         RecyclerView gifts = openGiftPanel(room, HorizontalGiveGiftDialogFragment.class, 1);
@@ -456,20 +455,10 @@ public class PullLiveRoomTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private PullLiveRoomActivity openRoom(int roomId) throws Exception {
-        Map<String, Object> arguments = new HashMap<>();
-        arguments.put("roomId", String.valueOf(roomId));
-        arguments.put("categoryId", "");
-        run.call("pushLivingRoom", arguments);
-        Activity room = run.open(run.awaitStarted(PullLiveRoomActivity.class.getName(), 5_000));
-        run.waitUntil("the room fragment", 5_000, () -> fragment(room) != null && fragment(room).getView() != null);
-        return (PullLiveRoomActivity) room;
-    }
-
 
     /** Taps the room's recharge button, which answers once the room's info (on which the room joins its group) and the anchor's card are in. */
     private DialogFragment openRecharge(PullLiveRoomActivity room) {
-        awaitJoined(roomId(fragment(room)));
+        ExtrasFlows.awaitJoined(run, roomId(fragment(room)));
         run.waitUntil("the anchor's card", 5_000,
                 () -> ((UserInfoDetailViewModel) field(fragment(room), "userInfoDetailModel")).getAnchorInfo() != null);
         ExtrasFlows.click(run, room, R.id.charge_iv);
@@ -477,11 +466,6 @@ public class PullLiveRoomTest {
                 .findFragmentByTag(LiveRoomRechargeDialogFragment.class.getSimpleName()) != null);
         return (DialogFragment) fragment(room).getChildFragmentManager()
                 .findFragmentByTag(LiveRoomRechargeDialogFragment.class.getSimpleName());
-    }
-
-    private void awaitJoined(int roomId) {
-        run.waitUntil("IM group " + roomId + " joined", 10_000,
-                () -> TIMGroupManager.getInstance().getJoinedGroupIds().contains(String.valueOf(roomId)));
     }
 
     /** Taps the chat bar, types the text and presses the keyboard's send key. */

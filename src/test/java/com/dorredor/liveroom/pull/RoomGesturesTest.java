@@ -17,9 +17,6 @@ import com.dorredor.R;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
 import com.dorredor.mine.activity.SettingActivity;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -111,13 +108,8 @@ public class RoomGesturesTest {
 
     /** From the home, room 20001 (a landscape stream) playing, turned to full screen. */
     private PullLiveRoomActivity landscapeRoom() throws Exception {
-        Map<String, Object> arguments = new HashMap<>();
-        arguments.put("roomId", "20001");
-        arguments.put("categoryId", "");
-        run.call("pushLivingRoom", arguments);
-        PullLiveRoomActivity room = (PullLiveRoomActivity) run.open(run.awaitStarted(PullLiveRoomActivity.class.getName(), 5_000));
-        run.waitUntil("room 20001 playing", 10_000, () -> fragment(room) != null && fragment(room).getView() != null
-                && player(fragment(room)).isPlaying());
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20001);
+        run.waitUntil("room 20001 playing", 10_000, () -> player(fragment(room)).isPlaying());
         run.waitUntil("the full screen button of a landscape stream", 5_000,
                 () -> room.findViewById(R.id.vm_full_screen_bt).getVisibility() == View.VISIBLE);
         ExtrasFlows.click(run, room, R.id.vm_full_screen_bt);

@@ -37,14 +37,12 @@ import com.dorredor.share.ShareDialogFragment;
 import com.dorredor.views.DrawGiftView;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
-import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -86,8 +84,8 @@ public class RoomMenusTest {
     @Test
     public void aDrawnGiftIsChargedPerPointAndPlaysBackInTheRoom() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         run.waitUntil("the anchor card", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.VISIBLE);
         long before = run.server.store().user(10001).asset.riceCoins;
 
@@ -110,8 +108,8 @@ public class RoomMenusTest {
     @Test
     public void aDrawingOfFewerThanTenOrBeyondTheBalanceIsNotSent() throws Exception {
         ExtrasFlows.signIn(run, "13800000002", "abc12345"); // 小红, 200 coins
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         DialogFragment board = openBoard(room, 2); // 玫瑰, 52 coins
         DrawGiftView canvas = board.getView().findViewById(R.id.drawGiftView);
         draw(canvas, 3);
@@ -129,8 +127,8 @@ public class RoomMenusTest {
     @Test
     public void inLandscapeTheSideBoardSendsADrawnGift() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20001);
-        awaitJoined(20001);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20001);
+        ExtrasFlows.awaitJoined(run, 20001);
         turnToLandscape(room);
         long before = run.server.store().user(10001).asset.riceCoins;
         DialogFragment board = openBoard(room, HorizontalGiveGiftDialogFragment.class, HorizontalDrawGiftDialogFragment.class, 1);
@@ -148,7 +146,7 @@ public class RoomMenusTest {
         run.reachHome();
         run.settle(1000);
         run.server.store().room(20004).secondCategoryId = 21; // 主播球球 streams in 颜值 too, as 主播小美
-        PullLiveRoomActivity room = openRoom(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
         run.waitUntil("room 20002 playing", 10_000, () -> player(fragment(room)).isPlaying());
         ExtrasFlows.click(run, room, R.id.more_recommed_layout);
         DialogFragment more = (DialogFragment) fragment(room).getChildFragmentManager()
@@ -168,8 +166,8 @@ public class RoomMenusTest {
     @Test
     public void theLotteryWheelOpensItsPage_whoseGiftIsChargedOnTheServer() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         // The server has the lottery activity on, so the room shows its entrance.
         run.waitUntil("the lottery entrance", 5_000, () -> room.findViewById(R.id.lottery_view).getVisibility() == View.VISIBLE);
         long before = run.server.store().user(10001).asset.riceCoins;
@@ -190,8 +188,8 @@ public class RoomMenusTest {
     public void inLandscapeTheMatchDataPanelOpensTheBoundMatch() throws Exception {
         run.reachHome();
         run.settle(1000);
-        PullLiveRoomActivity room = openRoom(20001); // bound to match 5001
-        awaitJoined(20001);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20001); // bound to match 5001
+        ExtrasFlows.awaitJoined(run, 20001);
         turnToLandscape(room);
         run.waitUntil("the match data entry", 5_000, () -> room.findViewById(R.id.match_data_layout).getVisibility() == View.VISIBLE);
         ExtrasFlows.click(run, room, R.id.match_data_layout);
@@ -205,8 +203,8 @@ public class RoomMenusTest {
     @Test
     public void myOwnCoinGiftShowsTheGoldReturned_anotherViewersDoesNot() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         run.waitUntil("the anchor card", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.VISIBLE);
         deliver(20002, 10004, coinGift(10002, "小红", 3.0));
         run.settle(500);
@@ -220,8 +218,8 @@ public class RoomMenusTest {
     @Test
     public void shieldingGiftEffectsKeepsGiftsInTheChatButOffTheScreen() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         run.waitUntil("the anchor card", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.VISIBLE);
         View effects = room.findViewById(R.id.small_gift_anim_view);
         RecyclerView chat = room.findViewById(R.id.chat_recyclerview);
@@ -243,8 +241,8 @@ public class RoomMenusTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(run.app.getPackageManager()).installPackage(weChat);
-        PullLiveRoomActivity room = openRoom(20002);
-        awaitJoined(20002);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
         run.waitUntil("the anchor card", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.VISIBLE);
         ExtrasFlows.click(run, room, R.id.share_iv);
         DialogFragment share = (DialogFragment) fragment(room).getChildFragmentManager()
@@ -256,21 +254,6 @@ public class RoomMenusTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private PullLiveRoomActivity openRoom(int roomId) throws Exception {
-        Map<String, Object> arguments = new HashMap<>();
-        arguments.put("roomId", String.valueOf(roomId));
-        arguments.put("categoryId", "");
-        run.call("pushLivingRoom", arguments);
-        Activity room = run.open(run.awaitStarted(PullLiveRoomActivity.class.getName(), 5_000));
-        run.waitUntil("the room fragment", 5_000, () -> fragment(room) != null && fragment(room).getView() != null);
-        return (PullLiveRoomActivity) room;
-    }
-
-    private void awaitJoined(int roomId) {
-        run.waitUntil("IM group " + roomId + " joined", 10_000,
-                () -> TIMGroupManager.getInstance().getJoinedGroupIds().contains(String.valueOf(roomId)));
-    }
 
     private DialogFragment openBoard(Activity room, int position) {
         return openBoard(room, GiveGiftDialogFragment.class, DrawGiftDialogFragment.class, position);

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
 import com.dorredor.Screens;
-import com.dorredor.base.BaseActivity;
 import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.effect.ResourceHelper;
 import com.dorredor.effect.SetComposerManager;
@@ -23,9 +22,7 @@ import com.dorredor.effect.dialogfragment.HBeautyFilterDialogFragment;
 import com.dorredor.effect.dialogfragment.StickersDialogFragment;
 import com.dorredor.liveroom.pull.ExtrasFlows;
 import com.dorredor.liveroom.push.view.PushFragment;
-import com.dorredor.liveroom.push.view.activity.PushActivity;
 import com.dorredor.liveroom.push.view.dialogfragment.PushMoreOptionDialogFragment;
-import com.dorredor.liveroom.push.view.pushmanager.LiveRoomPushHelper;
 import com.jaygoo.widget.VerticalRangeSeekBar;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
@@ -33,7 +30,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 
 import host.AppRun;
-import server.Store;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowCamera;
 
 /**
  * The anchor's landscape camera live: the side beauty panel keeps what is set, and a face sticker is downloaded on its
@@ -62,17 +57,7 @@ public class PushBeautyTest {
     public void setUp() throws Exception {
         ExtrasFlows.freshAccount();
         run.start();
-        // The device has a back and a front camera.
-        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
-        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
-        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(1, front);
-        // The anchor's room is off the air and already has a cover.
-        Store.Room room = run.server.store().room(ANCHOR);
-        room.status = 0;
-        room.cover = run.server.baseUrl() + "files/cover20002.png";
+        LiveFlows.camerasAndRoomOffAir(run, ANCHOR);
     }
 
     @After
@@ -141,19 +126,10 @@ public class PushBeautyTest {
 
     /** Signs in on the home as the anchor, picks landscape on the prepare page and starts a camera live. */
     private PushFragment goLiveInLandscape() throws Exception {
-        BaseActivity home = (BaseActivity) run.reachHome();
-        run.settle(500);
-        Screens.signIn(run, home, "xiaomei", "anchor123");
-        run.call("pushStartLive", null);
-        FragmentActivity push = (FragmentActivity) run.open(run.awaitStarted(PushActivity.class.getName(), 5_000));
-        run.waitUntil("room info", 10_000, () -> push.findViewById(R.id.default_add_layout).getVisibility() == View.INVISIBLE);
+        FragmentActivity push = LiveFlows.preparePage(run);
         ExtrasFlows.click(run, push, R.id.check_screen_horizontal_tv);
         ExtrasFlows.click(run, push, R.id.start_push_tv);
-        run.waitUntil("live started", 10_000, () -> {
-            Fragment fragment = push.getSupportFragmentManager().findFragmentByTag(PushFragment.class.getSimpleName());
-            return fragment != null && fragment.getView() != null && helper((PushFragment) fragment).mLiveStatus == LiveRoomPushHelper.LiveStatus.ENTERED;
-        });
-        return (PushFragment) push.getSupportFragmentManager().findFragmentByTag(PushFragment.class.getSimpleName());
+        return LiveFlows.entered(run, push);
     }
 
     /** Opens the menu with the bottom bar's control button and taps the item with this label; returns the dialog it opened. */
@@ -177,16 +153,6 @@ public class PushBeautyTest {
         Field value = com.jaygoo.widget.RangeSeekBar.class.getDeclaredField("leftValue");
         value.setAccessible(true);
         return value.getFloat(seekbar);
-    }
-
-    private static LiveRoomPushHelper helper(PushFragment live) {
-        try {
-            Field field = PushFragment.class.getDeclaredField("mLiveRoomPushHelper");
-            field.setAccessible(true);
-            return (LiveRoomPushHelper) field.get(live);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static DialogFragment dialog(Fragment parent, Class<? extends DialogFragment> type) {

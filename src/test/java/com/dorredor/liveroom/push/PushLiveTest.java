@@ -54,7 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -75,17 +74,7 @@ public class PushLiveTest {
     @Before
     public void setUp() throws Exception {
         run.start();
-        // The device has a back and a front camera.
-        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
-        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
-        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(1, front);
-        // The anchor's room is off the air and already has a cover.
-        Store.Room room = run.server.store().room(ANCHOR);
-        room.status = 0;
-        room.cover = run.server.baseUrl() + "files/cover20002.png";
+        LiveFlows.camerasAndRoomOffAir(run, ANCHOR);
         host = Screens.signedInHost(run, "xiaomei", "anchor123");
         // The home fetches the level badge prefixes at start.
         LevelConfigManager.getInstance().getelConfigs(host.getAndroidLifecycleScopeProvider());

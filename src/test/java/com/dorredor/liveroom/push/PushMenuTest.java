@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorredor.R;
 import com.dorredor.Screens;
-import com.dorredor.base.BaseActivity;
 import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.liveroom.pull.ExtrasFlows;
 import com.dorredor.liveroom.push.view.PushFragment;
@@ -39,10 +38,8 @@ import com.dorredor.liveroom.push.view.dialogfragment.PushUpdateGreetDialogFragm
 import com.dorredor.liveroom.push.view.dialogfragment.PushUpdateNoticeDialogFragment;
 import com.dorredor.liveroom.push.view.dialogfragment.PushUpdateSensitiveWordDialogFragment;
 import com.dorredor.liveroom.push.view.dialogfragment.SelecRoomCategoryDialogFragment;
-import com.dorredor.liveroom.push.view.pushmanager.LiveRoomPushHelper;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 
 import host.AppRun;
 import server.Store;
@@ -55,7 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
@@ -79,17 +75,7 @@ public class PushMenuTest {
     public void setUp() throws Exception {
         ExtrasFlows.freshAccount();
         run.start();
-        // The device has a back and a front camera.
-        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
-        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
-        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(1, front);
-        // The anchor's room is off the air and already has a cover.
-        Store.Room room = run.server.store().room(ANCHOR);
-        room.status = 0;
-        room.cover = run.server.baseUrl() + "files/cover20002.png";
+        LiveFlows.camerasAndRoomOffAir(run, ANCHOR);
     }
 
     @After
@@ -169,9 +155,7 @@ public class PushMenuTest {
 
     @Test
     public void aRoomBannedSinceSignInGetsTheNoticeInsteadOfGoingLive() throws Exception {
-        BaseActivity home = (BaseActivity) run.reachHome();
-        run.settle(500);
-        Screens.signIn(run, home, "xiaomei", "anchor123");
+        LiveFlows.signInAsAnchor(run);
         Store.Room room = run.server.store().room(ANCHOR);
         room.status = -1;
         room.banReason = "直播内容违规";
@@ -208,12 +192,12 @@ public class PushMenuTest {
         room.type = 1;
         room.secondCategoryId = 12;
         ShadowSettings.setCanDrawOverlays(true);
-        FragmentActivity push = preparePage();
+        FragmentActivity push = LiveFlows.preparePage(run);
         ExtrasFlows.click(run, push, R.id.record_ctv);
         ExtrasFlows.click(run, push, R.id.check_screen_horizontal_tv);
         ExtrasFlows.click(run, push, R.id.start_push_tv);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        PushFragment live = entered(push);
+        PushFragment live = LiveFlows.entered(run, push);
 
         BindSportDialogFragment bind = option(live, R.string.option_sport_txt, BindSportDialogFragment.class);
         View window = bind.getDialog().getWindow().getDecorView();
@@ -233,7 +217,7 @@ public class PushMenuTest {
 
     @Test
     public void aNoticeSetFromThePreparePagesMoreSheetIsTheRoomsNotice() throws Exception {
-        FragmentActivity push = preparePage();
+        FragmentActivity push = LiveFlows.preparePage(run);
         ExtrasFlows.click(run, push, R.id.more_tv);
         Fragment prepare = push.getSupportFragmentManager().findFragmentByTag("PushStartFragment");
         DialogFragment sheet = dialog(prepare, PushStartMoreDialogFragment.class);
@@ -278,31 +262,11 @@ public class PushMenuTest {
 
     // ------------------------------------------------------------------ steps
 
-    /** Signs in on the home as the anchor and opens the prepare page through Dart's pushStartLive. */
-    private FragmentActivity preparePage() throws Exception {
-        BaseActivity home = (BaseActivity) run.reachHome();
-        run.settle(500);
-        Screens.signIn(run, home, "xiaomei", "anchor123");
-        run.call("pushStartLive", null);
-        FragmentActivity push = (FragmentActivity) run.open(run.awaitStarted(PushActivity.class.getName(), 5_000));
-        run.waitUntil("room info", 10_000, () -> push.findViewById(R.id.default_add_layout).getVisibility() == View.INVISIBLE);
-        return push;
-    }
-
     /** From the prepare page, starts a camera live; returns the live page. */
     private PushFragment goLive() throws Exception {
-        FragmentActivity push = preparePage();
+        FragmentActivity push = LiveFlows.preparePage(run);
         ExtrasFlows.click(run, push.findViewById(R.id.start_push_tv));
-        return entered(push);
-    }
-
-    /** Waits for the live page to have entered its room. */
-    private PushFragment entered(FragmentActivity push) {
-        run.waitUntil("live started", 10_000, () -> {
-            Fragment fragment = push.getSupportFragmentManager().findFragmentByTag(PushFragment.class.getSimpleName());
-            return fragment != null && fragment.getView() != null && helper((PushFragment) fragment).mLiveStatus == LiveRoomPushHelper.LiveStatus.ENTERED;
-        });
-        return (PushFragment) push.getSupportFragmentManager().findFragmentByTag(PushFragment.class.getSimpleName());
+        return LiveFlows.entered(run, push);
     }
 
     /** Opens the menu with the bottom bar's control button unless it is open, and taps the item with this label. */
@@ -347,16 +311,6 @@ public class PushMenuTest {
             }
         }
         return null;
-    }
-
-    private static LiveRoomPushHelper helper(PushFragment live) {
-        try {
-            Field field = PushFragment.class.getDeclaredField("mLiveRoomPushHelper");
-            field.setAccessible(true);
-            return (LiveRoomPushHelper) field.get(live);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static DialogFragment dialog(Fragment parent, Class<? extends DialogFragment> type) {
