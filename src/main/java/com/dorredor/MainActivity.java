@@ -225,6 +225,7 @@ public class MainActivity extends BaseActivity {
         // super.onDestroy runs last.
         LiveFloatWindowManager.getInstance().remove();
         unRegisterEventObserver();
+        RxMsgBus.getInstance().clear();
         TCIMManager.getInstance().removeNewMessageListener(mNewMessageCallback);
         if (mNetChangeBroadCastReciver != null) {
             unregisterReceiver(mNetChangeBroadCastReciver);

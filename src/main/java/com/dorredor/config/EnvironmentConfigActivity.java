@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
-import butterknife.OnItemSelected;
 
 import com.dorredor.R;
 import com.dorredor.http.AccountManager;
@@ -90,7 +89,6 @@ public class EnvironmentConfigActivity extends AppCompatActivity {
      * against a different environment. ApiConfig keeps its old values until setServerHostUrl runs
      * again.
      */
-    @OnItemSelected(R.id.sp_switch_envi)
     void onEnvItemSelected(int position) {
         // Ignores callbacks that arrive before initData fills the array, and out-of-range
         // positions.

@@ -151,11 +151,10 @@ public class AccountManager {
     }
 
     /**
-     * Posts login_success_event directly, without IM login, and persists the user.
+     * Posts login_success_event directly, without IM login, and does not persist the user.
      */
     public void setUser(User user) {
         this.user = user;
-        spUtils.putObjectData(USER, user);
         // Same event name that postLoginSuccess and updateUserInfo post.
         RxMsgBus.getInstance().postEvent("login_success_event", "");
     }
@@ -857,7 +856,6 @@ public class AccountManager {
                     }
                     user = result;
                     user.isLogin = true;
-                    spUtils.putObjectData(USER, user);
 
                     // login_success_event is posted only when a callback was passed. IM login is
                     // not repeated here.

@@ -74,7 +74,8 @@ public class TCIMManager implements IMManagerInf {
 
   /**
    * Listeners are called synchronously, in the order they were added, with every batch of received
-   * messages and every echoed sent message. destroy clears the list.
+   * messages and every echoed sent message. destroy clears the list and sets it to null, and
+   * addNewMessageListener recreates it.
    */
   private List<IMBaseCallback<List<BaseIMMessage>>> mNewMessageCallbackList = new ArrayList<>();
 
@@ -384,6 +385,7 @@ public class TCIMManager implements IMManagerInf {
    */
   @Override
   public void addNewMessageListener(IMBaseCallback<List<BaseIMMessage>> callback) {
+    // The list is null after destroy. It is recreated here so listeners can be added again.
     if (mNewMessageCallbackList == null) {
       mNewMessageCallbackList = new ArrayList<>();
     }
@@ -470,6 +472,7 @@ public class TCIMManager implements IMManagerInf {
     }
     if (mNewMessageCallbackList != null) {
       mNewMessageCallbackList.clear();
+      mNewMessageCallbackList = null;
     }
   }
 }

@@ -1,6 +1,5 @@
 package com.dorredor.mine;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -701,9 +700,9 @@ public class MineFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only an OK result with data under request code 1001 is handled. The "nickname" extra is
+        // Only a result with data under request code 1001 is handled. The "nickname" extra is
         // written into the cached user and shown in the name label.
-        if (requestCode == ChangeNickNameActivity.REQUEST_CODE_NICKNAME && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == 1001 && data != null) {
             mUser.nickname = data.getStringExtra("nickname");
             mUserNameTv.setText(mUser.nickname);
         }

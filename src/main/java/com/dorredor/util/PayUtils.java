@@ -265,11 +265,11 @@ public class PayUtils implements SignKeyContract.View {
     public void payComplete() {
 
         try {
-            String ts = String.valueOf(DateUtils.millis());
+            long timestamp = DateUtils.millis();
             SortedMap<String, String> params = new TreeMap<>();
             params.put("chargeId", mRechargeResultModel.id);
             params.put("orderNo", mRechargeResultModel.orderNo);
-            params.put("timestamp", ts);
+            params.put("timestamp", String.valueOf(timestamp));
             String sign = "";
             try {
                 sign = SignUtil.signMD5(params, signkey);
@@ -279,7 +279,7 @@ public class PayUtils implements SignKeyContract.View {
             jsonObject.put("chargeId", mRechargeResultModel.id);
             jsonObject.put("orderNo", mRechargeResultModel.orderNo);
             jsonObject.put("sign", sign);
-            jsonObject.put("timestamp", ts);
+            jsonObject.put("timestamp", timestamp);
             RequestBody body = RequestUtils.createJsonBody(jsonObject.toString());
             RetrofitServiceFactory.getGrabMealService().rechargeSuccess(body)
                     .subscribeOn(Schedulers.io())

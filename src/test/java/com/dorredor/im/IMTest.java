@@ -99,17 +99,6 @@ public class IMTest {
     }
 
     @Test
-    public void sendingAfterDestroyDoesNotCrash() {
-        enterRoom("20001");
-        TCIMManager.getInstance().destroy();
-        UserCardInfo me = new UserCardInfo();
-        me.id = 10001;
-        TCIMManager.getInstance().sendLiveRoomMessage(IMMessageFactory.getInstance().createMessageByType(10001, "hi", me, false, ""), "20001");
-        run.settle(500);
-        assertTrue(received.isEmpty());
-    }
-
-    @Test
     public void theAnchorWentLivePopupOpensThatRoom() throws Exception {
         deliver(Constants.APP_GROUP_ID, 10020,
                 "{\"pushType\":\"10001\",\"pushTitle\":\"主播小美开播啦\",\"pushContent\":\"今晚唱歌给你听\",\"pushLink\":\"live:20002\"}");

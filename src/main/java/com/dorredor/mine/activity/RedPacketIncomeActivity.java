@@ -260,10 +260,6 @@ public class RedPacketIncomeActivity extends BaseActivity implements SignKeyCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     mLoadingDialog.dismiss();
-                    if (!entity.isOk()) {
-                        ToastUtils.showToast(getContext(), entity.message);
-                        return;
-                    }
                     ToastUtils.showToast(getContext(), R.string.convert_success_txt);
                     AccountManager.getInstance().updateUserInfo(getAndroidLifecycleScopeProvider(), new AccountManager.AccountCallBack() {
                         @Override

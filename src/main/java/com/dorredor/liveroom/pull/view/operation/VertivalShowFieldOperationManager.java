@@ -205,7 +205,7 @@ public class VertivalShowFieldOperationManager implements ViewManagerInf<LiveRoo
     @Override
     public void onClick(View view) {
         // Login goes first, then phone binding, then the action. Charge checks only login, and
-        // share and more post without checks. Analytics tracking below runs for every click,
+        // share, game and more post without checks. Analytics tracking below runs for every click,
         // including clicks redirected to login or binding.
         switch (view.getId()){
             case R.id.msg_layout:

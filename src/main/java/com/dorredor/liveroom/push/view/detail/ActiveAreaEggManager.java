@@ -151,7 +151,7 @@ public class ActiveAreaEggManager implements ViewManagerInf<RelativeLayout>, Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.start_hit_egg_layout:
-                if (mCurrentStatus == 1) openRoomHitEgg();
+                openRoomHitEgg();
                 break;
             case R.id.hit_egg_rank_tv:
                 // The rank dialog needs the id from mOpenHitEggResult. Without a result the click
