@@ -86,7 +86,7 @@ public class StartJobsTest {
         run.waitUntil("the ban stored", 5_000, () -> AccountManager.getInstance().getUser().roomInfo.status == -1);
         run.call("pushStartLive", null);
         Dialog ban = awaitDialog();
-        assertTrue(Screens.text(ban.getWindow().getDecorView(), "Live room blocked") != null);
+        assertTrue(Screens.text(ban.getWindow().getDecorView(), "直播间已被关停") != null);
         assertNull(startedAny(PushActivity.class));
 
         ban.dismiss();
