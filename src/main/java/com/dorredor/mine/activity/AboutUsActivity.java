@@ -53,7 +53,7 @@ public class AboutUsActivity extends BaseActivity {
         super.initView();
         setTitle("关于我们");
         mVersion.setText(String.format("版本号：V%s", BuildConfig.VERSION_NAME));
-        mBuildVersion.setText(String.format("Build %d", BuildConfig.VERSION_CODE));
+        mBuildVersion.setText(String.format("构建号：%d", BuildConfig.VERSION_CODE));
         mOfficialUrlTv.setText(ApiConfig.API_WWW_URL);
     }
 
