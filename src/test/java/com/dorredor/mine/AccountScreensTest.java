@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorredor.R;
 import com.dorredor.http.AccountManager;
 import com.dorredor.mine.activity.AnchorLevelActivity;
+import com.dorredor.mine.activity.ChangePasswordActivity;
 import com.dorredor.mine.activity.ForgetPasswordActivity;
 import com.dorredor.mine.activity.ScanActivity;
 import com.dorredor.mine.activity.ScanSuccessActivity;
@@ -38,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The other account jobs, each from the way the app reaches it: QR approval of a web login,
- * forgotten password, setting a first password, the anchor level page, another user's page, and
- * picking a pretty number.
+ * forgotten password, setting a first password, opening the change screen with one, the anchor
+ * level page, another user's page, and picking a pretty number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -103,6 +104,18 @@ public class AccountScreensTest {
         String uid = AccountManager.getInstance().getUid();
         MineFlows.signIn(run, "13700000001", "first-pass");
         assertEquals(uid, AccountManager.getInstance().getUid());
+    }
+
+    @Test
+    public void aUserWithAPasswordOpensTheChangeScreenFromTheProfile() throws Exception {
+        MineFlows.signIn(run, "xiaoming", "abc12345");
+        run.call("pushUserInfo", null);
+        Activity info = run.open(run.awaitStarted(UserInfoActivity.class.getName(), 5_000));
+        MineFlows.click(run, info, R.id.password_area);
+        Activity change = run.open(run.awaitStarted(ChangePasswordActivity.class.getName(), 5_000));
+
+        assertTrue(change.findViewById(R.id.titleBack).isShown());
+        assertTrue(change.findViewById(R.id.old_password).isShown());
     }
 
     @Test
