@@ -35,6 +35,9 @@ public class PushManager {
     }
 
     public void initialize(Context context, Class<?> pushServiceClass) {
+        if (applicationContext != context.getApplicationContext()) {
+            intentService = null; // a new app process gets its own service instance
+        }
         applicationContext = context.getApplicationContext();
         if (clientId == null) {
             clientId = UUID.randomUUID().toString().replace("-", "");

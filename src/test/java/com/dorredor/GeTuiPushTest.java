@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.dorredor.flutter.FlutterMatchDetailActivity;
+import com.dorredor.h5.WebActivity;
 import com.dorredor.http.AccountManager;
 import com.igexin.sdk.PushManager;
 
@@ -47,5 +49,25 @@ public class GeTuiPushTest {
         run.openHome(run.awaitStarted(FlutterMainActivity.class.getName(), 30_000));
         Intent room = run.awaitStarted("com.dorredor.liveroom.pull.view.PullLiveRoomActivity", 5_000);
         assertEquals(20001, room.getIntExtra("roomId", 0));
+    }
+
+    @Test
+    public void anActivityNoticeOpensItsPage_aMatchDetailOpensTheMatch() throws Exception {
+        AccountManager.getInstance().saveToken(run.server.store().issueToken(10001));
+        run.reachHome();
+        run.waitUntil("the home's login", 15_000, () -> run.homeEvents.events.contains(true));
+
+        String link = run.server.baseUrl() + "activity/1";
+        byte[] notice = ("{\"pushType\":10007,\"linkUrl\":\"" + link + "\"}").getBytes(StandardCharsets.UTF_8);
+        assertTrue(PushManager.getInstance().pushTransmitMessage("10001", notice));
+        Intent web = run.awaitStarted(WebActivity.class.getName(), 5_000);
+        assertEquals(link, web.getStringExtra("htmlUrl"));
+        run.open(web);
+
+        byte[] match = "{\"pushType\":10008,\"matchId\":\"5001\"}".getBytes(StandardCharsets.UTF_8);
+        assertTrue(PushManager.getInstance().pushTransmitMessage("10001", match));
+        Intent detail = run.awaitStarted(FlutterMatchDetailActivity.class.getName(), 5_000);
+        assertEquals("5001", detail.getStringExtra("matchId"));
+        run.open(detail);
     }
 }

@@ -1,5 +1,6 @@
 package com.dorredor.flutter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -35,6 +36,7 @@ public class FlutterMatchDetailActivity extends BaseActivity {
         if (context == null) return;
         Intent intent = new Intent(context, FlutterMatchDetailActivity.class);
         intent.putExtra(KEY_MATCH_ID,matchId);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

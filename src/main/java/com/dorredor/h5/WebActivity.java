@@ -1,5 +1,6 @@
 package com.dorredor.h5;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -66,6 +67,7 @@ public class WebActivity extends BaseActivity {
         intent.putExtra(TITLE_KEY, title);
         intent.putExtra(HTMLURL_KEY, htmlUrl);
         intent.putExtra(ISSHOWSHARE_KEY, isShowShare);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
