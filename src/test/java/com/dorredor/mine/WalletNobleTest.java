@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 小明 (10001, 5000 rice coins) opens the noble page and buys the first tier, 骑士 (3000). */
+/** 小明 (10001, 5000 rice coins) opens the noble page and buys the first tier, 骑士 (3000, renewed at 2000). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletNobleTest {
     private final AppRun run = new AppRun();
@@ -68,6 +68,14 @@ public class WalletNobleTest {
         assertEquals("贵族续费", buy.getText().toString());
         DialogFragment success = dialogOf(knight());
         assertTrue(((TextView) success.getView().findViewById(R.id.noble_name_tv)).getText().toString().endsWith("骑士"));
+
+        // Renewed at the renewal price, which the 2000 coins left cover.
+        success.dismiss();
+        WalletFlows.click(run, buy);
+        DialogFragment renew = dialogOf(knight());
+        assertEquals("2000", ((TextView) renew.getView().findViewById(R.id.need_money_tv)).getText().toString());
+        WalletFlows.click(run, renew.getView().findViewById(R.id.confirm_tv));
+        run.waitUntil("the renewal", 10_000, () -> run.server.store().user(10001).asset.riceCoins == 0);
 
         // The wallet's spending records list the purchase under the noble tab.
         run.call("pushWallet", null);

@@ -178,8 +178,8 @@ public class BuyNobleDialogFragment extends BaseDialogFragment implements SignKe
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                // A balance below price opens recharge instead of submitting.
-                if (user.asset.riceCoins < nobleConfigModel.price) {
+                // A balance below the price shown (continuePrice on renewal) opens recharge instead of submitting.
+                if (user.asset.riceCoins < (user.vip != null && user.vip.level == nobleConfigModel.level ? nobleConfigModel.continuePrice : nobleConfigModel.price)) {
                     ToastUtils.showToast(getContext(), com.dorredor.R.string.balance_not_sufficient_txt);
                     showRechargeDialog();
                 } else {
