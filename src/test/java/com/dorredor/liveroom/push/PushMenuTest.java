@@ -25,6 +25,7 @@ import com.dorredor.Screens;
 import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.liveroom.pull.ExtrasFlows;
 import com.dorredor.liveroom.push.view.PushFragment;
+import com.dorredor.liveroom.push.view.activity.CoverUpdateActivity;
 import com.dorredor.liveroom.push.view.activity.PushActivity;
 import com.dorredor.liveroom.push.view.dialogfragment.BindSportDialogFragment;
 import com.dorredor.liveroom.push.view.dialogfragment.CloseDownDialogFragment;
@@ -213,6 +214,29 @@ public class PushMenuTest {
         run.waitUntil("match linked", 10_000, () -> "5003".equals(run.server.store().room(ANCHOR).matchId));
         assertTrue(run.server.store().room(ANCHOR).isAssociate);
         assertEquals("广东宏远", run.server.store().room(ANCHOR).homeTeamName);
+    }
+
+    @Test
+    public void theCoverTapOnALiveWithoutAMatchOpensTheCoverPicker() throws Exception {
+        LiveFlows.signInAsAnchor(run);
+        java.util.Map<String, Object> ent = new java.util.HashMap<>();
+        ent.put("tournamentId", "");
+        ent.put("weight", 0);
+        ent.put("homeTeamName", "");
+        ent.put("awayTeamName", "");
+        ent.put("parentId", 2);
+        ent.put("parentName", "娱乐");
+        ent.put("categoryId", 21);
+        ent.put("categoryName", "颜值");
+        run.call("pushStartLive", ent);
+        FragmentActivity push = (FragmentActivity) run.open(run.awaitStarted(PushActivity.class.getName(), 5_000));
+        run.waitUntil("room info", 10_000, () -> push.findViewById(R.id.default_add_layout).getVisibility() == View.INVISIBLE);
+        assertTrue(Screens.shows(push, "娱乐-颜值"));
+
+        ExtrasFlows.click(run, push, R.id.cover_layout);
+        Intent picker = run.awaitStarted(CoverUpdateActivity.class.getName(), 5_000);
+        assertEquals("", picker.getStringExtra("matchId"));
+        run.open(picker);
     }
 
     @Test

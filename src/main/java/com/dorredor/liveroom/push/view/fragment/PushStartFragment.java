@@ -721,15 +721,15 @@ public class PushStartFragment extends BaseFragment implements LivePushView, OnF
             String tournamentId = parmas.getString("tournamentId");
             String homeTeamName = parmas.getString("homeTeamName");
             String awayTeamName = parmas.getString("awayTeamName");
-            String matchId = parmas.getString("matchId");
+            String matchId = parmas.getString("matchId", "");
             int parentId = parmas.getInt("parentId");
             String parentName = parmas.getString("parentName");
             int id = parmas.getInt("categoryId");
             String name = parmas.getString("categoryName");
 
             // Existing objects are reused and every field is overwritten from the arguments. After
-            // this, selectedSportsItem is never null, even when the bundle has no match, so the
-            // cover click passes both to CoverUpdateActivity.
+            // this, selectedSportsItem is never null, even when the bundle has no match (its id is
+            // then ""), so the cover click passes both to CoverUpdateActivity.
             if (mHadSelectedCategroy == null) {
                 mHadSelectedCategroy = new LiveChildCategoryModel();
             }
