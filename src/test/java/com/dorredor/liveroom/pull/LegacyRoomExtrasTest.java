@@ -14,14 +14,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorredor.MainActivity;
 import com.dorredor.R;
 import com.dorredor.liveroom.pull.view.PullActivity;
+import com.dorredor.liveroom.pull.view.PullMatchFragment;
 import com.dorredor.liveroom.pull.view.PullShowFieldFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.GameCenterDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveEndRecommendDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.PlayGameDialogFragment;
+import com.dorredor.liveroom.pull.view.fragment.PullMatchLiverFragment;
 import com.dorredor.liveroom.pull.view.hitegg.HitEggDialogFragment;
 import com.dorredor.rxmsg.RxMsgBus;
 import com.google.gson.JsonParser;
@@ -47,7 +50,8 @@ import server.Store;
 
 /**
  * Signed in as 小明 (10001), in 主播小美's room (20002) opened from the old home in the legacy screen:
- * hitting the anchor's egg, playing a mini-game, and the recommendation when the anchor ends the live.
+ * hitting the anchor's egg, playing a mini-game, and the recommendation when the anchor ends the live; in 主播阿杰's
+ * match room (20001), the anchor tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -133,20 +137,38 @@ public class LegacyRoomExtrasTest {
         assertEquals(View.GONE, recommend.requireView().findViewById(R.id.no_start_layout).getVisibility());
     }
 
+    @Test
+    public void aMatchRoomsAnchorTabShowsTheAnchorAndTheRoomsNotice() throws Exception {
+        FragmentActivity legacy = legacyRoom(20001);
+        Fragment match = legacy.getSupportFragmentManager().findFragmentByTag(PullMatchFragment.class.getSimpleName());
+        run.waitUntil("the anchor tab", 10_000, () -> match.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PullMatchLiverFragment && f.getView() != null));
+        ((ViewPager) match.requireView().findViewById(R.id.vm_viewpager)).setCurrentItem(1);
+        View anchorTab = match.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PullMatchLiverFragment).findFirst().get().requireView();
+        run.waitUntil("the anchor's card", 10_000, () -> "主播阿杰".contentEquals(((TextView) anchorTab.findViewById(R.id.liver_name_tv)).getText()));
+        assertEquals("欢迎来到阿杰的直播间，文明观赛", ((TextView) anchorTab.findViewById(R.id.room_notice_tv)).getText().toString());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** From the old home, as the app enters a room there: the legacy screen with the show-field fragment. */
     private PullShowFieldFragment enterLegacyRoom(int roomId) throws Exception {
+        FragmentActivity legacy = legacyRoom(roomId);
+        return (PullShowFieldFragment) legacy.getSupportFragmentManager().findFragmentByTag(PullShowFieldFragment.class.getSimpleName());
+    }
+
+    /** The legacy room screen, opened from the old home as the app enters a room there. */
+    private FragmentActivity legacyRoom(int roomId) throws Exception {
         run.open(new Intent(run.app, MainActivity.class));
         run.settle(1000);
         Bundle enter = new Bundle();
         enter.putString("roomId", String.valueOf(roomId));
         enter.putString("operate_source", "首页");
         RxMsgBus.getInstance().postEvent(PullEventConstants.ENTER_LIVE_ROOM_EVENT, enter);
-        Activity legacy = run.open(run.awaitStarted(PullActivity.class.getName(), 5_000));
-        Fragment show = ((FragmentActivity) legacy).getSupportFragmentManager().findFragmentByTag(PullShowFieldFragment.class.getSimpleName());
+        FragmentActivity legacy = (FragmentActivity) run.open(run.awaitStarted(PullActivity.class.getName(), 5_000));
         run.settle(1000);
-        return (PullShowFieldFragment) show;
+        return legacy;
     }
 
     private <T extends DialogFragment> T awaitDialog(Fragment host, Class<T> type) {
