@@ -286,7 +286,7 @@ final class AccountApi {
 
     private static boolean bindInvite(Req r, String code) {
         Store.User user = r.user();
-        if (user.invited) throw new Fail("1013", "已绑定过邀请码");
+        if (user.inviteBound) throw new Fail("1013", "已绑定过邀请码");
         inviteBy(r.s, user, code);
         return true;
     }
@@ -294,7 +294,8 @@ final class AccountApi {
     private static void inviteBy(Store s, Store.User user, String code) {
         for (Store.User inviter : s.users.values()) {
             if (inviter != user && inviter.inviteCode.equalsIgnoreCase(code)) {
-                user.invited = true;
+                user.inviteBound = true;
+                user.invited = false;
                 s.record("invited", inviter.id, obj("uid", user.id, "time", System.currentTimeMillis()));
                 return;
             }

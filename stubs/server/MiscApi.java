@@ -255,7 +255,7 @@ final class MiscApi {
             if (status == 2) throw new Fail("5002", "奖励已领取");
             if (status != 1) throw new Fail("5003", "任务未完成");
             long exp = task.get("awardExp").getAsLong();
-            Store.addExp(user.anchor == 1 && task.get("taskType").getAsString().startsWith("anchor") ? user.level.anchorLevel : user.level.userLevel, exp);
+            r.s.addExp(user.anchor == 1 && task.get("taskType").getAsString().startsWith("anchor") ? user.level.anchorLevel : user.level.userLevel, exp);
             r.s.record("contribution", user.id, obj("id", r.s.nextId++, "taskId", task.get("id"), "name", task.get("name"), "uid", user.id,
                     "contribute", task.get("awardContribute"), "userExp", exp, "anchorExp", 0, "fansExp", 0, "status", 1, "time", 1,
                     "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis()));

@@ -44,7 +44,7 @@ final class RoomApi {
         server.route("PUT", "ieg-live/lives/{liveId}/down", RoomApi::endLive);
         server.route("GET", "ieg-live/lives/status/{roomId}", r -> {
             Store.Room room = r.s.room(r.pathInt("roomId"));
-            return obj("id", room.id, "status", room.status, "reason", room.banReason, "time", room.banTime, "hits", room.hits);
+            return obj("id", room.id, "status", room.status, "reason", room.banReason, "time", room.banTime * 1000L, "hits", room.hits);
         });
         server.route("GET", "ieg-live/lives/{liveId}/isForbid", r -> {
             Store.Room room = r.s.room(r.pathInt("liveId"));
@@ -601,8 +601,8 @@ final class RoomApi {
         anchor.asset.anchorIncome += coins / 10.0;
         anchor.asset.liveSalary += coins / 10.0;
         int originLevel = user.level.userLevel.level;
-        Store.addExp(user.level.userLevel, coins);
-        Store.addExp(anchor.level.anchorLevel, coins);
+        r.s.addExp(user.level.userLevel, coins);
+        r.s.addExp(anchor.level.anchorLevel, coins);
         pushToRoom(room.id, 20001, obj("uid", user.id, "type", "user", "nickname", user.nickname, "originLevel", originLevel,
                 "level", user.level.userLevel.level, "exp", user.level.userLevel.exp, "levelExp", user.level.userLevel.levelExp,
                 "nextLevelExp", user.level.userLevel.nextLevelExp));

@@ -76,7 +76,8 @@ public class Store {
         public String username, nickname, figureUrl, phone, inviteCode, birthday, imSignature, openwxid, openqqid, openweiboid;
         public String nicknameWeChat, nicknameQq, nicknameWeibo;
         public long createTime;
-        public boolean invited;
+        public boolean invited = true; // in the app's sense: may still enter an invite code
+        transient boolean inviteBound;
         public Level level = new Level();
         public Asset asset = new Asset();
         public JsonObject vip;
@@ -330,8 +331,8 @@ public class Store {
 
     // ---------------------------------------------------------------- levels, balances, records
 
-    /** Adds experience; each level needs level*1000 more. */
-    static void addExp(Lvl level, long exp) {
+    /** Adds experience; each level needs level*1000 more; the anchor group is the seed's charm level reached. */
+    void addExp(Lvl level, long exp) {
         level.exp += exp;
         level.level = 1;
         long need = 1000;
@@ -344,7 +345,9 @@ public class Store {
         level.levelExp = floor;
         level.nextLevelExp = floor + need;
         level.charm = (int) level.exp;
-        level.anchorGroup = Math.min(6, 1 + level.level / 5);
+        for (JsonElement group : seed.getAsJsonArray("charmLevels")) {
+            if (level.charm >= group.getAsJsonObject().get("charm").getAsLong()) level.anchorGroup = group.getAsJsonObject().get("code").getAsInt();
+        }
     }
 
     /** Takes rice coins; refuses when the balance is short. */

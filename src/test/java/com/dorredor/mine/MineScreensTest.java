@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Switch;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dorredor.BuildConfig;
+import com.dorredor.MainActivity;
 import com.dorredor.R;
 import com.dorredor.Screens;
 import com.dorredor.config.EnvironmentConfigActivity;
@@ -177,6 +179,26 @@ public class MineScreensTest {
         MineFlows.click(run, settings, R.id.message_notice);
         Activity again = run.open(run.awaitStarted(MessageNoticeActivity.class.getName(), 5_000));
         assertTrue(reminderOf(again).isChecked());
+    }
+
+    /** 小明 has entered no invite code: the old home's mine page offers the entry, and 小红's code is taken once. */
+    @Test
+    public void aNewUserEntersAnInviteCodeFromTheMinePage() throws Exception {
+        MineFlows.signIn(run, "xiaoming", "abc12345");
+        Activity main = run.open(new Intent(run.app, MainActivity.class));
+        run.settle(500);
+        MineFlows.click(run, main, R.id.tab_mine);
+        View entry = main.findViewById(R.id.invite_code_layout);
+        run.waitUntil("the invite-code entry", 5_000, entry::isShown);
+        MineFlows.click(run, entry);
+        run.waitUntil("the invite-code dialog", 5_000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.invite_count_edit_view) != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.invite_count_edit_view)).setText(run.server.store().user(10002).inviteCode);
+        MineFlows.click(run, dialog.findViewById(R.id.get_award_tv));
+        run.waitUntil("the code taken", 10_000, () -> "领奖成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10001, run.server.store().records("invited", 10002).get(0).get("uid").getAsInt());
+        assertFalse(run.server.store().user(10001).invited);
     }
 
     /** 主播阿杰 binds a card for his salary, then deletes it from his card page. */

@@ -11,6 +11,7 @@ import com.dorredor.R;
 import com.dorredor.Screens;
 import com.dorredor.base.BaseActivity;
 import com.dorredor.http.RetrofitServiceFactory;
+import com.dorredor.task.activity.AnchorTaskActivity;
 import com.dorredor.task.activity.TaskActivity;
 
 import host.AppRun;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The task screen of a signed-in user: a finished daily task's award is claimed once. */
+/** The task screens: a finished daily task's award is claimed once; an anchor's page shows the charm to the next group. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
     private final AppRun run = new AppRun();
@@ -32,7 +33,6 @@ public class TaskTest {
         run.start();
         home = (BaseActivity) run.reachHome();
         run.settle(500);
-        Screens.signIn(run, home, "xiaoming", "abc12345");
     }
 
     @After
@@ -43,6 +43,7 @@ public class TaskTest {
 
     @Test
     public void claimingAFinishedTaskCreditsItsAwardOnce() throws Exception {
+        Screens.signIn(run, home, "xiaoming", "abc12345");
         // Sharing someone's room finishes today's share task.
         RetrofitServiceFactory.getGrabMealService().upLoadShareData("20001").blockingFirst();
         long expBefore = run.server.store().user(10001).level.userLevel.exp;
@@ -58,6 +59,15 @@ public class TaskTest {
         run.settle(1_000);
         assertEquals(1, run.server.store().records("contribution", 10001).size());
         assertEquals(expBefore + 20, run.server.store().user(10001).level.userLevel.exp);
+    }
+
+    @Test
+    public void theAnchorTaskPageShowsTheCharmStillNeededForTheNextGroup() throws Exception {
+        Screens.signIn(run, home, "ajie", "anchor123");
+        AnchorTaskActivity.launch(home);
+        Activity tasks = run.open(run.awaitStarted(AnchorTaskActivity.class.getName(), 5_000));
+        // 主播阿杰's 25000 charm is group V3 (from 20000): 25000 more reach V4 (50000).
+        run.waitUntil("the current group's page", 10_000, () -> Screens.shows(tasks, "还需25000魅力值升级V4"));
     }
 
     /** The claim button of the share task's row, while it is claimable. */

@@ -160,7 +160,8 @@ public class PushMenuTest {
         Store.Room room = run.server.store().room(ANCHOR);
         room.status = -1;
         room.banReason = "直播内容违规";
-        room.banTime = System.currentTimeMillis();
+        long until = System.currentTimeMillis() / 1000 + 3600;
+        room.banTime = until;
 
         run.call("pushStartLive", null);
         FragmentActivity push = (FragmentActivity) run.open(run.awaitStarted(PushActivity.class.getName(), 5_000));
@@ -168,6 +169,9 @@ public class PushMenuTest {
         DialogFragment notice = (DialogFragment) push.getSupportFragmentManager().findFragmentByTag(CloseDownDialogFragment.class.getSimpleName());
         run.settle(300);
         assertNotNull(Screens.text(notice.getView(), "直播内容违规"));
+        // The ban ends in an hour.
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(until * 1000)),
+                ((TextView) notice.getView().findViewById(R.id.time_tv)).getText().toString());
         ExtrasFlows.click(run, notice.getView().findViewById(R.id.close_iv));
         assertTrue(push.isFinishing());
     }
