@@ -8,9 +8,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +29,8 @@ import server.BackendServer;
 
 /**
  * The host's side of a run: the backend replacement, the app's config URL pointed at it, the
- * device's granted permissions, and the activities the app starts, created the way the system
- * would. Dart's part is played on the home engine's channels.
+ * device's granted permissions, the download service the app binds to, and the activities the app
+ * starts, created the way the system would. Dart's part is played on the home engine's channels.
  */
 public final class AppRun {
     public static final String METHOD_CHANNEL = "app/method/channel";
@@ -44,6 +49,18 @@ public final class AppRun {
         String[] permissions = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(permissions);
+        // The system runs the download library's service (declared from its own manifest) when the app binds to it.
+        // The service's process takes the library's message flow for itself; here one JVM holds both processes, so the
+        // app's side (set up once, by an earlier test's first download) gets it back.
+        Field flow = MessageSnapshotFlow.class.getDeclaredField("receiver");
+        flow.setAccessible(true);
+        MessageSnapshotFlow.MessageReceiver appSide = (MessageSnapshotFlow.MessageReceiver) flow.get(MessageSnapshotFlow.getImpl());
+        Intent download = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, download).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(download.getComponent(), service.onBind(download));
+        if (appSide != null) {
+            MessageSnapshotFlow.getImpl().setReceiver(appSide);
+        }
         return this;
     }
 
@@ -57,6 +74,8 @@ public final class AppRun {
             }
         }
         opened.clear();
+        // The app's binding to the download service ends with the test (the next one has its own service).
+        FileDownloader.getImpl().unBindService();
         System.clearProperty("app.config.url");
         server.stop();
         // ButterKnife's click debounce is static and re-enabled by a post the ended test may not have run.

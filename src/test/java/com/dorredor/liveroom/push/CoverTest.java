@@ -121,6 +121,15 @@ public class CoverTest {
         Activity editor = open(run.awaitStarted(CoverEditorTitleActivity.class.getName(), 5_000));
         click(editor.findViewById(R.id.paragraphBgTv));
         ((EditText) editor.findViewById(R.id.content_etv)).setText("今晚决赛");
+        // The server's template (after the four colour entries) frames the typed title.
+        RecyclerView templates = editor.findViewById(R.id.recyclerView);
+        run.waitUntil("the server's template", 10_000, () -> templates.getAdapter().getItemCount() == 5);
+        templates.scrollToPosition(4);
+        run.settle(200);
+        click(templates.findViewHolderForAdapterPosition(4).itemView);
+        View framed = editor.findViewById(R.id.customTextTemplateView);
+        run.waitUntil("the framed title", 10_000, () -> Screens.text(framed, "今晚决赛") != null);
+        assertEquals(View.GONE, editor.findViewById(R.id.paragraphBgTv).getVisibility());
         click(editor.findViewById(R.id.finish_tv));
         run.waitUntil("upload", 10_000, editor::isFinishing);
 

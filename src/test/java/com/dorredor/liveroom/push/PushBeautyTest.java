@@ -3,9 +3,7 @@ package com.dorredor.liveroom.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,7 +22,6 @@ import com.dorredor.liveroom.pull.ExtrasFlows;
 import com.dorredor.liveroom.push.view.PushFragment;
 import com.dorredor.liveroom.push.view.dialogfragment.PushMoreOptionDialogFragment;
 import com.jaygoo.widget.VerticalRangeSeekBar;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -35,15 +32,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The anchor's landscape camera live: the side beauty panel keeps what is set, and a face sticker is downloaded on its
- * first tap and chosen on the next. The effect SDK's stand-in renders nothing without a licence; these tests look at
- * what the app keeps and shows around it.
+ * first tap and chosen on the next; and the licence bundle the home downloads. The effect SDK's stand-in renders nothing
+ * without a licence; these tests look at what the app keeps and shows around it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,7 +85,6 @@ public class PushBeautyTest {
 
     @Test
     public void aStickerIsDownloadedOnItsFirstTapAndChosenOnTheNext() throws Exception {
-        libraryDownloadServiceRuns();
         PushFragment live = goLiveInLandscape();
         StickersDialogFragment stickers = option(live, R.string.option_sticker_txt, StickersDialogFragment.class);
         RecyclerView list = stickers.getView().findViewById(cn.talrolor.justmi.R.id.recyclerView);
@@ -115,14 +110,15 @@ public class PushBeautyTest {
         assertEquals(View.VISIBLE, rowAgain.findViewById(R.id.cancle_tv).getVisibility());
     }
 
-    // ------------------------------------------------------------------ steps
-
-    /** The system runs the download library's service (declared in its own manifest) when the app binds to it. */
-    private void libraryDownloadServiceRuns() {
-        Intent bind = new Intent(run.app, FileDownloadService.SeparateProcessService.class);
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get();
-        shadowOf(run.app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+    @Test
+    public void theHomeUnpacksTheEffectLicenceBundle_whichHoldsNoLicence() throws Exception {
+        LiveFlows.signInAsAnchor(run);
+        File bundle = new File(new ResourceHelper(run.app).getResourcePath(), "LicenseBag.bundle");
+        run.waitUntil("the licence bundle unpacked", 10_000, () -> new File(bundle, "content.json").isFile());
+        assertEquals("", ResourceHelper.LICENSE_NAME);
     }
+
+    // ------------------------------------------------------------------ steps
 
     /** Signs in on the home as the anchor, picks landscape on the prepare page and starts a camera live. */
     private PushFragment goLiveInLandscape() throws Exception {
