@@ -25,6 +25,7 @@ import com.dorredor.Screens;
 import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.liveroom.pull.ExtrasFlows;
 import com.dorredor.liveroom.push.view.PushFragment;
+import com.dorredor.liveroom.push.view.activity.CoverUpdateActivity;
 import com.dorredor.liveroom.push.view.activity.PushActivity;
 import com.dorredor.liveroom.push.view.dialogfragment.BindSportDialogFragment;
 import com.dorredor.liveroom.push.view.dialogfragment.CloseDownDialogFragment;
@@ -159,7 +160,8 @@ public class PushMenuTest {
         Store.Room room = run.server.store().room(ANCHOR);
         room.status = -1;
         room.banReason = "直播内容违规";
-        room.banTime = System.currentTimeMillis();
+        long until = System.currentTimeMillis() / 1000 + 3600;
+        room.banTime = until;
 
         run.call("pushStartLive", null);
         FragmentActivity push = (FragmentActivity) run.open(run.awaitStarted(PushActivity.class.getName(), 5_000));
@@ -167,6 +169,9 @@ public class PushMenuTest {
         DialogFragment notice = (DialogFragment) push.getSupportFragmentManager().findFragmentByTag(CloseDownDialogFragment.class.getSimpleName());
         run.settle(300);
         assertNotNull(Screens.text(notice.getView(), "直播内容违规"));
+        // The ban ends in an hour.
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(until * 1000)),
+                ((TextView) notice.getView().findViewById(R.id.time_tv)).getText().toString());
         ExtrasFlows.click(run, notice.getView().findViewById(R.id.close_iv));
         assertTrue(push.isFinishing());
     }
@@ -213,6 +218,29 @@ public class PushMenuTest {
         run.waitUntil("match linked", 10_000, () -> "5003".equals(run.server.store().room(ANCHOR).matchId));
         assertTrue(run.server.store().room(ANCHOR).isAssociate);
         assertEquals("广东宏远", run.server.store().room(ANCHOR).homeTeamName);
+    }
+
+    @Test
+    public void theCoverTapOnALiveWithoutAMatchOpensTheCoverPicker() throws Exception {
+        LiveFlows.signInAsAnchor(run);
+        java.util.Map<String, Object> ent = new java.util.HashMap<>();
+        ent.put("tournamentId", "");
+        ent.put("weight", 0);
+        ent.put("homeTeamName", "");
+        ent.put("awayTeamName", "");
+        ent.put("parentId", 2);
+        ent.put("parentName", "娱乐");
+        ent.put("categoryId", 21);
+        ent.put("categoryName", "颜值");
+        run.call("pushStartLive", ent);
+        FragmentActivity push = (FragmentActivity) run.open(run.awaitStarted(PushActivity.class.getName(), 5_000));
+        run.waitUntil("room info", 10_000, () -> push.findViewById(R.id.default_add_layout).getVisibility() == View.INVISIBLE);
+        assertTrue(Screens.shows(push, "娱乐-颜值"));
+
+        ExtrasFlows.click(run, push, R.id.cover_layout);
+        Intent picker = run.awaitStarted(CoverUpdateActivity.class.getName(), 5_000);
+        assertEquals("", picker.getStringExtra("matchId"));
+        run.open(picker);
     }
 
     @Test
