@@ -100,7 +100,7 @@ public class CoverTest {
         run.waitUntil("room info", 10_000, () -> setting.findViewById(R.id.default_add_layout).getVisibility() == View.INVISIBLE);
 
         // Cover → "default covers" → the first preset → OK.
-        click(setting.findViewById(R.id.cover_layout));
+        click(LiveFlows.tappable(setting.findViewById(R.id.cover_layout)));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.justmi_photo_tv));
         ShadowActivity.IntentForResult presetRequest = shadowOf(setting).getNextStartedActivityForResult();
         Activity preset = open(presetRequest.intent);
@@ -124,7 +124,7 @@ public class CoverTest {
         click(editor.findViewById(R.id.finish_tv));
         run.waitUntil("upload", 10_000, editor::isFinishing);
 
-        click(setting.findViewById(R.id.save_tv));
+        click(LiveFlows.tappable(setting.findViewById(R.id.save_tv)));
         run.waitUntil("save", 10_000, setting::isFinishing);
         String cover = run.server.store().room(20001).cover;
         assertNotEquals(before, cover);

@@ -1,6 +1,7 @@
 package com.dorredor.liveroom.push;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +14,8 @@ import com.dorredor.liveroom.push.view.activity.PushActivity;
 import com.dorredor.liveroom.push.view.pushmanager.LiveRoomPushHelper;
 
 import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertTrue;
 
 import host.AppRun;
 import server.Store;
@@ -50,6 +53,9 @@ public final class LiveFlows {
         run.call("pushStartLive", null);
         FragmentActivity push = (FragmentActivity) run.open(run.awaitStarted(PushActivity.class.getName(), 5_000));
         run.waitUntil("room info", 10_000, () -> push.findViewById(R.id.default_add_layout).getVisibility() == View.INVISIBLE);
+        // The page as a user sees it: with the room's cover loaded and laid out.
+        run.waitUntil("cover", 10_000, () -> ((ImageView) push.findViewById(R.id.cover_iv)).getDrawable() != null);
+        run.settle(500);
         return push;
     }
 
@@ -60,6 +66,16 @@ public final class LiveFlows {
             return fragment != null && fragment.getView() != null && helper((PushFragment) fragment).mLiveStatus == LiveRoomPushHelper.LiveStatus.ENTERED;
         });
         return (PushFragment) push.getSupportFragmentManager().findFragmentByTag(PushFragment.class.getSimpleName());
+    }
+
+    /** The view as a user finds it: shown, with a size, and inside its window (a click from code on a view with none proves nothing). */
+    public static <T extends View> T tappable(T view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue(view + " is not where a user can tap it", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        return view;
     }
 
     private static LiveRoomPushHelper helper(PushFragment live) {

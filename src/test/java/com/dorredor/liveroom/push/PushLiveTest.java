@@ -193,15 +193,14 @@ public class PushLiveTest {
         PushActivity.launch(host);
         FragmentActivity push = (FragmentActivity) run.open(run.nextStarted());
         run.settle(1000);
-        push.findViewById(R.id.beauty_tv).performClick();
+        LiveFlows.tappable(push.findViewById(R.id.beauty_tv)).performClick();
         run.settle(500);
         Fragment prepare = push.getSupportFragmentManager().findFragmentByTag("PushStartFragment");
         DialogFragment beauty = dialog(prepare, VBeautyFilterDialogFragment.class);
         RecyclerView items = beauty.getView().findViewById(R.id.recyclerView);
-        run.waitUntil("beauty items", 5_000, () -> items.getAdapter() != null && items.getAdapter().getItemCount() == 5);
-        items.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        items.layout(0, 0, 720, 400);
-        items.getChildAt(1).performClick();
+        // The sheet shows the five items where a user taps them.
+        run.waitUntil("beauty items", 5_000, () -> items.getAdapter() != null && items.getChildCount() == 5);
+        LiveFlows.tappable(items.getChildAt(1)).performClick();
         ((RangeSeekBar) beauty.getView().findViewById(R.id.seekbar)).setProgress(0.8f);
         // Tapping outside the sheet closes it.
         beauty.getDialog().cancel();

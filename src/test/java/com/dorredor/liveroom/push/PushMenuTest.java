@@ -218,10 +218,11 @@ public class PushMenuTest {
     @Test
     public void aNoticeSetFromThePreparePagesMoreSheetIsTheRoomsNotice() throws Exception {
         FragmentActivity push = LiveFlows.preparePage(run);
-        ExtrasFlows.click(run, push, R.id.more_tv);
+        ExtrasFlows.click(run, LiveFlows.tappable(push.findViewById(R.id.more_tv)));
         Fragment prepare = push.getSupportFragmentManager().findFragmentByTag("PushStartFragment");
         DialogFragment sheet = dialog(prepare, PushStartMoreDialogFragment.class);
-        ExtrasFlows.click(run, sheet.getView().findViewById(R.id.notice_layout));
+        run.settle(300);
+        ExtrasFlows.click(run, LiveFlows.tappable(sheet.getView().findViewById(R.id.notice_layout)));
         DialogFragment notice = dialog(prepare, PushUpdateNoticeDialogFragment.class);
         ((EditText) notice.getView().findViewById(R.id.edit_text_view)).setText("周末加播两小时");
         ExtrasFlows.click(run, notice.getView().findViewById(R.id.save_tv));
@@ -265,7 +266,7 @@ public class PushMenuTest {
     /** From the prepare page, starts a camera live; returns the live page. */
     private PushFragment goLive() throws Exception {
         FragmentActivity push = LiveFlows.preparePage(run);
-        ExtrasFlows.click(run, push.findViewById(R.id.start_push_tv));
+        ExtrasFlows.click(run, LiveFlows.tappable(push.findViewById(R.id.start_push_tv)));
         return LiveFlows.entered(run, push);
     }
 
@@ -273,7 +274,7 @@ public class PushMenuTest {
     private DialogFragment tapMenu(PushFragment live, int label) {
         DialogFragment open = dialog(live, PushMoreOptionDialogFragment.class);
         if (open == null) {
-            shown(live.getView(), R.id.live_control_iv).performClick();
+            LiveFlows.tappable(shown(live.getView(), R.id.live_control_iv)).performClick();
             run.settle(300);
         }
         DialogFragment menu = dialog(live, PushMoreOptionDialogFragment.class);
