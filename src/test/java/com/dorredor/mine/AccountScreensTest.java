@@ -66,6 +66,8 @@ public class AccountScreensTest {
         CaptureActivity scan = (CaptureActivity) run.open(run.awaitStarted(ScanActivity.class.getName(), 5_000));
         scan.getCameraScan().scanFrame(qrCode("justmi:web-token-42"));
         Activity confirm = run.open(run.awaitStarted(ScanSuccessActivity.class.getName(), 5_000));
+        // The question and the confirm button are laid out one under the other, not piled up.
+        assertTrue(top(confirm, R.id.port_tv) + confirm.findViewById(R.id.port_tv).getHeight() <= top(confirm, R.id.confirm_tv));
 
         MineFlows.click(run, confirm, R.id.confirm_tv);
         run.waitUntil("the approval", 10_000, confirm::isFinishing);
@@ -121,6 +123,9 @@ public class AccountScreensTest {
         UserInfoDetailActivity.launch(home, 20004, 20004);
         Activity page = run.open(run.awaitStarted(UserInfoDetailActivity.class.getName(), 5_000));
         run.waitUntil("the page", 10_000, () -> "主播球球".equals(text(page, R.id.nick_name_tv)));
+        // Name, number and follow button each where they can be read and tapped.
+        assertTrue(top(page, R.id.nick_name_tv) + page.findViewById(R.id.nick_name_tv).getHeight() <= top(page, R.id.id_tv));
+        assertTrue(top(page, R.id.id_tv) < top(page, R.id.focus_btn_tv) && page.findViewById(R.id.focus_btn_tv).getHeight() > 0);
 
         MineFlows.click(run, page, R.id.focus_btn_tv);
         run.waitUntil("following", 10_000, () -> "取消关注".equals(text(page, R.id.focus_btn_tv)));
@@ -146,6 +151,13 @@ public class AccountScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         run.waitUntil("the number to be taken", 10_000, () -> run.server.store().user(20001).isNiceNum == 1);
         assertEquals(111111, run.server.store().user(20001).niceNum);
+    }
+
+    /** Where the view starts, from the top of its window. */
+    private static int top(Activity activity, int id) {
+        int[] at = new int[2];
+        activity.findViewById(id).getLocationInWindow(at);
+        return at[1];
     }
 
     private static Bitmap qrCode(String text) throws Exception {

@@ -214,6 +214,11 @@ public class MineScreensTest {
         run.settle(1_000);
         assertEquals(View.VISIBLE, card.findViewById(R.id.layout_no_card).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.layout_has_card).getVisibility());
+        // On screen: the add button where it can be tapped, the deleted card and its buttons gone.
+        View add = card.findViewById(R.id.txt_add_card);
+        assertTrue(add.isShown() && add.getWidth() > 0 && add.getHeight() > 0);
+        assertFalse(card.findViewById(R.id.txt_card_number).isShown());
+        assertFalse(card.findViewById(R.id.txt_delete).isShown());
     }
 
     /** 小明 resigns as admin of 主播小美's room. */

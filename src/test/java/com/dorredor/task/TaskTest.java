@@ -1,6 +1,7 @@
 package com.dorredor.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The task screen of a signed-in user: a finished daily task's award is claimed once. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,18 @@ public class TaskTest {
         Screens.tap(run, claimButton(tasks));
         run.waitUntil("the claim", 10_000, () -> run.server.store().records("contribution", 10001).size() == 1);
         run.waitUntil("the row to show it claimed", 5_000, () -> stateOfShareTask(tasks).equals(tasks.getString(R.string.geted_txt)));
+        // The award dialog shows the experience above the contribution, and its button can be tapped.
+        View award = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View exp = award.findViewById(R.id.exp_tv);
+        View sure = award.findViewById(R.id.sure_tv);
+        assertEquals("X   20", ((TextView) exp).getText().toString());
+        assertTrue(exp.isShown() && exp.getHeight() > 0 && sure.isShown() && sure.getHeight() > 0);
+        int[] expAt = new int[2];
+        int[] contributionAt = new int[2];
+        exp.getLocationInWindow(expAt);
+        award.findViewById(R.id.contribute_count_tv).getLocationInWindow(contributionAt);
+        assertTrue(expAt[1] + exp.getHeight() <= contributionAt[1]);
+        Screens.tap(run, sure);
 
         // A second tap on the claimed row asks for nothing more.
         Screens.tap(run, Screens.text(tasks, tasks.getString(R.string.geted_txt)));

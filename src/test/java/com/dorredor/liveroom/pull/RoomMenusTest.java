@@ -247,7 +247,9 @@ public class RoomMenusTest {
         ExtrasFlows.click(run, room, R.id.share_iv);
         DialogFragment share = (DialogFragment) fragment(room).getChildFragmentManager()
                 .findFragmentByTag(ShareDialogFragment.class.getSimpleName());
-        ExtrasFlows.click(run, share.getView().findViewById(R.id.wx_layout));
+        View weChatOption = share.getView().findViewById(R.id.wx_layout);
+        assertTrue("the WeChat option can be seen and tapped", weChatOption.isShown() && weChatOption.getWidth() > 0 && weChatOption.getHeight() > 0);
+        ExtrasFlows.click(run, weChatOption);
         @SuppressWarnings("unchecked")
         Map<String, Integer> counters = (Map<String, Integer>) PullLiveRoomTest.field(run.server.store(), "counters");
         run.waitUntil("the share recorded", 5_000, () -> counters.getOrDefault("10001:SHARE:all", 0) == 1);
