@@ -268,7 +268,9 @@ public class RoomMenusTest {
         DialogFragment panel = (DialogFragment) fragment(room).getChildFragmentManager()
                 .findFragmentByTag(panelType.getSimpleName());
         run.waitUntil("the gift list", 5_000, () -> giftList(panel) != null && giftList(panel).getAdapter().getItemCount() > position);
-        ExtrasFlows.click(run, giftList(panel).findViewHolderForAdapterPosition(position).itemView);
+        View gift = giftList(panel).findViewHolderForAdapterPosition(position).itemView;
+        assertTrue("the gift can be seen in the panel", gift.getGlobalVisibleRect(new android.graphics.Rect()));
+        ExtrasFlows.click(run, gift);
         View tip = panel.getView().findViewById(R.id.draw_tip_layout);
         assertEquals(View.VISIBLE, tip.getVisibility());
         ExtrasFlows.click(run, tip);
