@@ -106,7 +106,9 @@ public class ProfileTest {
         Activity follows = run.open(run.awaitStarted(MyFollowAnchorActivity.class.getName(), 5_000));
         RecyclerView recommended = follows.findViewById(R.id.recommend_recyclerview);
         RecyclerView followed = follows.findViewById(R.id.follow_recyclerview);
-        run.waitUntil("the lists", 10_000, () -> recommended.getAdapter().getItemCount() > 0);
+        // The two lists come from two requests that may answer in either order.
+        run.waitUntil("the lists", 10_000, () -> recommended.getAdapter().getItemCount() > 0
+                && !((MyFollowsAdapter) followed.getAdapter()).getData().isEmpty());
         assertEquals(List.of(20001), ids(((MyFollowsAdapter) followed.getAdapter()).getData()));
 
         int row = ids(((FollowRecommAnchorsAdapter) recommended.getAdapter()).getData()).indexOf(20002);
