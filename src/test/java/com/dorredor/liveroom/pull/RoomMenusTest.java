@@ -247,7 +247,9 @@ public class RoomMenusTest {
         ExtrasFlows.click(run, room, R.id.share_iv);
         DialogFragment share = (DialogFragment) fragment(room).getChildFragmentManager()
                 .findFragmentByTag(ShareDialogFragment.class.getSimpleName());
-        ExtrasFlows.click(run, share.getView().findViewById(R.id.wx_layout));
+        View weChatOption = share.getView().findViewById(R.id.wx_layout);
+        assertTrue("the WeChat option can be seen and tapped", weChatOption.isShown() && weChatOption.getWidth() > 0 && weChatOption.getHeight() > 0);
+        ExtrasFlows.click(run, weChatOption);
         @SuppressWarnings("unchecked")
         Map<String, Integer> counters = (Map<String, Integer>) PullLiveRoomTest.field(run.server.store(), "counters");
         run.waitUntil("the share recorded", 5_000, () -> counters.getOrDefault("10001:SHARE:all", 0) == 1);
@@ -266,7 +268,9 @@ public class RoomMenusTest {
         DialogFragment panel = (DialogFragment) fragment(room).getChildFragmentManager()
                 .findFragmentByTag(panelType.getSimpleName());
         run.waitUntil("the gift list", 5_000, () -> giftList(panel) != null && giftList(panel).getAdapter().getItemCount() > position);
-        ExtrasFlows.click(run, giftList(panel).findViewHolderForAdapterPosition(position).itemView);
+        View gift = giftList(panel).findViewHolderForAdapterPosition(position).itemView;
+        assertTrue("the gift can be seen in the panel", gift.getGlobalVisibleRect(new android.graphics.Rect()));
+        ExtrasFlows.click(run, gift);
         View tip = panel.getView().findViewById(R.id.draw_tip_layout);
         assertEquals(View.VISIBLE, tip.getVisibility());
         ExtrasFlows.click(run, tip);
