@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,6 +111,7 @@ public class ProfileTest {
         run.waitUntil("the lists", 10_000, () -> recommended.getAdapter().getItemCount() > 0
                 && !((MyFollowsAdapter) followed.getAdapter()).getData().isEmpty());
         assertEquals(List.of(20001), ids(((MyFollowsAdapter) followed.getAdapter()).getData()));
+        assertEquals("粉丝：" + run.server.store().fansOf(20001).size(), rowText(followed, 0, R.id.fans_count_tv));
 
         int row = ids(((FollowRecommAnchorsAdapter) recommended.getAdapter()).getData()).indexOf(20002);
         tapFollowButton(recommended, row);
@@ -164,10 +166,18 @@ public class ProfileTest {
     }
 
     private void tapFollowButton(RecyclerView list, int position) {
+        row(list, position).findViewById(R.id.focus_tv).performClick();
+        run.settle(300);
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.focus_tv).performClick();
-        run.settle(300);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<Integer> ids(List<MyFollowModel.ListBean> rows) {

@@ -55,7 +55,7 @@ public class MyFollowsAdapter extends BaseRecyclerAdapter<MyFollowModel.ListBean
         // vauth is a primitive flag, so the verified mark is always set to shown or gone.
         anchorVAuthIv.setVisibility(model.vauth ? View.VISIBLE : View.GONE);
         fansCountTv.setText(String.format("UID：%d", model.id));
-        fansCountTv.setText(getContextString(R.string.liver_fans_count_format_txt, "", model.fansNum));
+        fansCountTv.setText(getContextString(R.string.liver_fans_count_format_txt, model.fansNum));
         // followStatus 0 is "not followed". The button text and background change together.
         focusTv.setText(model.followStatus == 0 ? "+ 关注" : getContextString(R.string.focused_txt));
         focusTv.setBackgroundResource(model.followStatus == 0 ? R.drawable.radius_15_ffd900_bg : R.drawable.radius_15_ececec_bg);
