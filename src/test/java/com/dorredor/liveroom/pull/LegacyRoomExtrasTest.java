@@ -26,6 +26,7 @@ import com.dorredor.liveroom.pull.view.dialogfragment.LiveEndRecommendDialogFrag
 import com.dorredor.liveroom.pull.view.dialogfragment.PlayGameDialogFragment;
 import com.dorredor.liveroom.pull.view.fragment.PullMatchLiverFragment;
 import com.dorredor.liveroom.pull.view.hitegg.HitEggDialogFragment;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.rxmsg.RxMsgBus;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.TIMGroupManager;
@@ -143,11 +144,14 @@ public class LegacyRoomExtrasTest {
         Fragment match = legacy.getSupportFragmentManager().findFragmentByTag(PullMatchFragment.class.getSimpleName());
         run.waitUntil("the anchor tab", 10_000, () -> match.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof PullMatchLiverFragment && f.getView() != null));
-        ((ViewPager) match.requireView().findViewById(R.id.vm_viewpager)).setCurrentItem(1);
+        ((ViewPager) match.requireView().findViewById(R.id.vm_viewpager)).setCurrentItem(1, false);
         View anchorTab = match.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PullMatchLiverFragment).findFirst().get().requireView();
         run.waitUntil("the anchor's card", 10_000, () -> "主播阿杰".contentEquals(((TextView) anchorTab.findViewById(R.id.liver_name_tv)).getText()));
         assertEquals("欢迎来到阿杰的直播间，文明观赛", ((TextView) anchorTab.findViewById(R.id.room_notice_tv)).getText().toString());
+        // The follow button and the hour-rank row are where a user taps them (the charm badge filled the tab and left them 0 px high).
+        LiveFlows.tappable(anchorTab.findViewById(R.id.focus_tv));
+        LiveFlows.tappable(anchorTab.findViewById(R.id.rank_layout));
     }
 
     // ------------------------------------------------------------------ helpers
