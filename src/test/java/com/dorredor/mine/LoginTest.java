@@ -10,6 +10,7 @@ import android.app.Activity;
 
 import com.dorredor.R;
 import com.dorredor.http.AccountManager;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.LoginActivity;
 import com.dorredor.mine.activity.LoginByAccountActivity;
 import com.dorredor.mine.activity.LoginByVerCodeActivity;
@@ -104,7 +105,8 @@ public class LoginTest {
 
     private void requestCode(Activity smsLogin, String phone) {
         type(smsLogin, R.id.edit_phone, phone);
-        MineFlows.click(run, smsLogin, R.id.txt_send_code);
+        // The send-code button has its word and a size (it was empty, 0 px wide).
+        MineFlows.click(run, LiveFlows.tappable(smsLogin.findViewById(R.id.txt_send_code)));
         run.waitUntil("the code to be sent", 10_000, () -> run.server.smsCodeFor(phone) != null);
     }
 }
