@@ -29,11 +29,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.MainActivity;
 import com.dorredor.R;
+import com.dorredor.Screens;
 import com.dorredor.config.network.NetworkEvent;
 import com.dorredor.config.setting.SettingManager;
 import com.dorredor.http.AccountManager;
 import com.dorredor.liveroom.LiveRoomConfig;
 import com.dorredor.liveroom.pull.view.PullActivity;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
 import com.dorredor.liveroom.pull.view.PullLiveRoomFragment;
 import com.dorredor.liveroom.pull.view.PullShowFieldFragment;
@@ -155,6 +157,10 @@ public class PullLiveRoomTest {
         gifts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.send_tv).performClick();
         LinearLayout animation = room.findViewById(R.id.small_gift_anim_view);
         run.waitUntil("the gift's animation", 5_000, () -> shows(animation, "棒棒糖"));
+        // The row and the slot it sits in have a size (the slots were 0 px high when the list wrapped its content).
+        for (View shown = LiveFlows.tappable(Screens.text(animation, "送出 棒棒糖")); shown != animation; shown = (View) shown.getParent()) {
+            assertTrue(shown + " has no height", shown.getHeight() > 0);
+        }
         assertEquals(before - 10, run.server.store().user(10001).asset.riceCoins);
     }
 
