@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorredor.R;
 import com.dorredor.http.AccountManager;
 import com.dorredor.liveroom.pull.ExtrasFlows;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -62,7 +63,8 @@ public class ApplyAnchorTest {
 
         // Step 1: bind the phone with the code the server sent.
         type(apply, R.id.input_phone_num_et, "13800000009");
-        ExtrasFlows.click(run, apply, R.id.send_verifi_tv);
+        // The send-code button has its word and a size (it was empty, 0 px wide).
+        ExtrasFlows.click(run, LiveFlows.tappable(apply.findViewById(R.id.send_verifi_tv)));
         run.waitUntil("the code to be sent", 10_000, () -> run.server.smsCodeFor("13800000009") != null);
         type(apply, R.id.input_verifi_et, run.server.smsCodeFor("13800000009"));
         ExtrasFlows.click(run, apply, R.id.next_step_tv);
