@@ -170,6 +170,9 @@ public class PullLiveRoomTest {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
         PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
         run.waitUntil("the follow button", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.VISIBLE);
+        // The follow's answer updates the anchor's card, which the room must have first.
+        run.waitUntil("the anchor's card", 5_000,
+                () -> ((UserInfoDetailViewModel) field(fragment(room), "userInfoDetailModel")).getAnchorInfo() != null);
         ExtrasFlows.click(run, room, R.id.focus_iv);
         run.waitUntil("followed", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.GONE);
         assertTrue(run.server.store().follows(10001).contains(20002));
