@@ -2,7 +2,9 @@ package com.dorredor.race;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorredor.R;
 import com.dorredor.Screens;
 import com.dorredor.base.BaseActivity;
+import com.dorredor.liveroom.push.LiveFlows;
+import com.dorredor.race.activity.RaceDetailActivity;
 import com.dorredor.race.activity.RacesActivity;
 
 import host.AppRun;
@@ -24,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The match schedule of a signed-in user: subscribing a match lists it under subscribed. */
+/** The match schedule of a signed-in user: subscribing a match lists it under subscribed, or from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RaceTest {
     private final AppRun run = new AppRun();
@@ -58,6 +62,25 @@ public class RaceTest {
         assertNull(Screens.text(tab(RacesActivity.SUBSCRIBE_FRAGMENT), "泰山"));
         assertEquals(races.getString(R.string.race_has_subscribe),
                 ((TextView) subscribeButtonOfRow(tab(RacesActivity.SUBSCRIBE_FRAGMENT), "海港")).getText().toString());
+    }
+
+    @Test
+    public void aMatchRowOpensItsDetailWhereItCanBeBooked() throws Exception {
+        run.waitUntil("today's matches", 10_000, () -> Screens.text(tab(RacesActivity.ALL_FRAGMENT), "海港") != null);
+        Screens.tap(run, Screens.text(tab(RacesActivity.ALL_FRAGMENT), "海港"));
+        Activity detail = run.open(run.awaitStarted(RaceDetailActivity.class.getName(), 5_000));
+        run.waitUntil("the match", 10_000, () -> Screens.shows(detail, "国安"));
+        // The score sits between the two teams.
+        assertTrue(left(detail, R.id.home_team_name_tv) < left(detail, R.id.rank_tv)
+                && left(detail, R.id.rank_tv) < left(detail, R.id.away_team_name_tv));
+        Screens.tap(run, LiveFlows.tappable(detail.findViewById(R.id.subscribe_tv)));
+        run.waitUntil("the booking", 5_000, () -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static int left(Activity activity, int id) {
+        int[] at = new int[2];
+        LiveFlows.tappable(activity.findViewById(id)).getLocationInWindow(at);
+        return at[0];
     }
 
     private View tab(int type) {
