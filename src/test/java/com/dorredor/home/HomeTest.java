@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorredor.MainActivity;
 import com.dorredor.R;
 import com.dorredor.Screens;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.race.activity.RacesActivity;
 import com.dorredor.rank.activity.RankActivity;
 
@@ -46,7 +47,7 @@ public class HomeTest {
         RecyclerView matches = main.findViewById(R.id.match_listview);
         matches.scrollToPosition(matches.getAdapter().getItemCount() - 1);
         run.settle(300);
-        Screens.tap(run, main.findViewById(R.id.look_more_match));
+        Screens.tap(run, LiveFlows.tappable(main.findViewById(R.id.look_more_match)));
         run.awaitStarted(RacesActivity.class.getName(), 5_000);
     }
 
