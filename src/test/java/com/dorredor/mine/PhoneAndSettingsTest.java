@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
 import com.dorredor.http.AccountManager;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.BindPhoneActivity;
 import com.dorredor.mine.activity.CountryCodeSelectActivity;
 import com.dorredor.mine.activity.FeedbackActivity;
@@ -122,10 +123,9 @@ public class PhoneAndSettingsTest {
         RecyclerView list = fans.findViewById(cn.talrolor.justmi.R.id.recyclerView);
         run.waitUntil("the fans", 10_000, () -> list.getAdapter().getItemCount() >= 2);
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        run.settle(300);
         int row = rowShowing(list, "小明");
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.focus_tv).performClick();
+        LiveFlows.tappable(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.focus_tv)).performClick();
         run.waitUntil("following back", 10_000, () -> run.server.store().follows(20001).contains(10001));
     }
 
