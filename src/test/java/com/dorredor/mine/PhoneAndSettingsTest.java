@@ -106,9 +106,12 @@ public class PhoneAndSettingsTest {
         MineFlows.signIn(run, "xiaoming", "abc12345");
         run.call("pushFeedBack", null);
         Activity feedback = run.open(run.awaitStarted(FeedbackActivity.class.getName(), 5_000));
+        // Each field and the submit button has a size on screen (they were piled at the top left).
+        LiveFlows.tappable(feedback.findViewById(R.id.feedback_edit_text));
+        LiveFlows.tappable(feedback.findViewById(R.id.contact_edit_text));
         type(feedback, R.id.feedback_edit_text, "直播间经常卡顿，请优化");
         type(feedback, R.id.contact_edit_text, "13800000001");
-        MineFlows.click(run, feedback, R.id.feedback_commit);
+        MineFlows.click(run, LiveFlows.tappable(feedback.findViewById(R.id.feedback_commit)));
         run.waitUntil("the feedback to be sent", 10_000, feedback::isFinishing);
 
         assertEquals("直播间经常卡顿，请优化",
