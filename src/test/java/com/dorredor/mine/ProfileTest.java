@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
 import com.dorredor.http.AccountManager;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.ChangeNickNameActivity;
 import com.dorredor.mine.activity.MyFollowAnchorActivity;
 import com.dorredor.mine.activity.SettingActivity;
@@ -62,12 +63,15 @@ public class ProfileTest {
     public void aNicknameWithASensitiveWordIsRefusedAndAPlainOneTaken() throws Exception {
         run.call("pushUpdateNickName", null);
         Activity change = run.open(run.awaitStarted(ChangeNickNameActivity.class.getName(), 5_000));
+        // The new name, the code and their buttons have a size on screen (they were piled at the top left).
+        LiveFlows.tappable(change.findViewById(R.id.nick));
+        LiveFlows.tappable(change.findViewById(R.id.verify_code));
         type(change, R.id.nick, "赌博达人");
-        MineFlows.click(run, change, R.id.send_code);
+        MineFlows.click(run, LiveFlows.tappable(change.findViewById(R.id.send_code)));
         run.waitUntil("the code to be sent", 10_000, () -> run.server.smsCodeFor("13800000001") != null);
         type(change, R.id.verify_code, run.server.smsCodeFor("13800000001"));
 
-        MineFlows.click(run, change, R.id.commit);
+        MineFlows.click(run, LiveFlows.tappable(change.findViewById(R.id.commit)));
         assertEquals("不可包含敏感词汇", ShadowToast.getTextOfLatestToast());
         assertEquals("小明", run.server.store().user(10001).nickname);
 
