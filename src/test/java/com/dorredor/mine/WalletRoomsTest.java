@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
 import com.dorredor.Screens;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.BannedActivity;
 import com.dorredor.mine.activity.ExpirePropActivity;
 import com.dorredor.mine.activity.GameCenterActivity;
@@ -121,6 +122,8 @@ public class WalletRoomsTest {
         Activity pack = run.open(run.awaitStarted(MyPackageActivity.class.getName(), 5_000));
         RecyclerView list = pack.findViewById(R.id.recyclerView);
         run.waitUntil("the gifts", 10_000, () -> list.getAdapter().getItemCount() == 2);
+        LiveFlows.tappable(Screens.text(pack, "小心心"));
+        LiveFlows.tappable(pack.findViewById(R.id.buy_box_layout));
         WalletFlows.click(run, pack.findViewById(R.id.titleAction));
         assertNotNull(run.awaitStarted(ExpirePropActivity.class.getName(), 5_000));
     }
