@@ -67,7 +67,7 @@ public class WalletRoomsTest {
         search.setText("小红");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         run.waitUntil("the search", 10_000, () -> row(banned, "小红") != null);
-        WalletFlows.click(run, row(banned, "小红").findViewById(R.id.ban_tv));
+        WalletFlows.click(run, LiveFlows.tappable(row(banned, "小红").findViewById(R.id.ban_tv)));
         RecyclerView times = WalletFlows.latestDialog().findViewById(R.id.recyclerView);
         run.settle(300);
         WalletFlows.click(run, times.getChildAt(0));
@@ -130,7 +130,7 @@ public class WalletRoomsTest {
 
     private Activity openMuteList(RecyclerView roomList) throws Exception {
         View room = roomList.getChildAt(0);
-        WalletFlows.click(run, room.findViewById(R.id.forbid_setting));
+        WalletFlows.click(run, LiveFlows.tappable(room.findViewById(R.id.forbid_setting)));
         Activity banned = run.open(run.awaitStarted(BannedActivity.class.getName(), 5_000));
         run.settle(1000);
         return banned;
