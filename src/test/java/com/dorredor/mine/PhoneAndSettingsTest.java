@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
 import com.dorredor.http.AccountManager;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.BindPhoneActivity;
 import com.dorredor.mine.activity.CountryCodeSelectActivity;
 import com.dorredor.mine.activity.FeedbackActivity;
@@ -105,9 +106,12 @@ public class PhoneAndSettingsTest {
         MineFlows.signIn(run, "xiaoming", "abc12345");
         run.call("pushFeedBack", null);
         Activity feedback = run.open(run.awaitStarted(FeedbackActivity.class.getName(), 5_000));
+        // Each field and the submit button has a size on screen (they were piled at the top left).
+        LiveFlows.tappable(feedback.findViewById(R.id.feedback_edit_text));
+        LiveFlows.tappable(feedback.findViewById(R.id.contact_edit_text));
         type(feedback, R.id.feedback_edit_text, "直播间经常卡顿，请优化");
         type(feedback, R.id.contact_edit_text, "13800000001");
-        MineFlows.click(run, feedback, R.id.feedback_commit);
+        MineFlows.click(run, LiveFlows.tappable(feedback.findViewById(R.id.feedback_commit)));
         run.waitUntil("the feedback to be sent", 10_000, feedback::isFinishing);
 
         assertEquals("直播间经常卡顿，请优化",
@@ -122,10 +126,9 @@ public class PhoneAndSettingsTest {
         RecyclerView list = fans.findViewById(cn.talrolor.justmi.R.id.recyclerView);
         run.waitUntil("the fans", 10_000, () -> list.getAdapter().getItemCount() >= 2);
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        run.settle(300);
         int row = rowShowing(list, "小明");
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.focus_tv).performClick();
+        LiveFlows.tappable(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.focus_tv)).performClick();
         run.waitUntil("following back", 10_000, () -> run.server.store().follows(20001).contains(10001));
     }
 

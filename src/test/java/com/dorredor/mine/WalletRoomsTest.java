@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
 import com.dorredor.Screens;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.BannedActivity;
 import com.dorredor.mine.activity.ExpirePropActivity;
 import com.dorredor.mine.activity.GameCenterActivity;
@@ -66,7 +67,7 @@ public class WalletRoomsTest {
         search.setText("小红");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         run.waitUntil("the search", 10_000, () -> row(banned, "小红") != null);
-        WalletFlows.click(run, row(banned, "小红").findViewById(R.id.ban_tv));
+        WalletFlows.click(run, LiveFlows.tappable(row(banned, "小红").findViewById(R.id.ban_tv)));
         RecyclerView times = WalletFlows.latestDialog().findViewById(R.id.recyclerView);
         run.settle(300);
         WalletFlows.click(run, times.getChildAt(0));
@@ -121,13 +122,15 @@ public class WalletRoomsTest {
         Activity pack = run.open(run.awaitStarted(MyPackageActivity.class.getName(), 5_000));
         RecyclerView list = pack.findViewById(R.id.recyclerView);
         run.waitUntil("the gifts", 10_000, () -> list.getAdapter().getItemCount() == 2);
+        LiveFlows.tappable(Screens.text(pack, "小心心"));
+        LiveFlows.tappable(pack.findViewById(R.id.buy_box_layout));
         WalletFlows.click(run, pack.findViewById(R.id.titleAction));
         assertNotNull(run.awaitStarted(ExpirePropActivity.class.getName(), 5_000));
     }
 
     private Activity openMuteList(RecyclerView roomList) throws Exception {
         View room = roomList.getChildAt(0);
-        WalletFlows.click(run, room.findViewById(R.id.forbid_setting));
+        WalletFlows.click(run, LiveFlows.tappable(room.findViewById(R.id.forbid_setting)));
         Activity banned = run.open(run.awaitStarted(BannedActivity.class.getName(), 5_000));
         run.settle(1000);
         return banned;
