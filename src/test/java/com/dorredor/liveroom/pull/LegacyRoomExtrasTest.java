@@ -107,7 +107,9 @@ public class LegacyRoomExtrasTest {
     @Test
     public void theGameButtonListsTheGames_andAChosenGameLoadsWithTheUsersToken() throws Exception {
         PullShowFieldFragment show = enterLegacyRoom(20002);
-        ExtrasFlows.click(run, show.requireView().findViewById(R.id.game_iv));
+        // The room fills the screen (it ended at about 70% of it, white below).
+        assertEquals(show.requireActivity().getWindow().getDecorView().getHeight(), show.requireView().getHeight());
+        ExtrasFlows.click(run, LiveFlows.tappable(show.requireView().findViewById(R.id.game_iv)));
         GameCenterDialogFragment center = awaitDialog(show, GameCenterDialogFragment.class);
         RecyclerView games = center.requireView().findViewById(R.id.game_recycler_view);
         run.waitUntil("the games listed", 5_000, () -> games.getAdapter().getItemCount() == 2);
