@@ -1,11 +1,15 @@
 package com.dorredor.liveroom.pull;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -44,8 +48,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import server.Store;
 
@@ -156,7 +163,42 @@ public class LegacyRoomExtrasTest {
         LiveFlows.tappable(anchorTab.findViewById(R.id.rank_layout));
     }
 
+    @Test
+    public void aMatchRoomsFullScreenButtonTurnsTheRoom_withItsBarsOverTheVideo() throws Exception {
+        FragmentActivity legacy = legacyRoom(20001);
+        // Over the portrait video: back on its top bar, full screen on its bottom bar (all were piled at its top left).
+        View back = LiveFlows.tappable(legacy.findViewById(R.id.back_bt));
+        View fullScreen = LiveFlows.tappable(legacy.findViewById(R.id.vm_full_screen_bt));
+        assertTrue(top(fullScreen) >= top(back) + back.getHeight());
+        ExtrasFlows.click(run, fullScreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, legacy.getRequestedOrientation());
+        // The device turns; the room handles the change itself (manifest configChanges), and the window takes the turned size.
+        RuntimeEnvironment.setQualifiers("+land");
+        legacy.onConfigurationChanged(legacy.getResources().getConfiguration());
+        ((ShadowViewRootImpl) Shadow.extract(legacy.getWindow().getDecorView().getViewRootImpl())).callDispatchResized();
+        run.settle(300);
+
+        // The bars hide by themselves; a tap on the video brings them back: back at the top, the chat entry at the bottom.
+        View landscape = legacy.findViewById(R.id.pull_horizontal_layout);
+        run.waitUntil("the bars hidden", 10_000, () -> !landscape.findViewById(R.id.ph_bottom_bar_layout).isShown());
+        View screen = legacy.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        legacy.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, screen.getWidth() / 2f, screen.getHeight() / 2f, 0));
+        legacy.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, screen.getWidth() / 2f, screen.getHeight() / 2f, 0));
+        run.settle(300);
+        View close = LiveFlows.tappable(landscape.findViewById(R.id.close_iv));
+        View chat = LiveFlows.tappable(landscape.findViewById(R.id.ph_chat_edit_text));
+        assertTrue(top(close) < screen.getHeight() / 4 && top(chat) > screen.getHeight() * 3 / 4);
+        LiveFlows.tappable(landscape.findViewById(R.id.ph_gift_bt));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
 
     /** From the old home, as the app enters a room there: the legacy screen with the show-field fragment. */
     private PullShowFieldFragment enterLegacyRoom(int roomId) throws Exception {
