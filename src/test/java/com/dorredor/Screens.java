@@ -47,6 +47,15 @@ public final class Screens {
         run.settle(300);
     }
 
+    /** Whether right is on the same line as left and after it, as a row reads (not piled in one column). */
+    public static boolean sideBySide(View left, View right) {
+        int[] l = new int[2];
+        int[] r = new int[2];
+        left.getLocationInWindow(l);
+        right.getLocationInWindow(r);
+        return r[0] >= l[0] + left.getWidth() && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight();
+    }
+
     public static boolean shows(Activity activity, String text) {
         return text(activity, text) != null;
     }

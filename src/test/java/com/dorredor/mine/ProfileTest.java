@@ -8,13 +8,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
+import com.dorredor.Screens;
 import com.dorredor.http.AccountManager;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.ChangeNickNameActivity;
 import com.dorredor.mine.activity.MyFollowAnchorActivity;
 import com.dorredor.mine.activity.SettingActivity;
@@ -112,6 +115,7 @@ public class ProfileTest {
                 && !((MyFollowsAdapter) followed.getAdapter()).getData().isEmpty());
         assertEquals(List.of(20001), ids(((MyFollowsAdapter) followed.getAdapter()).getData()));
         assertEquals("粉丝：" + run.server.store().fansOf(20001).size(), rowText(followed, 0, R.id.fans_count_tv));
+        assertTrue(Screens.sideBySide(row(followed, 0).findViewById(R.id.user_photo_iv), row(followed, 0).findViewById(R.id.focus_tv)));
 
         int row = ids(((FollowRecommAnchorsAdapter) recommended.getAdapter()).getData()).indexOf(20002);
         tapFollowButton(recommended, row);
@@ -166,7 +170,10 @@ public class ProfileTest {
     }
 
     private void tapFollowButton(RecyclerView list, int position) {
-        row(list, position).findViewById(R.id.focus_tv).performClick();
+        View focus = row(list, position).findViewById(R.id.focus_tv);
+        // The page scrolls: the row is brought on screen as a user would before tapping.
+        focus.requestRectangleOnScreen(new Rect(0, 0, focus.getWidth(), focus.getHeight()), true);
+        LiveFlows.tappable(focus).performClick();
         run.settle(300);
     }
 
@@ -175,8 +182,6 @@ public class ProfileTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
