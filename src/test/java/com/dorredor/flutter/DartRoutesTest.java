@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.dorredor.base.Constants;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
 import com.dorredor.liveroom.pull.view.PullLiveRoomFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.GiveGiftDialogFragment;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.liveroom.push.model.EndLiverRoomModel;
 import com.dorredor.liveroom.push.view.activity.PushLiveEndActivity;
 import com.dorredor.mine.MineFlows;
@@ -84,6 +86,11 @@ public class DartRoutesTest {
         assertEquals("还需要 " + (level.nextLevelExp - level.exp) + " 经验值到达 LV" + (level.level + 1),
                 ((TextView) grade.findViewById(R.id.up_content_tv)).getText().toString());
         assertTrue(Screens.text(privileges, "彩色弹幕") != null);
+        LiveFlows.tappable(grade.findViewById(R.id.up_content_tv));
+        assertTrue(Screens.sideBySide(grade.findViewById(R.id.user_level_view), grade.findViewById(R.id.user_level_tv)));
+        TextView privilege = Screens.text(privileges, "彩色弹幕");
+        privilege.requestRectangleOnScreen(new Rect(0, 0, privilege.getWidth(), privilege.getHeight()), true);
+        LiveFlows.tappable(privilege);
     }
 
     @Test

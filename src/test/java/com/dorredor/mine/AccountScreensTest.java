@@ -13,7 +13,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
+import com.dorredor.Screens;
 import com.dorredor.http.AccountManager;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.AnchorLevelActivity;
 import com.dorredor.mine.activity.ChangePasswordActivity;
 import com.dorredor.mine.activity.ForgetPasswordActivity;
@@ -128,6 +130,8 @@ public class AccountScreensTest {
 
         assertEquals("LV" + run.server.store().user(20001).level.anchorLevel.level, text(level, R.id.user_level_tv));
         assertEquals("主播阿杰", text(level, R.id.user_name_tv));
+        assertTrue(Screens.sideBySide(level.findViewById(R.id.anchor_level_view), LiveFlows.tappable(level.findViewById(R.id.user_level_tv))));
+        LiveFlows.tappable(level.findViewById(R.id.up_content_tv));
     }
 
     @Test
