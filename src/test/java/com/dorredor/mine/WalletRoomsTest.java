@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
 import com.dorredor.Screens;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.BannedActivity;
 import com.dorredor.mine.activity.ExpirePropActivity;
 import com.dorredor.mine.activity.GameCenterActivity;
@@ -93,7 +94,8 @@ public class WalletRoomsTest {
         Activity union = run.open(run.awaitStarted(UnionCenterActivity.class.getName(), 5_000));
         run.waitUntil("the request", 10_000, () -> Screens.shows(union, "邀请你加入老王公会"));
         View request = row(union, "邀请你加入老王公会");
-        WalletFlows.click(run, request.findViewById(R.id.confirm_tv));
+        assertTrue(Screens.sideBySide(Screens.text(union, "邀请你加入老王公会"), request.findViewById(R.id.confirm_tv)));
+        WalletFlows.click(run, LiveFlows.tappable(request.findViewById(R.id.confirm_tv)));
         run.waitUntil("the broker", 10_000, () -> Screens.shows(union, "我的经纪人：管理员老王"));
         assertTrue(!Screens.shows(union, "邀请你加入老王公会"));
         Fragment tab = ((FragmentActivity) union).getSupportFragmentManager().getFragments().get(0);
