@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.dorredor.R;
 import com.dorredor.Screens;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.AnchorWagesDetailActivity;
 import com.dorredor.mine.activity.GiftRecordActivity;
 import com.dorredor.mine.activity.WalletActivity;
@@ -63,6 +64,8 @@ public class WalletAnchorTest {
         Activity wages = run.open(run.awaitStarted(AnchorWagesDetailActivity.class.getName(), 5_000));
         run.waitUntil("today's pay", 10_000, () -> Screens.shows(wages, "10.40"));
         assertTrue(Screens.shows(wages, java.time.LocalDate.now().toString()));
+        LiveFlows.tappable(Screens.text(wages, "10.40"));
+        assertTrue(Screens.sideBySide(Screens.text(wages, java.time.LocalDate.now().toString()), Screens.text(wages, "10.40")));
     }
 
     /** What 小明's gift panel sends in the room (the live-room part's request). */
