@@ -1,5 +1,6 @@
 package com.dorredor.mine;
 
+import static com.dorredor.liveroom.push.LiveFlows.tappable;
 import static com.dorredor.mine.MineFlows.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,14 +70,14 @@ public class PhoneAndSettingsTest {
         Activity bound = run.open(run.awaitStarted(BindPhoneActivity.class.getName(), 5_000));
         MineFlows.click(run, bound, R.id.bind_phone_ctv);
         Activity verify = run.open(run.awaitStarted(VerifyPhoneNumActivity.class.getName(), 5_000));
-        MineFlows.click(run, verify, R.id.send_message_code_ctv);
+        MineFlows.click(run, tappable(verify.findViewById(R.id.send_message_code_ctv)));
         run.waitUntil("the old phone's code", 10_000, () -> run.server.smsCodeFor("13800000001") != null);
         type(verify, R.id.message_code_editview, run.server.smsCodeFor("13800000001"));
         MineFlows.click(run, verify, R.id.bind_phone_ctv);
 
         Activity bind = run.open(run.awaitStarted(BindPhoneActivity.class.getName(), 10_000));
         type(bind, R.id.phone_number_editview, "13700000002");
-        MineFlows.click(run, bind, R.id.send_message_code_ctv);
+        MineFlows.click(run, tappable(bind.findViewById(R.id.send_message_code_ctv)));
         run.waitUntil("the new phone's code", 10_000, () -> run.server.smsCodeFor("13700000002") != null);
         type(bind, R.id.message_code_editview, run.server.smsCodeFor("13700000002"));
         MineFlows.click(run, bind, R.id.bind_phone_ctv);
