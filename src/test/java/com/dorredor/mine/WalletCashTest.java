@@ -1,5 +1,6 @@
 package com.dorredor.mine;
 
+import static com.dorredor.liveroom.push.LiveFlows.tappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +62,7 @@ public class WalletCashTest {
         Activity income = openCashIncome();
         TextView balance = income.findViewById(R.id.red_packet_blank_tv);
         assertEquals("100", balance.getText().toString());
-        WalletFlows.click(run, income.findViewById(R.id.exchange));
+        WalletFlows.click(run, tappable(income.findViewById(R.id.exchange)));
         WalletFlows.type(WalletFlows.latestDialog(), R.id.money_editview, "1.5");
         assertEquals("=  15米币", ((TextView) WalletFlows.latestDialog().findViewById(R.id.mibi_balance_tv)).getText().toString());
         WalletFlows.click(run, WalletFlows.latestDialog().findViewById(R.id.confirm));
@@ -134,7 +135,7 @@ public class WalletCashTest {
         WalletFlows.click(run, again.findViewById(R.id.txt_read));
         WalletFlows.type(again.getWindow().getDecorView(), R.id.edit_number, "500");
         WalletFlows.click(run, again.findViewById(R.id.txt_submit));
-        WalletFlows.click(run, WalletFlows.latestDialog().findViewById(R.id.dialog_positive_button));
+        WalletFlows.click(run, tappable(WalletFlows.latestDialog().findViewById(R.id.dialog_positive_button)));
         run.waitUntil("the refusal", 10_000, () -> "提现金额超过可提现余额".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(350.5, run.server.store().user(20001).asset.liveSalary, 0.001);
         assertTrue(run.server.store().records("bankWithdraw", 20001).isEmpty());
