@@ -1,5 +1,6 @@
 package com.dorredor.search;
 
+import static com.dorredor.liveroom.push.LiveFlows.tappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,7 @@ public class SearchSignedInTest {
 
         Activity again = openSearch();
         run.waitUntil("the search history", 10_000, () -> Screens.shows(again, "阿杰"));
-        MineFlows.click(run, again, R.id.clear_all_iv);
+        MineFlows.click(run, tappable(again.findViewById(R.id.clear_all_iv)));
         run.waitUntil("the history to be cleared", 10_000, () -> !Screens.shows(again, "阿杰"));
         assertTrue(run.server.store().records("search", 10001).isEmpty());
     }
