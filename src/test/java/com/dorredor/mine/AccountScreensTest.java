@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.http.AccountManager;
 import com.dorredor.mine.activity.AnchorLevelActivity;
 import com.dorredor.mine.activity.ChangePasswordActivity;
@@ -81,7 +82,7 @@ public class AccountScreensTest {
         MineFlows.click(run, accountLogin, R.id.forget_password_tv);
         Activity forget = run.open(run.awaitStarted(ForgetPasswordActivity.class.getName(), 5_000));
         type(forget, R.id.edit_phone, "13800000002");
-        MineFlows.click(run, forget, R.id.txt_send_code);
+        MineFlows.click(run, LiveFlows.tappable(forget.findViewById(R.id.txt_send_code)));
         run.waitUntil("the code", 10_000, () -> run.server.smsCodeFor("13800000002") != null);
         type(forget, R.id.edit_verification, run.server.smsCodeFor("13800000002"));
         type(forget, R.id.edit_password, "newpass99");
