@@ -487,7 +487,7 @@ public class PullLiveRoomTest {
         ExtrasFlows.click(run, room, R.id.ph_chat_edit_text);
         run.settle(500);
         Dialog input = ShadowDialog.getLatestDialog();
-        EditText edit = input.findViewById(R.id.et_input_message);
+        EditText edit = LiveFlows.tappable(input.findViewById(R.id.et_input_message));
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
     }

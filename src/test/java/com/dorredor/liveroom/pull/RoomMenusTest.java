@@ -28,6 +28,7 @@ import com.dorredor.liveroom.pull.view.dialogfragment.DialDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.GoldGiftReturnDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.HorizontalSportDataDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomRecommedDialogFragment;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomShieldDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.horizontal.HorizontalDrawGiftDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.horizontal.HorizontalGiveGiftDialogFragment;
@@ -148,7 +149,7 @@ public class RoomMenusTest {
         run.server.store().room(20004).secondCategoryId = 21; // 主播球球 streams in 颜值 too, as 主播小美
         PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
         run.waitUntil("room 20002 playing", 10_000, () -> player(fragment(room)).isPlaying());
-        ExtrasFlows.click(run, room, R.id.more_recommed_layout);
+        ExtrasFlows.click(run, LiveFlows.tappable(room.findViewById(R.id.more_recommed_layout)));
         DialogFragment more = (DialogFragment) fragment(room).getChildFragmentManager()
                 .findFragmentByTag(LiveRoomRecommedDialogFragment.class.getSimpleName());
         RecyclerView rooms = more.getView().findViewById(cn.talrolor.justmi.R.id.recyclerView);
