@@ -24,6 +24,7 @@ import com.dorredor.MainActivity;
 import com.dorredor.R;
 import com.dorredor.Screens;
 import com.dorredor.config.EnvironmentConfigActivity;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.AboutUsActivity;
 import com.dorredor.mine.activity.AddBankCardActivity;
 import com.dorredor.mine.activity.AwardRecordActivity;
@@ -187,7 +188,7 @@ public class MineScreensTest {
         MineFlows.signIn(run, "xiaoming", "abc12345");
         Activity main = run.open(new Intent(run.app, MainActivity.class));
         run.settle(500);
-        MineFlows.click(run, main, R.id.tab_mine);
+        MineFlows.click(run, LiveFlows.tappable(main.findViewById(R.id.tab_mine)));
         View entry = main.findViewById(R.id.invite_code_layout);
         run.waitUntil("the invite-code entry", 5_000, entry::isShown);
         MineFlows.click(run, entry);
