@@ -1,6 +1,7 @@
 package com.dorredor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,6 +36,11 @@ public class HomeTest {
         run.settle(500);
         main = run.open(new Intent(run.app, MainActivity.class));
         run.waitUntil("the recommended page", 10_000, () -> Screens.shows(main, "海港") && Screens.shows(main, "中超焦点战 现场解说"));
+        // The page tabs, category and search sit in one row over a banner a user can see.
+        assertTrue(Screens.sideBySide(LiveFlows.tappable(main.findViewById(cn.talrolor.justmi.R.id.magicindicator)),
+                LiveFlows.tappable(main.findViewById(R.id.category_iv))));
+        assertTrue(Screens.sideBySide(main.findViewById(R.id.category_iv), LiveFlows.tappable(main.findViewById(R.id.home_search_bt))));
+        LiveFlows.tappable(main.findViewById(R.id.banner_view));
     }
 
     @After
@@ -53,7 +59,7 @@ public class HomeTest {
 
     @Test
     public void theRankRowOpensTheRankScreenOnItsBoard() {
-        Screens.tap(run, main.findViewById(cn.talrolor.justmi.R.id.rank_more_iv));
+        Screens.tap(run, LiveFlows.tappable(main.findViewById(cn.talrolor.justmi.R.id.rank_more_iv)));
         Intent rank = run.awaitStarted(RankActivity.class.getName(), 5_000);
         assertEquals(0, rank.getIntExtra("index", -1));
     }
