@@ -191,7 +191,7 @@ public class MineScreensTest {
         MineFlows.click(run, LiveFlows.tappable(main.findViewById(R.id.tab_mine)));
         View entry = main.findViewById(R.id.invite_code_layout);
         run.waitUntil("the invite-code entry", 5_000, entry::isShown);
-        MineFlows.click(run, entry);
+        MineFlows.click(run, LiveFlows.tappable(entry));
         run.waitUntil("the invite-code dialog", 5_000, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.invite_count_edit_view) != null);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
