@@ -1,14 +1,17 @@
 package com.dorredor.rank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dorredor.R;
 import com.dorredor.Screens;
 import com.dorredor.base.BaseActivity;
 import com.dorredor.http.RetrofitServiceFactory;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.rank.activity.RankActivity;
 import com.veldelor.grab.api.api.RequestUtils;
 
@@ -54,6 +57,8 @@ public class RankTest {
         Activity rank = run.open(launch);
         run.waitUntil("the anchor board", 10_000, () -> Screens.shows(rank, "主播小美"));
 
+        // The row reads across: the photo, then the name.
+        assertTrue(Screens.sideBySide(rank.findViewById(R.id.user_photo_iv), LiveFlows.tappable(Screens.text(rank, "主播小美"))));
         Screens.tap(run, Screens.text(rank, "主播小美"));
         Intent room = run.awaitStarted(PullLiveRoomActivity.class.getName(), 5_000);
         assertEquals(20002, room.getIntExtra("roomId", 0));
