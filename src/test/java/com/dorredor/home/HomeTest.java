@@ -1,16 +1,20 @@
 package com.dorredor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.MainActivity;
 import com.dorredor.R;
 import com.dorredor.Screens;
+import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.race.activity.RacesActivity;
 import com.dorredor.rank.activity.RankActivity;
@@ -46,6 +50,24 @@ public class HomeTest {
     @After
     public void tearDown() {
         run.stop();
+    }
+
+    @Test
+    public void theFirstLaunchGuideShowsItsPicturesOneByOne() throws Exception {
+        SharePreferenceSetting.setAppHasOpened(false);
+        FragmentActivity first = (FragmentActivity) run.open(new Intent(run.app, MainActivity.class));
+        run.settle(500);
+        DialogFragment guide = (DialogFragment) first.getSupportFragmentManager().findFragmentByTag("GuidanceDialogFragment");
+        int[] pictures = {R.id.guidance_one_iv, R.id.guidance_two_iv, R.id.guidance_three_iv};
+        for (int step : pictures) {
+            for (int picture : pictures) {
+                assertEquals(picture == step, guide.getView().findViewById(picture).isShown());
+            }
+            LiveFlows.tappable(guide.getView().findViewById(step));
+            Screens.tap(run, guide.getView().findViewById(cn.talrolor.justmi.R.id.root_view));
+        }
+        assertFalse(guide.isAdded());
+        assertTrue(SharePreferenceSetting.isAppHasOpened());
     }
 
     @Test
