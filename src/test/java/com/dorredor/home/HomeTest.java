@@ -7,15 +7,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorredor.MainActivity;
 import com.dorredor.R;
 import com.dorredor.Screens;
 import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.liveroom.push.LiveFlows;
+import com.dorredor.liveroom.push.view.activity.PushActivity;
 import com.dorredor.race.activity.RacesActivity;
 import com.dorredor.rank.activity.RankActivity;
 
@@ -26,6 +32,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The native home's recommended page: its match and rank rows open the match and rank screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +92,30 @@ public class HomeTest {
         Screens.tap(run, LiveFlows.tappable(main.findViewById(cn.talrolor.justmi.R.id.rank_more_iv)));
         Intent rank = run.awaitStarted(RankActivity.class.getName(), 5_000);
         assertEquals(0, rank.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void theCategoryMenuSwitchesThePage() {
+        Screens.tap(run, main.findViewById(R.id.category_iv));
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        LiveFlows.tappable(menu.findViewById(R.id.close_iv));
+        assertTrue(Screens.sideBySide(LiveFlows.tappable(Screens.text(menu, "推荐")), LiveFlows.tappable(Screens.text(menu, "足球"))));
+        Screens.tap(run, Screens.text(menu, "足球"));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.home_viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void anAnchorPicksALiveTypeAndReachesThePushScreen() throws Exception {
+        LiveFlows.signInAsAnchor(run);
+        Shadows.shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity home = run.open(new Intent(run.app, MainActivity.class));
+        run.settle(1000);
+        Screens.tap(run, home.findViewById(R.id.tab_open_live));
+        Dialog types = ShadowDialog.getLatestDialog();
+        LiveFlows.tappable(types.findViewById(cn.talrolor.justmi.R.id.close_iv));
+        View sports = LiveFlows.tappable(Screens.text(types.getWindow().getDecorView(), "体育"));
+        assertTrue(Screens.sideBySide(sports, LiveFlows.tappable(Screens.text(types.getWindow().getDecorView(), "娱乐"))));
+        Screens.tap(run, sports);
+        run.awaitStarted(PushActivity.class.getName(), 5_000);
     }
 }
