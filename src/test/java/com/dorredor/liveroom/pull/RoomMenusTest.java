@@ -21,8 +21,10 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorredor.R;
+import com.dorredor.Screens;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
 import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.liveroom.pull.view.dialogfragment.DialDialogFragment;
@@ -90,15 +92,21 @@ public class RoomMenusTest {
         run.waitUntil("the anchor card", 5_000, () -> room.findViewById(R.id.focus_iv).getVisibility() == View.VISIBLE);
         long before = run.server.store().user(10001).asset.riceCoins;
 
-        // 棒棒糖 (10 coins) can be drawn: selecting it shows the draw tip, whose tap opens the board.
-        DialogFragment board = openBoard(room, 1);
+        // 玫瑰 can be drawn: selecting it shows the draw tip, whose tap opens the board; there 棒棒糖 (10 coins) is picked.
+        DialogFragment board = openBoard(room, 2);
+        pick(board, 1);
+        View top = board.getView();
+        assertTrue("back, hint, delete and close in a row", Screens.sideBySide(top.findViewById(R.id.back_iv), top.findViewById(R.id.all_mibi_tv))
+                && Screens.sideBySide(top.findViewById(R.id.all_mibi_tv), top.findViewById(R.id.delete_iv))
+                && Screens.sideBySide(top.findViewById(R.id.delete_iv), top.findViewById(R.id.close_iv)));
+        assertTrue("充值 and 赠送 in a row", Screens.sideBySide(top.findViewById(R.id.recharge_tv), shown(top, R.id.send_tv)));
         DrawGiftView canvas = board.getView().findViewById(R.id.drawGiftView);
         draw(canvas, 11);
         int points = canvas.getListGiftAll().size();
         assertTrue("drawn " + points, points >= 10);
 
-        // The board's own send button (each gift of the strip below holds a hidden one too).
-        ExtrasFlows.click(run, shown(board.getView(), R.id.send_tv));
+        // The board's own send button (each gift of the strip holds a hidden one too).
+        ExtrasFlows.click(run, LiveFlows.tappable(shown(board.getView(), R.id.send_tv)));
         run.waitUntil("the drawing charged", 5_000, () -> run.server.store().user(10001).asset.riceCoins == before - 10L * points);
         // The sender's own 10015 message plays the drawing back over the stream, point by point.
         View playback = room.findViewById(R.id.draw_gift_play_view);
@@ -114,11 +122,11 @@ public class RoomMenusTest {
         DialogFragment board = openBoard(room, 2); // 玫瑰, 52 coins
         DrawGiftView canvas = board.getView().findViewById(R.id.drawGiftView);
         draw(canvas, 3);
-        ExtrasFlows.click(run, shown(board.getView(), R.id.send_tv));
+        ExtrasFlows.click(run, LiveFlows.tappable(shown(board.getView(), R.id.send_tv)));
         assertEquals("至少画出10个才能送出", ShadowToast.getTextOfLatestToast());
 
         draw(canvas, 11);
-        ExtrasFlows.click(run, shown(board.getView(), R.id.send_tv));
+        ExtrasFlows.click(run, LiveFlows.tappable(shown(board.getView(), R.id.send_tv)));
         assertEquals("米币不足，请充值", ShadowToast.getTextOfLatestToast());
         run.settle(500);
         assertEquals(200, run.server.store().user(10002).asset.riceCoins);
@@ -132,13 +140,14 @@ public class RoomMenusTest {
         ExtrasFlows.awaitJoined(run, 20001);
         turnToLandscape(room);
         long before = run.server.store().user(10001).asset.riceCoins;
-        DialogFragment board = openBoard(room, HorizontalGiveGiftDialogFragment.class, HorizontalDrawGiftDialogFragment.class, 1);
+        DialogFragment board = openBoard(room, HorizontalGiveGiftDialogFragment.class, HorizontalDrawGiftDialogFragment.class, 2);
+        pick(board, 1); // 棒棒糖 from the side board's strip
         DrawGiftView canvas = board.getView().findViewById(R.id.drawGiftView);
         draw(canvas, 8);
         draw(canvas, 8);
         int points = canvas.getListGiftAll().size();
         assertTrue("drawn " + points, points >= 10);
-        ExtrasFlows.click(run, shown(board.getView(), R.id.send_tv));
+        ExtrasFlows.click(run, LiveFlows.tappable(shown(board.getView(), R.id.send_tv)));
         run.waitUntil("the drawing charged", 5_000, () -> run.server.store().user(10001).asset.riceCoins == before - 10L * points);
     }
 
@@ -270,15 +279,21 @@ public class RoomMenusTest {
                 .findFragmentByTag(panelType.getSimpleName());
         run.waitUntil("the gift list", 5_000, () -> giftList(panel) != null && giftList(panel).getAdapter().getItemCount() > position);
         View gift = giftList(panel).findViewHolderForAdapterPosition(position).itemView;
-        assertTrue("the gift can be seen in the panel", gift.getGlobalVisibleRect(new android.graphics.Rect()));
-        ExtrasFlows.click(run, gift);
-        View tip = panel.getView().findViewById(R.id.draw_tip_layout);
-        assertEquals(View.VISIBLE, tip.getVisibility());
-        ExtrasFlows.click(run, tip);
+        ExtrasFlows.click(run, LiveFlows.tappable(gift));
+        ExtrasFlows.click(run, LiveFlows.tappable(panel.getView().findViewById(R.id.draw_tip_layout)));
         run.waitUntil("the drawing board", 5_000, () -> board(room, boardType) != null && board(room, boardType).getView() != null);
         DrawGiftView canvas = board(room, boardType).getView().findViewById(R.id.drawGiftView);
         run.waitUntil("the board laid out", 5_000, () -> canvas.getWidth() > 0 && canvas.getHeight() > 0);
         return board(room, boardType);
+    }
+
+    /** Taps the gift at this place of the board's strip (its first page), which becomes the brush. */
+    private void pick(DialogFragment board, int position) {
+        ViewPager pager = board.getView().findViewById(R.id.gift_list_page);
+        run.waitUntil("the board's gifts", 5_000, () -> pager.getChildCount() > 0
+                && ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position) != null);
+        ExtrasFlows.click(run, LiveFlows.tappable(((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView));
+        run.settle(500);
     }
 
     /**
@@ -286,6 +301,7 @@ public class RoomMenusTest {
      * finger moves further than two thirds of its icon. Then the screen shows the board's next frame.
      */
     private void draw(DrawGiftView canvas, int moves) {
+        LiveFlows.tappable(canvas);
         long now = SystemClock.uptimeMillis();
         float y = canvas.getHeight() / 4f * (1 + strokes++ % 3);
         canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, y, 0));
