@@ -1,5 +1,8 @@
 package com.dorredor.liveroom.pull;
 
+import static com.dorredor.liveroom.pull.PullLiveRoomTest.fragment;
+import static com.dorredor.liveroom.pull.PullLiveRoomTest.player;
+import static com.dorredor.liveroom.pull.PullLiveRoomTest.roomId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,21 +10,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
+import com.dorredor.Screens;
+import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
 import com.dorredor.liveroom.pull.view.ReportActivity;
+import com.dorredor.liveroom.pull.view.dialogfragment.AnchorRealTimeRankDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomRedPacketRecordDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomShieldDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.RedPacketDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.RedPacketNullDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.TreasureBoxDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.CustomGiftNumDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.GiveGiftDialogFragment;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.google.gson.JsonObject;
 
 import host.AppRun;
@@ -31,17 +44,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import server.Store;
 
 /**
  * Signed in as 小明 (10001) in the room of 主播阿杰 (20001): grabbing the anchor's red packet, opening
- * a daily box, and reporting the room from the "more" menu.
+ * a daily box, and reporting the room from the "more" menu; in 主播小美's room (20002): a gift count typed
+ * on the number pad, and entering a ranked anchor's room from the rank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomExtrasTest {
@@ -158,6 +177,105 @@ public class RoomExtrasTest {
         assertEquals("20001", reports.get(0).get("uid").getAsString());
         assertEquals("直播中发布虚假中奖信息", reports.get(0).get("content").getAsString());
         assertTrue(reports.get(0).get("photoLink").getAsString().startsWith(run.server.baseUrl()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aCountTypedOnTheNumberPadIsSentAndCharged() throws Exception {
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
+        long before = run.server.store().user(10001).asset.riceCoins;
+        ExtrasFlows.click(run, LiveFlows.tappable(room.findViewById(R.id.ph_gift_bt)));
+        DialogFragment panel = (DialogFragment) fragment(room).getChildFragmentManager()
+                .findFragmentByTag(GiveGiftDialogFragment.class.getSimpleName());
+        run.waitUntil("the gift list", 5_000, () -> panel.getView() != null
+                && ((RecyclerView) panel.getView().findViewById(cn.talrolor.justmi.R.id.recyclerView)).findViewHolderForAdapterPosition(1) != null);
+        RecyclerView gifts = panel.getView().findViewById(cn.talrolor.justmi.R.id.recyclerView);
+        // 棒棒糖, 10 coins: picked, its count row shows; its other-count key opens the number pad.
+        ExtrasFlows.click(run, LiveFlows.tappable(gifts.findViewHolderForAdapterPosition(1).itemView));
+        ExtrasFlows.click(run, LiveFlows.tappable(panel.getView().findViewById(R.id.other_count_tv)));
+        View pad = ((DialogFragment) panel.getChildFragmentManager()
+                .findFragmentByTag(CustomGiftNumDialogFragment.class.getSimpleName())).requireView();
+        assertTrue(Screens.sideBySide(LiveFlows.tappable(pad.findViewById(R.id.tv_1)), LiveFlows.tappable(pad.findViewById(R.id.tv_2))));
+        assertTrue(Screens.sideBySide(LiveFlows.tappable(pad.findViewById(R.id.tv_3)), LiveFlows.tappable(pad.findViewById(R.id.delete))));
+        assertTrue(Screens.sideBySide(LiveFlows.tappable(pad.findViewById(R.id.hide_keyboard_layout)), LiveFlows.tappable(pad.findViewById(R.id.tv_0))));
+        TextView give = LiveFlows.tappable(pad.findViewById(R.id.give_tv));
+        assertEquals("赠送", give.getText().toString());
+
+        ExtrasFlows.click(run, pad.findViewById(R.id.tv_3));
+        ExtrasFlows.click(run, give);
+        run.waitUntil("three 棒棒糖 charged", 5_000, () -> run.server.store().user(10001).asset.riceCoins == before - 30);
+        List<JsonObject> sent = run.server.store().records("consume:gift", 10001);
+        assertEquals(3, sent.get(sent.size() - 1).get("giftNum").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anAnchorOnTheRankOpensHisRoomOnceConfirmed() throws Exception {
+        sendRose(10002, 20001); // 小红 gives 主播阿杰 a rose this hour
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
+        ExtrasFlows.click(run, LiveFlows.tappable(room.findViewById(R.id.real_time_rank_bt)));
+        DialogFragment ranks = (DialogFragment) fragment(room).getChildFragmentManager()
+                .findFragmentByTag(AnchorRealTimeRankDialogFragment.class.getSimpleName());
+        run.waitUntil("the rank tabs", 5_000, () -> ranks.getView() != null && Screens.text(ranks.getView(), "实时榜") != null);
+        ExtrasFlows.click(run, LiveFlows.tappable(Screens.text(ranks.getView(), "实时榜")));
+        // The pager slides to the tab, frame by frame; the row is tapped once it is in the window.
+        run.waitUntil("主播阿杰 on this hour's rank", 5_000, () -> {
+            frame(ranks.getView());
+            return inWindow(Screens.text(ranks.getView(), "主播阿杰"));
+        });
+        Screens.tap(run, LiveFlows.tappable(Screens.text(ranks.getView(), "主播阿杰")));
+
+        View figure = LiveFlows.tappable(findInDialogs(R.id.figure_iv));
+        TextView name = (TextView) LiveFlows.tappable(findInDialogs(R.id.name_tv));
+        View cancel = LiveFlows.tappable(findInDialogs(R.id.cancel));
+        View ok = LiveFlows.tappable(findInDialogs(R.id.confirm));
+        assertEquals("进入 主播阿杰 的直播间", name.getText().toString());
+        assertTrue(above(figure, name) && above(name, cancel));
+        assertTrue(Screens.sideBySide(cancel, ok));
+
+        ExtrasFlows.click(run, ok);
+        Intent picked = run.awaitStarted(PullLiveRoomActivity.class.getName(), 5_000);
+        assertEquals(20001, picked.getIntExtra("roomId", 0));
+        run.newIntent(room, picked); // the room screen is singleTop: it switches to the picked room
+        run.waitUntil("room 20001 playing", 10_000, () -> roomId(fragment(room)) == 20001
+                && (run.server.baseUrl() + "live/20001.flv").equals(player(fragment(room)).getPlayUrl()));
+    }
+
+    /** A rose (玫瑰) the user sends to the room, as that user's gift panel sends it. */
+    private void sendRose(int uid, int roomId) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(run.server.baseUrl() + "ieg-gift/gift/" + roomId + "/send").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("token", run.server.store().issueToken(uid));
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write("{\"giftId\":3,\"giftNum\":1}".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        http.disconnect();
+    }
+
+    /** The screen shows the view's next frame, as the device's renderer would (Robolectric draws none itself). */
+    private static void frame(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Whether the view is shown whole within its window. */
+    private static boolean inWindow(View view) {
+        int[] at = new int[2];
+        if (view != null) view.getLocationInWindow(at);
+        return view != null && at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
+    }
+
+    /** Whether the first view ends above where the second begins. */
+    private static boolean above(View top, View below) {
+        int[] t = new int[2];
+        int[] b = new int[2];
+        top.getLocationInWindow(t);
+        below.getLocationInWindow(b);
+        return t[1] + top.getHeight() <= b[1];
     }
 
     /** The room shows the red packet dialog for the packet, and the user taps the packet. */
