@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorredor.R;
 import com.dorredor.Screens;
 import com.dorredor.http.AccountManager;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveRoomRedPacketRecordDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.RedPacketDialogFragment;
 import com.dorredor.mine.activity.IdentityAuthActivity;
@@ -36,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
@@ -134,12 +134,21 @@ public class RedPacketWalletTest {
         // The dialog leads to the real-name check; once passed, 99 yuan is still too little.
         WalletFlows.click(run, WalletFlows.latestDialog().findViewById(R.id.dialog_positive_button));
         Activity auth = run.open(run.awaitStarted(IdentityAuthActivity.class.getName(), 5_000));
+        // Under the title bar: the name field, then the ID-number field, each saying what it takes.
+        assertEquals("请输入真实姓名", LiveFlows.tappable((TextView) auth.findViewById(R.id.name_editview)).getHint().toString());
+        assertEquals("请输入身份证号", LiveFlows.tappable((TextView) auth.findViewById(R.id.id_card_number_editview)).getHint().toString());
         MineFlows.type(auth, R.id.name_editview, "王小明");
         MineFlows.type(auth, R.id.id_card_number_editview, "11010519491231002X");
-        MineFlows.click(run, auth, R.id.txt_read);
-        MineFlows.click(run, auth, R.id.commit_ctv);
-        ShadowDialog.getLatestDialog().findViewById(cn.talrolor.justmi.R.id.confirm_tv).performClick();
-        run.waitUntil("the real-name check", 10_000, () -> AccountManager.getInstance().isRealNameAuth());
+        MineFlows.click(run, LiveFlows.tappable(auth.findViewById(R.id.txt_read)));
+        MineFlows.click(run, LiveFlows.tappable(auth.findViewById(R.id.commit_ctv)));
+        // The dialog asks to confirm the name and number, with 取消 and 确定 side by side.
+        View confirm = WalletFlows.latestDialog();
+        assertTrue(Screens.text(confirm, "请确认实名信息") != null && Screens.text(confirm, "王小明") != null
+                && Screens.text(confirm, "11010519491231002X") != null);
+        assertTrue(Screens.sideBySide(confirm.findViewById(R.id.cancle_tv), confirm.findViewById(cn.talrolor.justmi.R.id.confirm_tv)));
+        MineFlows.click(run, LiveFlows.tappable(confirm.findViewById(cn.talrolor.justmi.R.id.confirm_tv)));
+        run.waitUntil("the real-name check", 10_000, () -> AccountManager.getInstance().isRealNameAuth() && auth.isFinishing());
+        LiveFlows.tappable(withdraw.findViewById(R.id.withdraw));
 
         WalletFlows.type(withdraw.getWindow().getDecorView(), R.id.mount, "99");
         WalletFlows.click(run, withdraw.findViewById(R.id.withdraw));

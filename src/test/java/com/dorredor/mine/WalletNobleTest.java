@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorredor.R;
 import com.dorredor.Screens;
 import com.dorredor.http.AccountManager;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.mine.activity.ConsumeRecordActivity;
 import com.dorredor.mine.activity.NobleActivity;
 import com.dorredor.mine.activity.WalletActivity;
@@ -55,7 +57,15 @@ public class WalletNobleTest {
 
     @Test
     public void buyingATierTakesTheCoinsAndShowsTheTier() throws Exception {
-        TextView buy = knight().getView().findViewById(R.id.buy_btn);
+        // The tier tabs under the title turn the pages: 子爵's, then back to 骑士's.
+        View tabs = noble.findViewById(R.id.magicindicator);
+        WalletFlows.click(run, LiveFlows.tappable(Screens.text(tabs, "子爵")));
+        assertEquals(1, ((ViewPager) noble.findViewById(R.id.viewpager)).getCurrentItem());
+        WalletFlows.click(run, LiveFlows.tappable(Screens.text(tabs, "骑士")));
+        assertEquals(0, ((ViewPager) noble.findViewById(R.id.viewpager)).getCurrentItem());
+        // The bottom bar: the price, and the buy button beside it.
+        TextView buy = LiveFlows.tappable(knight().getView().findViewById(R.id.buy_btn));
+        assertTrue(Screens.sideBySide(knight().getView().findViewById(R.id.first_open), buy));
         WalletFlows.click(run, buy);
         DialogFragment confirm = dialogOf(knight());
         assertEquals("3000", ((TextView) confirm.getView().findViewById(R.id.need_money_tv)).getText().toString());
