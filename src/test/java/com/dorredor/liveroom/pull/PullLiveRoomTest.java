@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -371,7 +376,7 @@ public class PullLiveRoomTest {
     }
 
     @Test
-    public void onMobileDataTheRoomPausesBehindATip_continueResumes() throws Exception {
+    public void onMobileDataTheRoomPausesBehindATip_refreshPlaysAfterANetworkLoss_continueResumes() throws Exception {
         run.reachHome();
         run.settle(1000);
         PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
@@ -382,7 +387,19 @@ public class PullLiveRoomTest {
         run.settle(300);
         assertEquals(View.VISIBLE, room.findViewById(R.id.no_wifi_network_tip_layout).getVisibility());
         assertFalse(player(fragment).isPlaying());
-        ExtrasFlows.click(run, room, R.id.continue_tv);
+        // The network drops while the tip is up: the network layer's 刷新 lies above the tip.
+        ConnectivityManager connectivity = (ConnectivityManager) run.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        run.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        run.settle(300);
+        View refresh = LiveFlows.tappable(room.findViewById(R.id.refresh_tv));
+        assertFalse(covered(refresh));
+        // Once the network is back, 刷新 plays again; 继续播放 takes the tip away.
+        shadowOf(connectivity).setActiveNetworkInfo(mobile);
+        ExtrasFlows.click(run, refresh);
+        assertTrue(player(fragment).isPlaying());
+        ExtrasFlows.click(run, LiveFlows.tappable(room.findViewById(R.id.continue_tv)));
         assertEquals(View.GONE, room.findViewById(R.id.no_wifi_network_tip_layout).getVisibility());
         assertTrue(player(fragment).isPlaying());
     }
@@ -551,6 +568,25 @@ public class PullLiveRoomTest {
         return texts;
     }
 
+
+    /** Whether a shown view drawn above this one (a later child of its parent or of an ancestor's) overlaps it on the screen. */
+    private static boolean covered(View view) {
+        Rect area = onScreen(view);
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                View above = parent.getChildAt(i);
+                if (above.isShown() && Rect.intersects(area, onScreen(above))) return true;
+            }
+        }
+        return false;
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
 
     /** Taps the full screen button; the device turns and the room handles the change itself (manifest configChanges). */
     private void turnToLandscape(Activity room) {
