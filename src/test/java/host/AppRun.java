@@ -30,7 +30,8 @@ import server.BackendServer;
 /**
  * The host's side of a run: the backend replacement, the app's config URL pointed at it, the
  * device's granted permissions, the download service the app binds to, and the activities the app
- * starts, created the way the system would. Dart's part is played on the home engine's channels.
+ * starts, created and destroyed the way the system would. Dart's part is played on the home
+ * engine's channels.
  */
 public final class AppRun {
     public static final String METHOD_CHANNEL = "app/method/channel";
@@ -116,13 +117,7 @@ public final class AppRun {
 
     /** Hands the intent to the open activity as the system does for a singleTop activity on top: pause, new intent, resume. */
     public void newIntent(Activity activity, Intent intent) {
-        for (ActivityController<? extends Activity> controller : opened) {
-            if (controller.get() == activity) {
-                controller.pause().newIntent(intent).resume();
-                return;
-            }
-        }
-        throw new AssertionError("not opened here: " + activity);
+        controllerOf(activity).pause().newIntent(intent).resume();
     }
 
     /** Runs the main looper, 100 ms of app time per step, until the condition holds. */
@@ -146,11 +141,32 @@ public final class AppRun {
 
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        destroyFinished();
         try {
             Thread.sleep(10);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The system destroys an activity the app finished (pause, stop, destroy), as Android does once it leaves the screen. */
+    private void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(opened)) {
+            Activity activity = controller.get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                opened.remove(controller);
+                controller.close();
+            }
+        }
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new AssertionError("not opened here: " + activity);
     }
 
     /** The next activity the app asked to start, or null if it started none. */

@@ -183,13 +183,14 @@ public class CoverTest {
         click(editor.findViewById(R.id.choose_iv));
         run.settle(300);
         assertEquals("今晚决赛", ((TextView) editor.findViewById(R.id.paragraphBgTv)).getText().toString());
+        // The editor finishes once the picture is uploaded; its cover as it was shown.
+        View coverLayout = editor.findViewById(R.id.cover_layout);
         click(editor.findViewById(R.id.next_tv));
 
         run.waitUntil("upload", 10_000, () -> !posted.isEmpty());
         assertEquals("今晚决赛", posted.get(0).getString("title"));
         try (InputStream in = new URL(posted.get(0).getString("picUrl")).openStream()) {
             Bitmap picture = BitmapFactory.decodeStream(in);
-            View coverLayout = editor.findViewById(R.id.cover_layout);
             assertEquals(coverLayout.getWidth(), picture.getWidth());
             assertEquals(coverLayout.getHeight(), picture.getHeight());
         }
