@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Looper;
 
 import com.liulishuo.filedownloader.FileDownloader;
@@ -30,7 +33,7 @@ import server.BackendServer;
 /**
  * The host's side of a run: the backend replacement, the app's config URL pointed at it, the
  * device's granted permissions, the download service the app binds to, and the activities the app
- * starts, created and destroyed the way the system would. Dart's part is played on the home
+ * starts, created, turned and destroyed the way the system would. Dart's part is played on the home
  * engine's channels.
  */
 public final class AppRun {
@@ -118,6 +121,43 @@ public final class AppRun {
     /** Hands the intent to the open activity as the system does for a singleTop activity on top: pause, new intent, resume. */
     public void newIntent(Activity activity, Intent intent) {
         controllerOf(activity).pause().newIntent(intent).resume();
+    }
+
+    /**
+     * The device turns to the orientation the activity asked for, as the system does: the activity gets the new
+     * configuration in place when its manifest entry declares the changes (configChanges), else it is recreated.
+     * Returns the activity on the screen afterwards.
+     */
+    public Activity turnToRequestedOrientation(Activity activity) {
+        String orientation;
+        switch (activity.getRequestedOrientation()) {
+            case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE:
+                orientation = "+land";
+                break;
+            case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT:
+                orientation = "+port";
+                break;
+            default:
+                return activity;
+        }
+        ActivityController<? extends Activity> controller = controllerOf(activity);
+        Resources resources = app.getResources();
+        Configuration before = new Configuration(resources.getConfiguration());
+        RuntimeEnvironment.setQualifiers(orientation);
+        Configuration after = resources.getConfiguration();
+        // As the system judges the change: on the public fields (diffPublicOnly), not on the window's bounds.
+        controller.configurationChange(after, resources.getDisplayMetrics(), before.diffPublicOnly(after));
+        if (controller.get() != activity) {
+            // A recreated activity is shown in place of the old one.
+            controller.visible();
+        }
+        return controller.get();
     }
 
     /** Runs the main looper, 100 ms of app time per step, until the condition holds. */

@@ -3,10 +3,13 @@ package com.dorredor.liveroom.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import com.dorredor.base.BaseActivity;
 import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.config.level.LevelConfigManager;
 import com.dorredor.effect.dialogfragment.VBeautyFilterDialogFragment;
+import com.dorredor.liveroom.pull.ExtrasFlows;
 import com.jaygoo.widget.RangeSeekBar;
 import com.dorredor.liveroom.push.view.PushFragment;
 import com.dorredor.liveroom.push.view.activity.PushActivity;
@@ -114,6 +118,31 @@ public class PushLiveTest {
             rows.add(row.itemView);
         }
         run.waitUntil("chat text", 5_000, () -> rows.stream().anyMatch(row -> texts(row).stream().anyMatch(text -> text.contains("小明") && text.contains("主播好"))));
+    }
+
+    @Test
+    public void aLandscapeLiveTurnsTheScreenAndKeepsPushing() throws Exception {
+        // From the home as the anchor reaches it, having seen the day's splash ads: the splash shows its own
+        // picture, signs in and finishes.
+        SharePreferenceSetting.setSplashAdTime(System.currentTimeMillis());
+        SharePreferenceSetting.setSplashAdCount(3);
+        run.reachHome();
+        run.call("pushStartLive", null);
+        FragmentActivity push = (FragmentActivity) run.open(run.awaitStarted(PushActivity.class.getName(), 5_000));
+        run.waitUntil("room info", 10_000, () -> push.findViewById(R.id.default_add_layout).getVisibility() == View.INVISIBLE);
+        ExtrasFlows.click(run, LiveFlows.tappable(push.findViewById(R.id.check_screen_horizontal_tv)));
+        ExtrasFlows.click(run, LiveFlows.tappable(push.findViewById(R.id.start_push_tv)));
+        PushFragment live = LiveFlows.entered(run, push);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, push.getRequestedOrientation());
+
+        // The screen turns and the live page takes it in place: no new prepare page over the live.
+        assertSame(push, run.turnToRequestedOrientation(push));
+        run.settle(500);
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, push.getResources().getConfiguration().orientation);
+        assertFalse(push.findViewById(R.id.start_push_tv).isShown());
+        assertTrue(pusher(live).isPushing());
+        // The finished splash heard nothing of the push beginning: the room's IM group (chat, red packets) stays joined.
+        assertTrue(TIMGroupManager.getInstance().getJoinedGroupIds().contains(String.valueOf(ANCHOR)));
     }
 
     @Test
