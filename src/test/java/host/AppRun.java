@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Looper;
 
 import com.liulishuo.filedownloader.FileDownloader;
@@ -30,7 +33,8 @@ import server.BackendServer;
 /**
  * The host's side of a run: the backend replacement, the app's config URL pointed at it, the
  * device's granted permissions, the download service the app binds to, and the activities the app
- * starts, created the way the system would. Dart's part is played on the home engine's channels.
+ * starts, created, turned and destroyed the way the system would. Dart's part is played on the home
+ * engine's channels.
  */
 public final class AppRun {
     public static final String METHOD_CHANNEL = "app/method/channel";
@@ -116,13 +120,44 @@ public final class AppRun {
 
     /** Hands the intent to the open activity as the system does for a singleTop activity on top: pause, new intent, resume. */
     public void newIntent(Activity activity, Intent intent) {
-        for (ActivityController<? extends Activity> controller : opened) {
-            if (controller.get() == activity) {
-                controller.pause().newIntent(intent).resume();
-                return;
-            }
+        controllerOf(activity).pause().newIntent(intent).resume();
+    }
+
+    /**
+     * The device turns to the orientation the activity asked for, as the system does: the activity gets the new
+     * configuration in place when its manifest entry declares the changes (configChanges), else it is recreated.
+     * Returns the activity on the screen afterwards.
+     */
+    public Activity turnToRequestedOrientation(Activity activity) {
+        String orientation;
+        switch (activity.getRequestedOrientation()) {
+            case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE:
+                orientation = "+land";
+                break;
+            case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT:
+                orientation = "+port";
+                break;
+            default:
+                return activity;
         }
-        throw new AssertionError("not opened here: " + activity);
+        ActivityController<? extends Activity> controller = controllerOf(activity);
+        Resources resources = app.getResources();
+        Configuration before = new Configuration(resources.getConfiguration());
+        RuntimeEnvironment.setQualifiers(orientation);
+        Configuration after = resources.getConfiguration();
+        // As the system judges the change: on the public fields (diffPublicOnly), not on the window's bounds.
+        controller.configurationChange(after, resources.getDisplayMetrics(), before.diffPublicOnly(after));
+        if (controller.get() != activity) {
+            // A recreated activity is shown in place of the old one.
+            controller.visible();
+        }
+        return controller.get();
     }
 
     /** Runs the main looper, 100 ms of app time per step, until the condition holds. */
@@ -146,11 +181,32 @@ public final class AppRun {
 
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        destroyFinished();
         try {
             Thread.sleep(10);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The system destroys an activity the app finished (pause, stop, destroy), as Android does once it leaves the screen. */
+    private void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(opened)) {
+            Activity activity = controller.get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                opened.remove(controller);
+                controller.close();
+            }
+        }
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new AssertionError("not opened here: " + activity);
     }
 
     /** The next activity the app asked to start, or null if it started none. */
