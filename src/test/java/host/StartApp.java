@@ -54,8 +54,11 @@ public class StartApp {
         try {
             System.out.println("backend: " + run.server.baseUrl());
             Activity splash = run.open(run.launcherIntent());
-            Intent homeIntent = run.awaitStarted("com.dorredor.FlutterMainActivity", 30_000);
+            // The splash as a user sees it: its ad counting down, before it finishes into the home.
+            run.waitUntil("the splash's countdown", 30_000, () -> splash.isFinishing()
+                    || ((android.widget.TextView) splash.findViewById(com.dorredor.R.id.time_tv)).getText().length() > 0);
             report(splash);
+            Intent homeIntent = run.awaitStarted("com.dorredor.FlutterMainActivity", 30_000);
             Activity home = run.openHome(homeIntent);
             run.settle(1500);
             report(home);
