@@ -56,6 +56,7 @@ public class RankTest {
         Intent launch = new Intent(run.app, RankActivity.class).putExtra("index", 0);
         Activity rank = run.open(launch);
         run.waitUntil("the anchor board", 10_000, () -> Screens.shows(rank, "主播小美"));
+        run.settle(300); // the rows are laid out on the next frame
 
         // The row reads across: the photo, then the name.
         assertTrue(Screens.sideBySide(rank.findViewById(R.id.user_photo_iv), LiveFlows.tappable(Screens.text(rank, "主播小美"))));
