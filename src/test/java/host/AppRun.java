@@ -129,23 +129,11 @@ public final class AppRun {
      * Returns the activity on the screen afterwards.
      */
     public Activity turnToRequestedOrientation(Activity activity) {
-        String orientation;
-        switch (activity.getRequestedOrientation()) {
-            case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
-            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:
-            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
-            case ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE:
-                orientation = "+land";
-                break;
-            case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
-            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT:
-            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
-            case ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT:
-                orientation = "+port";
-                break;
-            default:
-                return activity;
+        int requested = activity.getRequestedOrientation();
+        if (requested != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && requested != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            return activity;
         }
+        String orientation = requested == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "+land" : "+port";
         ActivityController<? extends Activity> controller = controllerOf(activity);
         Resources resources = app.getResources();
         Configuration before = new Configuration(resources.getConfiguration());

@@ -1,6 +1,8 @@
 package com.dorredor.liveroom.pull;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -64,5 +66,10 @@ public final class ExtrasFlows {
     public static void awaitJoined(AppRun run, int roomId) {
         run.waitUntil("IM group " + roomId + " joined", 10_000,
                 () -> TIMGroupManager.getInstance().getJoinedGroupIds().contains(String.valueOf(roomId)));
+    }
+
+    /** The screen shows the view's next frame, as the device's renderer would (Robolectric draws none itself). */
+    public static void frame(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -222,7 +220,7 @@ public class RoomExtrasTest {
         ExtrasFlows.click(run, LiveFlows.tappable(Screens.text(ranks.getView(), "实时榜")));
         // The pager slides to the tab, frame by frame; the row is tapped once it is in the window.
         run.waitUntil("主播阿杰 on this hour's rank", 5_000, () -> {
-            frame(ranks.getView());
+            ExtrasFlows.frame(ranks.getView());
             return inWindow(Screens.text(ranks.getView(), "主播阿杰"));
         });
         Screens.tap(run, LiveFlows.tappable(Screens.text(ranks.getView(), "主播阿杰")));
@@ -255,11 +253,6 @@ public class RoomExtrasTest {
         }
         assertEquals(200, http.getResponseCode());
         http.disconnect();
-    }
-
-    /** The screen shows the view's next frame, as the device's renderer would (Robolectric draws none itself). */
-    private static void frame(View view) {
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** Whether the view is shown whole within its window. */

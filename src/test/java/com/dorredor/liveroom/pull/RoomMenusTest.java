@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -312,12 +310,7 @@ public class RoomMenusTest {
         }
         canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + moves * 20 + 20, MotionEvent.ACTION_UP, 20 + moves * 70, y, 0));
         run.settle(300);
-        frame(canvas); // the board counts the drawn gifts and their price when it is drawn
-    }
-
-    /** The screen shows the view's next frame, as the device's renderer would (Robolectric draws none itself). */
-    private static void frame(View view) {
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        ExtrasFlows.frame(canvas); // the board counts the drawn gifts and their price when it is drawn
     }
 
     /** Taps the full screen button; the device turns and the room handles the change itself (manifest configChanges). */
