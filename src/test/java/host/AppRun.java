@@ -72,7 +72,7 @@ public final class AppRun {
     public void stop() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             try {
-                opened.get(i).pause().stop().destroy();
+                opened.get(i).close();
             } catch (RuntimeException ignored) {
                 // already finished and destroyed by the app itself
             }
@@ -101,7 +101,7 @@ public final class AppRun {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** Creates, starts and resumes the activity the intent names. */
+    /** Creates, starts and resumes the activity the intent names; the one it opens over is paused, as the system does. */
     public Activity open(Intent intent) throws ClassNotFoundException {
         return open(intent, null);
     }
@@ -109,6 +109,9 @@ public final class AppRun {
     /** As open(intent), running afterCreate once onCreate has returned (Dart starts listening then). */
     public Activity open(Intent intent, Runnable afterCreate) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!opened.isEmpty()) {
+            opened.get(opened.size() - 1).pause();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
         opened.add(controller);
         if (afterCreate != null) {
@@ -177,14 +180,21 @@ public final class AppRun {
         }
     }
 
-    /** The system destroys an activity the app finished (pause, stop, destroy), as Android does once it leaves the screen. */
+    /**
+     * The system destroys an activity the app finished (pause, stop, destroy), as Android does once it leaves the
+     * screen, and resumes the one beneath when the top one went.
+     */
     private void destroyFinished() {
+        ActivityController<? extends Activity> top = opened.isEmpty() ? null : opened.get(opened.size() - 1);
         for (ActivityController<? extends Activity> controller : new ArrayList<>(opened)) {
             Activity activity = controller.get();
             if (activity.isFinishing() && !activity.isDestroyed()) {
                 opened.remove(controller);
                 controller.close();
             }
+        }
+        if (top != null && !opened.contains(top) && !opened.isEmpty()) {
+            opened.get(opened.size() - 1).resume();
         }
     }
 

@@ -2,13 +2,16 @@ package com.dorredor.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dorredor.R;
 import com.dorredor.Screens;
 import com.dorredor.base.BaseActivity;
 import com.dorredor.base.Constants;
@@ -16,7 +19,9 @@ import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.CommChatRoomMsg;
 import com.dorredor.im.message.IMMessageFactory;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
+import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.liveroom.push.model.UserCardInfo;
+import com.dorredor.mine.activity.SettingActivity;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMGroupManager;
@@ -33,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The IM connection on the IM stand-in: a signed-in user's room messages reach the room's
@@ -98,17 +104,36 @@ public class IMTest {
         }
     }
 
+    /** The broadcast comes after a screen opened over the home was closed: the home, in front again, shows it. */
     @Test
     public void theAnchorWentLivePopupOpensThatRoom() throws Exception {
+        closeASettingsScreen();
         deliver(Constants.APP_GROUP_ID, 10020,
                 "{\"pushType\":\"10001\",\"pushTitle\":\"主播小美开播啦\",\"pushContent\":\"今晚唱歌给你听\",\"pushLink\":\"live:20002\"}");
         run.waitUntil("the popup", 5_000, () -> popupText("主播小美开播啦") != null);
 
         assertNotNull(popupText("今晚唱歌给你听"));
-        Screens.tap(run, popupText("主播小美开播啦"));
+        Screens.tap(run, LiveFlows.tappable(popupText("主播小美开播啦")));
 
         Intent room = run.awaitStarted(PullLiveRoomActivity.class.getName(), 5_000);
         assertEquals(20002, room.getIntExtra("roomId", 0));
+    }
+
+    @Test
+    public void aWentLivePopupWithoutARoomOpensNothing() throws Exception {
+        deliver(Constants.APP_GROUP_ID, 10020, "{\"pushType\":\"10001\",\"pushTitle\":\"主播小美开播啦\",\"pushLink\":\"\"}");
+        run.waitUntil("the popup", 5_000, () -> popupText("主播小美开播啦") != null);
+        Screens.tap(run, LiveFlows.tappable(popupText("主播小美开播啦")));
+
+        assertEquals("房间id不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(run.nextStarted());
+    }
+
+    private void closeASettingsScreen() throws Exception {
+        run.call("pushSetting", null);
+        Activity settings = run.open(run.awaitStarted(SettingActivity.class.getName(), 5_000));
+        Screens.tap(run, LiveFlows.tappable(settings.findViewById(R.id.titleBack)));
+        run.waitUntil("the settings to close", 5_000, settings::isDestroyed);
     }
 
     private TextView popupText(String text) {
