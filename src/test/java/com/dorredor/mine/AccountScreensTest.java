@@ -6,12 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorredor.MainActivity;
 import com.dorredor.R;
 import com.dorredor.Screens;
 import com.dorredor.http.AccountManager;
@@ -46,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
+    private static final int[] DIGITS = {R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8, R.id.tv_9};
     private final AppRun run = new AppRun();
     private Activity home;
 
@@ -155,7 +160,24 @@ public class AccountScreensTest {
             run.server.store().user(20001).level.anchorLevel.anchorGroup = 4;
         }
         MineFlows.signIn(run, "ajie", "anchor123");
-        SelectGoodIdActivity.launch(home);
+        // From the old home's mine page: 选号 asks for an SMS code first.
+        Activity main = run.open(new Intent(run.app, MainActivity.class));
+        run.settle(500);
+        MineFlows.click(run, LiveFlows.tappable(main.findViewById(R.id.tab_mine)));
+        TextView pick = main.findViewById(R.id.copy_tv);
+        run.waitUntil("选号", 5_000, () -> pick.isShown() && "选号".equals(pick.getText().toString()));
+        MineFlows.click(run, LiveFlows.tappable(pick));
+        run.waitUntil("the SMS dialog", 5_000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_send_code) != null);
+        Dialog sms = ShadowDialog.getLatestDialog();
+        TextView send = LiveFlows.tappable(sms.findViewById(R.id.txt_send_code));
+        assertEquals("发送验证码", send.getText().toString());
+        MineFlows.click(run, send);
+        run.waitUntil("the code", 10_000, () -> run.server.smsCodeFor("13900000001") != null);
+        for (char digit : run.server.smsCodeFor("13900000001").toCharArray()) {
+            MineFlows.click(run, LiveFlows.tappable(sms.findViewById(DIGITS[digit - '0'])));
+        }
+        MineFlows.click(run, LiveFlows.tappable(sms.findViewById(R.id.give_tv)));
         Activity select = run.open(run.awaitStarted(SelectGoodIdActivity.class.getName(), 5_000));
         RecyclerView pool = select.findViewById(R.id.recyclerView);
         run.waitUntil("the number pool", 10_000, () -> pool.getAdapter().getItemCount() > 0);
