@@ -48,6 +48,7 @@ public class HomeTest {
         run.settle(500);
         main = run.open(new Intent(run.app, MainActivity.class));
         run.waitUntil("the recommended page", 10_000, () -> Screens.shows(main, "海港") && Screens.shows(main, "中超焦点战 现场解说"));
+        run.settle(300); // laid out on the next frame
         // The page tabs, category and search sit in one row over a banner a user can see.
         assertTrue(Screens.sideBySide(LiveFlows.tappable(main.findViewById(cn.talrolor.justmi.R.id.magicindicator)),
                 LiveFlows.tappable(main.findViewById(R.id.category_iv))));

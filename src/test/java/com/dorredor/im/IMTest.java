@@ -111,6 +111,7 @@ public class IMTest {
         deliver(Constants.APP_GROUP_ID, 10020,
                 "{\"pushType\":\"10001\",\"pushTitle\":\"主播小美开播啦\",\"pushContent\":\"今晚唱歌给你听\",\"pushLink\":\"live:20002\"}");
         run.waitUntil("the popup", 5_000, () -> popupText("主播小美开播啦") != null);
+        run.settle(300); // laid out on the next frame
 
         assertNotNull(popupText("今晚唱歌给你听"));
         Screens.tap(run, LiveFlows.tappable(popupText("主播小美开播啦")));
@@ -123,6 +124,7 @@ public class IMTest {
     public void aWentLivePopupWithoutARoomOpensNothing() throws Exception {
         deliver(Constants.APP_GROUP_ID, 10020, "{\"pushType\":\"10001\",\"pushTitle\":\"主播小美开播啦\",\"pushLink\":\"\"}");
         run.waitUntil("the popup", 5_000, () -> popupText("主播小美开播啦") != null);
+        run.settle(300); // laid out on the next frame
         Screens.tap(run, LiveFlows.tappable(popupText("主播小美开播啦")));
 
         assertEquals("房间id不能为空", ShadowToast.getTextOfLatestToast());

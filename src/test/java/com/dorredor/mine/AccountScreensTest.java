@@ -166,9 +166,11 @@ public class AccountScreensTest {
         MineFlows.click(run, LiveFlows.tappable(main.findViewById(R.id.tab_mine)));
         TextView pick = main.findViewById(R.id.copy_tv);
         run.waitUntil("选号", 5_000, () -> pick.isShown() && "选号".equals(pick.getText().toString()));
+        run.settle(300); // laid out on the next frame
         MineFlows.click(run, LiveFlows.tappable(pick));
         run.waitUntil("the SMS dialog", 5_000, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txt_send_code) != null);
+        run.settle(300); // laid out on the next frame
         Dialog sms = ShadowDialog.getLatestDialog();
         TextView send = LiveFlows.tappable(sms.findViewById(R.id.txt_send_code));
         assertEquals("发送验证码", send.getText().toString());

@@ -63,6 +63,7 @@ public class WalletAnchorTest {
         run.call("pushWageDetail", null);
         Activity wages = run.open(run.awaitStarted(AnchorWagesDetailActivity.class.getName(), 5_000));
         run.waitUntil("today's pay", 10_000, () -> Screens.shows(wages, "10.40"));
+        run.settle(300); // laid out on the next frame
         assertTrue(Screens.shows(wages, java.time.LocalDate.now().toString()));
         LiveFlows.tappable(Screens.text(wages, "10.40"));
         assertTrue(Screens.sideBySide(Screens.text(wages, java.time.LocalDate.now().toString()), Screens.text(wages, "10.40")));

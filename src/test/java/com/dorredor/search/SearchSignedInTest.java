@@ -57,6 +57,7 @@ public class SearchSignedInTest {
 
         Activity again = openSearch();
         run.waitUntil("the search history", 10_000, () -> Screens.shows(again, "阿杰"));
+        run.settle(300); // laid out on the next frame
         MineFlows.click(run, tappable(again.findViewById(R.id.clear_all_iv)));
         run.waitUntil("the history to be cleared", 10_000, () -> !Screens.shows(again, "阿杰"));
         assertTrue(run.server.store().records("search", 10001).isEmpty());

@@ -217,6 +217,7 @@ public class RoomExtrasTest {
         DialogFragment ranks = (DialogFragment) fragment(room).getChildFragmentManager()
                 .findFragmentByTag(AnchorRealTimeRankDialogFragment.class.getSimpleName());
         run.waitUntil("the rank tabs", 5_000, () -> ranks.getView() != null && Screens.text(ranks.getView(), "实时榜") != null);
+        run.settle(300); // laid out on the next frame
         ExtrasFlows.click(run, LiveFlows.tappable(Screens.text(ranks.getView(), "实时榜")));
         // The pager slides to the tab, frame by frame; the row is tapped once it is in the window.
         run.waitUntil("主播阿杰 on this hour's rank", 5_000, () -> {
