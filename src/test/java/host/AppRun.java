@@ -71,11 +71,7 @@ public final class AppRun {
     /** Destroys what was opened (so nothing stays registered on the app's singletons) and stops the server. */
     public void stop() {
         for (int i = opened.size() - 1; i >= 0; i--) {
-            try {
-                opened.get(i).close();
-            } catch (RuntimeException ignored) {
-                // already finished and destroyed by the app itself
-            }
+            opened.get(i).close();
         }
         opened.clear();
         // The app's binding to the download service ends with the test (the next one has its own service).
