@@ -3,6 +3,7 @@ package com.dorredor.mine;
 import static com.dorredor.mine.MineFlows.text;
 import static com.dorredor.mine.MineFlows.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The other account jobs, each from the way the app reaches it: QR approval of a web login,
@@ -182,16 +183,21 @@ public class AccountScreensTest {
         MineFlows.click(run, LiveFlows.tappable(sms.findViewById(R.id.give_tv)));
         Activity select = run.open(run.awaitStarted(SelectGoodIdActivity.class.getName(), 5_000));
         RecyclerView pool = select.findViewById(R.id.recyclerView);
-        run.waitUntil("the number pool", 10_000, () -> pool.getAdapter().getItemCount() > 0);
-        pool.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        pool.layout(0, 0, 1080, pool.getMeasuredHeight());
-        pool.findViewHolderForAdapterPosition(0).itemView.performClick();
-        run.settle(300);
-
-        MineFlows.click(run, select, R.id.commit_tv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        run.waitUntil("the number pool", 10_000, () -> pool.getAdapter().getItemCount() > 0 && pool.getChildCount() > 0);
+        run.settle(300); // laid out on the next frame
+        MineFlows.click(run, LiveFlows.tappable(select.findViewById(R.id.commit_tv)));
+        assertEquals("请选择靓号", ShadowToast.getTextOfLatestToast());
+        MineFlows.click(run, LiveFlows.tappable(pool.findViewHolderForAdapterPosition(2).itemView));
+        MineFlows.click(run, LiveFlows.tappable(select.findViewById(R.id.commit_tv)));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("333333", ((TextView) tip.findViewById(R.id.user_id_tv)).getText().toString());
+        MineFlows.click(run, LiveFlows.tappable(tip.findViewById(R.id.confirm)));
         run.waitUntil("the number to be taken", 10_000, () -> run.server.store().user(20001).isNiceNum == 1);
-        assertEquals(111111, run.server.store().user(20001).niceNum);
+        assertEquals(333333, run.server.store().user(20001).niceNum);
+        run.settle(300);
+        assertFalse(tip.findViewById(R.id.confirm).isShown());
+        MineFlows.click(run, LiveFlows.tappable(tip.findViewById(R.id.i_know_tv)));
+        assertTrue(select.isFinishing());
     }
 
     /** Where the view starts, from the top of its window. */
