@@ -189,9 +189,8 @@ public class FlutterMainActivity extends BaseActivity implements IMBaseCallback<
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setContentView(flutterView, params);
         flutterView.attachToFlutterEngine(flutterEngine);
-        // Both callbacks call jumpTo, so the ad jump runs once the first Flutter frame is on
-        // screen and again whenever the Flutter UI stops being displayed. Each call reads the ad
-        // model from the intent again, so it can fire more than once per launch.
+        // Both callbacks call jumpTo. jumpTo removes the ad model from the intent after reading
+        // it, so the ad jump runs at most once per launch.
         flutterView.addOnFirstFrameRenderedListener(new FlutterUiDisplayListener() {
             @Override
             public void onFlutterUiDisplayed() {
@@ -231,6 +230,7 @@ public class FlutterMainActivity extends BaseActivity implements IMBaseCallback<
 
     private void jumpTo() {
         mAppAdModel = (AppAdModel) getIntent().getSerializableExtra(KEY_AD_MODEL);
+        getIntent().removeExtra(KEY_AD_MODEL);
         if (mAppAdModel != null) {
             // jumpType "1" carries a numeric room id in jumpUrl, "2" a web address and "3" a match
             // id. "4" to "6" are handed to Flutter as adJumpType, and any other value does
