@@ -195,22 +195,31 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initFlutterEngine() {
-        matchFlutterEngine = new FlutterEngine(this.getContext());
-        // The initial route has to be set before executeDartEntrypoint; once Dart is running, a
-        // new initial route no longer applies.
-        matchFlutterEngine.getNavigationChannel().setInitialRoute("/matchApp");
-        matchFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
-        // This cache key must match the id passed to withCachedEngine in getTabFragment, or
-        // building the fragment fails to find an engine.
-        FlutterEngineCache.getInstance().put("/matchApp", matchFlutterEngine);
-        dataFlutterEngine = new FlutterEngine(this.getContext());
-        dataFlutterEngine.getNavigationChannel().setInitialRoute("/dataApp");
-        dataFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
-        FlutterEngineCache.getInstance().put("/dataApp", dataFlutterEngine);
-        detailFlutterEngine = new FlutterEngine(this.getContext());
-        // This engine gets no initial route and no entrypoint here; it is only cached and given
-        // channels.
-        FlutterEngineCache.getInstance().put("/detailApp", detailFlutterEngine);
+        matchFlutterEngine = FlutterEngineCache.getInstance().get("/matchApp");
+        if (matchFlutterEngine == null) {
+            matchFlutterEngine = new FlutterEngine(getApplicationContext());
+            // The initial route has to be set before executeDartEntrypoint; once Dart is running, a
+            // new initial route no longer applies.
+            matchFlutterEngine.getNavigationChannel().setInitialRoute("/matchApp");
+            matchFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
+            // This cache key must match the id passed to withCachedEngine in getTabFragment, or
+            // building the fragment fails to find an engine.
+            FlutterEngineCache.getInstance().put("/matchApp", matchFlutterEngine);
+        }
+        dataFlutterEngine = FlutterEngineCache.getInstance().get("/dataApp");
+        if (dataFlutterEngine == null) {
+            dataFlutterEngine = new FlutterEngine(getApplicationContext());
+            dataFlutterEngine.getNavigationChannel().setInitialRoute("/dataApp");
+            dataFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
+            FlutterEngineCache.getInstance().put("/dataApp", dataFlutterEngine);
+        }
+        detailFlutterEngine = FlutterEngineCache.getInstance().get("/detailApp");
+        if (detailFlutterEngine == null) {
+            detailFlutterEngine = new FlutterEngine(getApplicationContext());
+            // This engine gets no initial route and no entrypoint here; it is only cached and given
+            // channels.
+            FlutterEngineCache.getInstance().put("/detailApp", detailFlutterEngine);
+        }
     }
 
     @Override
@@ -657,7 +666,7 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUESTCODE:
-                boolean flag = true;
+                boolean flag = grantResults.length > 0;
                 // Every entry must be granted; the loop keeps going after a denial, but the
                 // outcome is the same.
                 for (int i = 0; i < grantResults.length; i++) {
@@ -814,15 +823,18 @@ public class MainActivity extends BaseActivity {
                      String matchId = methodCall.argument("matchId");
                      FlutterMatchDetailActivity.launch(getContext(),matchId);
                  }
+                    result.success(null);
                     break;
                 case "pushLiveList":
                     if(methodCall.arguments != null){
                         String matchId = methodCall.argument("matchId");
                         MatchLiveListActivity.launch(getContext(),matchId);
                     }
+                    result.success(null);
                     break;
                 case "pushLoginMethod":
                     LoginActivity.launch(getContext());
+                    result.success(null);
                     break;
                 case "getNativeUserId":
                     result.success(AccountManager.getInstance().getUid());
@@ -832,6 +844,7 @@ public class MainActivity extends BaseActivity {
                     break;
                 case "backMethod":
                     MainActivity.launch(getContext());
+                    result.success(null);
                     break;
                 default:
                     result.notImplemented();
