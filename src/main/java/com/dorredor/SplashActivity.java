@@ -269,10 +269,13 @@ public class SplashActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 // The counter is checked before it is incremented, so failures at counts 0, 1 and
                 // 2 retry, giving up to four attempts. The counter is never reset, so once it
-                // reaches 3 a later network event gets one attempt and no retries. A connection
-                // failure never falls back to the stored config.
+                // reaches 3 a later network event gets one attempt and no retries. Once the
+                // retries are used up, the stored config is used, as when the answer cannot be
+                // read.
                 if (mReconnectedTimes < MAX_RECONNECTED_TIMES) {
                     getBaseApiUrl();
+                } else {
+                    useStoredConfig();
                 }
                 mReconnectedTimes++;
             }
@@ -304,23 +307,27 @@ public class SplashActivity extends BaseActivity {
                     call.cancel();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    //如果有本地存储的，直接修改
-                    BaseURLModel model = SharePreferenceSetting.getApiHostURLConfig();
-                    if (null != model) {
-                        setConfig(model);
-                        ApiConfig.setServerHostUrl();
-                        RetrofitServiceFactory.setEnvironment();
-                        //权限
-                        if (!checkPermissions(permissions)) {
-                            reqPermissions(permissions, REQUESTCODE);
-                        } else {
-                            getSplashIv();
-                        }
-                    }
+                    useStoredConfig();
                     call.cancel();
                 }
             }
         });
+    }
+
+    private void useStoredConfig() {
+        //如果有本地存储的，直接修改
+        BaseURLModel model = SharePreferenceSetting.getApiHostURLConfig();
+        if (null != model) {
+            setConfig(model);
+            ApiConfig.setServerHostUrl();
+            RetrofitServiceFactory.setEnvironment();
+            //权限
+            if (!checkPermissions(permissions)) {
+                reqPermissions(permissions, REQUESTCODE);
+            } else {
+                getSplashIv();
+            }
+        }
     }
 
     /**
@@ -467,6 +474,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void initCountDownTimer(int millisInFuture, boolean autoStart) {
+        clearTimer();
         mCountDownTimer = new CountDownTimer(millisInFuture, INTERVAL_TIME) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -486,23 +494,24 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (String permission : permissions) {
+        for (int i = 0; i < permissions.length; i++) {
+            String permission = permissions[i];
             if (TextUtils.equals(permission, Manifest.permission.READ_EXTERNAL_STORAGE)
                     || (TextUtils.equals(permission, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
-                if (grantResults.length > 0) {
-                    SensorsPageClickConfig.startPageClick(SharePreferenceSetting.isAppHasOpened(), "文件访问权限", grantResults[0] == PackageManager.PERMISSION_GRANTED ? "允许" : "禁止");
+                if (grantResults.length > i) {
+                    SensorsPageClickConfig.startPageClick(SharePreferenceSetting.isAppHasOpened(), "文件访问权限", grantResults[i] == PackageManager.PERMISSION_GRANTED ? "允许" : "禁止");
                 }
             } else if (TextUtils.equals(permission, Manifest.permission.CAMERA)) {
-                if (grantResults.length > 0) {
-                    SensorsPageClickConfig.startPageClick(SharePreferenceSetting.isAppHasOpened(), "拍摄录制权限", grantResults[0] == PackageManager.PERMISSION_GRANTED ? "允许" : "禁止");
+                if (grantResults.length > i) {
+                    SensorsPageClickConfig.startPageClick(SharePreferenceSetting.isAppHasOpened(), "拍摄录制权限", grantResults[i] == PackageManager.PERMISSION_GRANTED ? "允许" : "禁止");
                 }
             } else if (TextUtils.equals(permission, Manifest.permission.RECORD_AUDIO)) {
-                if (grantResults.length > 0) {
-                    SensorsPageClickConfig.startPageClick(SharePreferenceSetting.isAppHasOpened(), "录制音频权限", grantResults[0] == PackageManager.PERMISSION_GRANTED ? "允许" : "禁止");
+                if (grantResults.length > i) {
+                    SensorsPageClickConfig.startPageClick(SharePreferenceSetting.isAppHasOpened(), "录制音频权限", grantResults[i] == PackageManager.PERMISSION_GRANTED ? "允许" : "禁止");
                 }
             } else if (TextUtils.equals(permission, Manifest.permission.READ_PHONE_STATE)) {
-                if (grantResults.length > 0) {
-                    SensorsPageClickConfig.startPageClick(SharePreferenceSetting.isAppHasOpened(), "抓取设备信息权限", grantResults[0] == PackageManager.PERMISSION_GRANTED ? "允许" : "禁止");
+                if (grantResults.length > i) {
+                    SensorsPageClickConfig.startPageClick(SharePreferenceSetting.isAppHasOpened(), "抓取设备信息权限", grantResults[i] == PackageManager.PERMISSION_GRANTED ? "允许" : "禁止");
                 }
             }
         }
