@@ -105,6 +105,7 @@ public class BaseActivity extends BasePermisionActivity implements IContextObser
             // The static method is called with a null receiver.
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
             m.setAccessible(false);
+            ta.recycle();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -440,11 +441,12 @@ public class BaseActivity extends BasePermisionActivity implements IContextObser
     public void onSuccess(@Nullable List<BaseIMMessage> messages) {
         if (messages != null) {
             for (BaseIMMessage baseIMMessage : messages) {
-                // Only type 10020 messages with pushType "10001" open the popup, and never while
-                // PushActivity is current. Classes are compared by simple name, and
-                // mCurrentActivity must be non-null here.
+                // Only type 10020 messages with pushType "10001" open the popup, only on the
+                // current screen, and never while PushActivity is current. Classes are compared
+                // by simple name, and mCurrentActivity must be non-null here.
                 if (baseIMMessage.type == 10020
-                        && !TextUtils.equals(PushActivity.class.getSimpleName(), BaseApplication.getApplication().mCurrentActivity.getClass().getSimpleName())) {
+                        && !TextUtils.equals(PushActivity.class.getSimpleName(), BaseApplication.getApplication().mCurrentActivity.getClass().getSimpleName())
+                        && BaseApplication.getApplication().mCurrentActivity == this) {
 
                     // Relies on type 10020 messages always carrying an AnchorStartPushMsg.
                     AnchorStartPushMsg startPushMsg = (AnchorStartPushMsg) baseIMMessage.childMessage;
