@@ -326,7 +326,10 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
             }
 
         } else {
-            fragmentTransaction.hide(toHide).show(toShow).commitAllowingStateLoss();
+            if (toHide != null) {
+                fragmentTransaction.hide(toHide);
+            }
+            fragmentTransaction.show(toShow).commitAllowingStateLoss();
         }
         return toShow;
     }
