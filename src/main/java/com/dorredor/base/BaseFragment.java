@@ -206,7 +206,11 @@ public abstract class BaseFragment extends BasePermissionFragment implements
             }
 
         } else {
-            fragmentTransaction.hide(toHide).show(toShow).commitAllowingStateLoss();
+            if (toHide == null) {
+                fragmentTransaction.show(toShow).commitAllowingStateLoss();
+            } else {
+                fragmentTransaction.hide(toHide).show(toShow).commitAllowingStateLoss();
+            }
         }
         return toShow;
     }
