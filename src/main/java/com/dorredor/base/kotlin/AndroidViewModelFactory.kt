@@ -28,12 +28,10 @@ class AndroidViewModelFactory private constructor(private var owner: LifecycleOw
         }
     }
     companion object{
-        private var sInstance: AndroidViewModelFactory? = null
+        // A new factory per call: a cached one would keep its owner reachable after that owner is
+        // destroyed.
         fun getInstance(owner: LifecycleOwner,mService: GrabMealService): AndroidViewModelFactory {
-            if (sInstance == null) {
-                sInstance = AndroidViewModelFactory(owner,mService)
-            }
-            return sInstance!!
+            return AndroidViewModelFactory(owner,mService)
         }
     }
 }
