@@ -168,6 +168,7 @@ public class EditImageView extends AppCompatImageView {
                     if (mCurrentSelectionTagsView.checkIsTouchDelete(event)) {
                         mCurrentSelectionTagsView.setSelectStatu(false);
                         removeTagsView(mCurrentSelectionTagsView);
+                        mCurrentSelectionTagsView = null;
                         postInvalidate();
                     } else {
                         mCurrentSelectionTagsView.setMode(FakeTagsViewInf.DRAG);
