@@ -290,8 +290,8 @@ public class FakeTagsView implements FakeTagsViewInf {
         // Layout is recomputed first so padding changes apply to the test.
         cumputerLayout();
         if (x > mBorderLineRect.left && x < mBorderLineRect.right && y > mBorderLineRect.top && y < mBorderLineRect.bottom) {
-            mLastPointX = x;
-            mLastPointY = y;
+            mLastPointX = event.getX();
+            mLastPointY = event.getY();
             return true;
         }
         return false;
@@ -338,8 +338,8 @@ public class FakeTagsView implements FakeTagsViewInf {
         float y = point[1];
         // 检测是否在旋转图标区域内点击
         if (x > mRotateBtRect.left - HIT_TOLERANCE && x < mRotateBtRect.right + HIT_TOLERANCE && y > mRotateBtRect.top - HIT_TOLERANCE && y < mRotateBtRect.bottom + HIT_TOLERANCE) {
-            mLastPointX = x;
-            mLastPointY = y;
+            mLastPointX = event.getX();
+            mLastPointY = event.getY();
             mCurrentMode = ZOOM_ROTATE;
             return true;
         }
@@ -372,7 +372,11 @@ public class FakeTagsView implements FakeTagsViewInf {
             float dx = x - mLastPointX;
             float dy = y - mLastPointY;
             // Offset, then remap, then re-layout, so the border and buttons follow the content.
-            mTagsContentRect.offset(dx, dy);
+            Matrix parentInvertMatrix = new Matrix();
+            mPrentMatrix.invert(parentInvertMatrix);
+            float[] delta = new float[]{dx, dy};
+            parentInvertMatrix.mapVectors(delta);
+            mTagsContentRect.offset(delta[0], delta[1]);
             invalidate();
             cumputerLayout();
             mLastPointX = x;
@@ -434,7 +438,11 @@ public class FakeTagsView implements FakeTagsViewInf {
             double curN = ImageUtils.distance(center[0], center[1], rotatePoint[0], rotatePoint[1]);
             double srcN = ImageUtils.distance(center[0], center[1], dest[0], dest[1]);
             float d = (float) (srcN - curN);
-            mTagsContentRect.inset(-d, -d / ratio);
+            Matrix parentInvertMatrix = new Matrix();
+            mPrentMatrix.invert(parentInvertMatrix);
+            float[] inset = new float[]{d, d / ratio};
+            parentInvertMatrix.mapVectors(inset);
+            mTagsContentRect.inset(-inset[0], -inset[1]);
             invalidate();
             cumputerLayout();
             mLastPointX = x;
