@@ -187,9 +187,9 @@ public class PhotoProcessActivity extends BaseActivity implements OnItemClickLis
             mImgFileUri = getIntent().getParcelableExtra(KEY_IMAGE_FILE_URI);
             if (mImgFileUri != null) {
                 // A null result, from a missing or undecodable file, falls through to the default
-                // cover below. The encoded path is used as-is, so escaped characters in the URI
-                // stay escaped.
-                mOrgImg = BitmapFactory.decodeFile(mImgFileUri.getEncodedPath());
+                // cover below. The decoded path is used, so escaped characters in the URI are
+                // turned back into the file's real name.
+                mOrgImg = BitmapFactory.decodeFile(mImgFileUri.getPath());
             }
             // Without extras, type is 0, which takes the default-cover branch, and imageType is
             // 10, which gives a square area.
@@ -343,7 +343,7 @@ public class PhotoProcessActivity extends BaseActivity implements OnItemClickLis
                         }
                         return false;
                     }
-                });
+                }).submit();
     }
 
     /**
@@ -391,6 +391,9 @@ public class PhotoProcessActivity extends BaseActivity implements OnItemClickLis
                         }
                     }
                 }, throwable -> {
+                    if (!TextUtils.isEmpty(throwable.getMessage())) {
+                        ToastUtils.showCenterToast(getContext(), throwable.getMessage());
+                    }
                 });
     }
 
@@ -505,8 +508,8 @@ public class PhotoProcessActivity extends BaseActivity implements OnItemClickLis
             mLoadingDialog = LoadingDialog.getLoadingDialog(getContext(), getString(R.string.live_prepare_uploading), false, false);
         }
         mLoadingDialog.show();
-        // subscribeOn applies to the whole chain, so composing, saving and uploading all run on
-        // the io scheduler. Only the result handlers run on the main thread.
+        // Composing and saving run on the main thread, since they read the views; reading and
+        // uploading the saved file run on the io scheduler. The result handlers run on the main thread.
         mSaveDisposable = Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // The output has the view's current pixel size at 4 bytes per pixel. For example, a
             // 1080 x 1080 view needs 1080 * 1080 * 4 = 4,665,600 bytes before any tags are drawn.
@@ -553,7 +556,7 @@ public class PhotoProcessActivity extends BaseActivity implements OnItemClickLis
                 // dropped instead of being raised as an undeliverable error.
                 emitter.tryOnError(new ResponseException(-1, getString(R.string.live_prepare_upload_fail)));
             }
-        }).flatMap((Function<String, Observable<ResEntity<String>>>) s -> {
+        }).observeOn(Schedulers.io()).flatMap((Function<String, Observable<ResEntity<String>>>) s -> {
             File file = new File(s);
             FileInputStream fis = new FileInputStream(file);
             // The buffer is sized from available() and filled with a single read, so the whole
@@ -567,7 +570,7 @@ public class PhotoProcessActivity extends BaseActivity implements OnItemClickLis
             Map<String, Object> map = new HashMap<>();
             map.put("pic", base64Result);
             return getGrabMealService().uploadFileBase64Review(RequestUtils.createMapBody(map), 2);
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resEntity -> {
                     // On success the cover URL is sent to listeners of "live_room_cover_url"
@@ -645,7 +648,7 @@ public class PhotoProcessActivity extends BaseActivity implements OnItemClickLis
             // first one is created.
             int size = edit_imgview.getTagsViewList().size();
             size += mTagsTextViewList != null ? mTagsTextViewList.size() : 0;
-            if (size > 50) {
+            if (size >= 50) {
                 ToastUtils.showToast(getContext(), "标签个数不能超过50个");
                 return;
             }
