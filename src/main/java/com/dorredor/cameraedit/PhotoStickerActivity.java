@@ -202,9 +202,9 @@ public class PhotoStickerActivity extends BaseActivity implements OnItemClickLis
         if (getIntent() != null) {
             mImgFileUri = getIntent().getParcelableExtra(KEY_IMAGE_FILE_URI);
             if (mImgFileUri != null) {
-                // The file path comes from the URI's encoded path. If decoding fails, mOrgImg
+                // The file path comes from the URI's decoded path. If decoding fails, mOrgImg
                 // stays null and the default cover is set up instead.
-                mOrgImg = BitmapFactory.decodeFile(mImgFileUri.getEncodedPath());
+                mOrgImg = BitmapFactory.decodeFile(mImgFileUri.getPath());
             }
             type = getIntent().getIntExtra(KEY_TYPE, 0);
             imageType = getIntent().getIntExtra(KEY_IMAGE_TYPE, 10);
@@ -411,7 +411,7 @@ public class PhotoStickerActivity extends BaseActivity implements OnItemClickLis
                         }
                         return false;
                     }
-                });
+                }).submit();
     }
 
 
@@ -450,7 +450,7 @@ public class PhotoStickerActivity extends BaseActivity implements OnItemClickLis
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     // A null result, a not-ok response or a network error all leave the tag lists
-                    // as they were. The error handler does nothing.
+                    // as they were. A network error is shown to the user.
                     if (res.result == null) return;
                     if (res.isOk()) {
                         if (res.result.imageImages != null) {
@@ -466,7 +466,9 @@ public class PhotoStickerActivity extends BaseActivity implements OnItemClickLis
 
                     }
                 }, e -> {
-
+                    if (!TextUtils.isEmpty(e.getMessage())) {
+                        ToastUtils.showCenterToast(getContext(), e.getMessage());
+                    }
                 });
     }
 
@@ -557,7 +559,7 @@ public class PhotoStickerActivity extends BaseActivity implements OnItemClickLis
         Bitmap bmp = Bitmap.createBitmap(cover_icon.getWidth(), cover_icon.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         Rect rect = new Rect(0, 0, cover_icon.getWidth(), cover_icon.getHeight());
-        if (type == 1) {
+        if (type == 1 && mOrgImg != null) {
             canvas.drawBitmap(mOrgImg, null, rect, null);
         }
         if (mDefaulttTansparentBitMap != null) {
@@ -595,7 +597,7 @@ public class PhotoStickerActivity extends BaseActivity implements OnItemClickLis
             } else {
                 emitter.tryOnError(new ResponseException(-1, getString(R.string.live_prepare_upload_fail)));
             }
-        }).flatMap(s -> {
+        }).observeOn(Schedulers.io()).flatMap(s -> {
             File file = new File(s);
             FileInputStream inStrem = new FileInputStream(file);
             // The buffer is sized from available() and filled by a single read, then encoded
@@ -609,7 +611,7 @@ public class PhotoStickerActivity extends BaseActivity implements OnItemClickLis
             map.put("pic", pic);
             // The second argument is passed through unchanged to the upload service call.
             return getGrabMealService().uploadFileBase64Review(RequestUtils.createMapBody(map), 2);
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     String photoString = res.result;
@@ -721,9 +723,8 @@ public class PhotoStickerActivity extends BaseActivity implements OnItemClickLis
             ImageView imageView = holder.obtainView(R.id.tags_imgview);
             // The tag image must hold a BitmapDrawable for this cast to succeed.
             BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
-            // The add is refused only when more than 50 stickers already exist. At exactly 50, one
-            // more is still added.
-            if (mStickerView.getStickerCount() > 50) {
+            // The add is refused once 50 stickers exist, so there are never more than 50.
+            if (mStickerView.getStickerCount() >= 50) {
                 ToastUtils.showToast(getContext(), "标签个数不能超过50个");
                 return;
             }
