@@ -36,6 +36,7 @@ public class EnvironmentConfigActivity extends AppCompatActivity {
     Spinner sp_switch_envi;
 
     private ApiConfig.Environment[] mEnvironmentArr;
+    private int mSelectedEnvIndex;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,8 @@ public class EnvironmentConfigActivity extends AppCompatActivity {
         sp_switch_envi.setAdapter(adapter);
         // Preselects the current environment. A selection callback for this same index is ignored
         // by onEnvItemSelected.
-        sp_switch_envi.setSelection(getCurrentEnvIndex());
+        mSelectedEnvIndex = getCurrentEnvIndex();
+        sp_switch_envi.setSelection(mSelectedEnvIndex);
 
     }
 
@@ -96,7 +98,8 @@ public class EnvironmentConfigActivity extends AppCompatActivity {
         if (position < 0 || position >= mEnvironmentArr.length) {
             return;
         }
-        if (position != getCurrentEnvIndex()) {
+        if (position != mSelectedEnvIndex) {
+            mSelectedEnvIndex = position;
             SharePreferenceSetting.setCurrentEnvironment(
                     mEnvironmentArr[position]);
             AccountManager.getInstance().saveToken("");
