@@ -18,7 +18,7 @@ class ThemeManager private constructor() {
         val json = getJson("theme.json")
         val type = object : TypeToken<ThemeModel>() {}.type
         // Replaces the whole model, so the built-in defaults no longer apply afterwards.
-        themeModel = Gson().fromJson<ThemeModel>(json, type)
+        themeModel = Gson().fromJson<ThemeModel>(json, type) ?: return
     }
 
     fun getCk1Color(): Int {
@@ -91,16 +91,19 @@ class ThemeManager private constructor() {
                     assetManager.open(fileName)
                 )
             )
-            var line: String?
-            while ((bf.readLine().also { line = it }) != null) {
-                // Line breaks are dropped; JSON tolerates this because newlines between tokens are
-                // only whitespace.
-                stringBuilder.append(line)
+            bf.use {
+                var line: String?
+                while ((bf.readLine().also { line = it }) != null) {
+                    // Line breaks are dropped; JSON tolerates this because newlines between tokens are
+                    // only whitespace.
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
-            // An IOException is logged and swallowed; whatever text was read before it is
-            // returned.
+            // An IOException is logged and swallowed; an empty string is returned in place of any
+            // partial text.
             e.printStackTrace()
+            stringBuilder.setLength(0)
         }
         return stringBuilder.toString()
     }
