@@ -27,7 +27,12 @@ public class BeautyFileUtils {
                 copyAssets(assets, filename + "/" + f, dstDir);
             }
         } else {
-            copyToFileOrThrow(assets.open(filename), new File(dstDir, filename));
+            InputStream in = assets.open(filename);
+            try {
+                copyToFileOrThrow(in, new File(dstDir, filename));
+            } finally {
+                in.close();
+            }
         }
     }
 
@@ -130,16 +135,19 @@ public class BeautyFileUtils {
                     file.getParentFile().mkdirs();
                     file.createNewFile();
                     FileOutputStream unzipOs = new FileOutputStream(file);
-                    int BUFFER = 1024;
-                    byte buf[] = new byte[BUFFER];
-                    // 读(字节)字节到缓冲区
-                    int readLen = 0;
-                    // 从缓冲区(0)位置写入(字节)字节
-                    while ((readLen = zipInputStream.read(buf)) != -1) {
-                        unzipOs.write(buf, 0, readLen);
-                        unzipOs.flush();
+                    try {
+                        int BUFFER = 1024;
+                        byte buf[] = new byte[BUFFER];
+                        // 读(字节)字节到缓冲区
+                        int readLen = 0;
+                        // 从缓冲区(0)位置写入(字节)字节
+                        while ((readLen = zipInputStream.read(buf)) != -1) {
+                            unzipOs.write(buf, 0, readLen);
+                            unzipOs.flush();
+                        }
+                    } finally {
+                        unzipOs.close();
                     }
-                    unzipOs.close();
                 } else {
                     // Directory entry names end in "/"; dropping the last character gives the
                     // path, e.g. "fx/" becomes "fx".
