@@ -99,8 +99,8 @@ public class FileDownloadManager {
     public void downloadMultipleFiles(List<ComposerNode> downloadInfoList,
                                       final ResourceFileDownloadListener listener) {
         List<BaseDownloadTask> tasks = new ArrayList<>();
-        // This one listener serves every task in the batch and forwards only completed, once for
-        // each file that finishes; progress and errors of batch tasks reach no caller.
+        // This one listener serves every task in the batch and forwards completed, once for each
+        // file that finishes, and error, once for each file that fails; progress reaches no caller.
         FileDownloadQueueSet queueSet = new FileDownloadQueueSet(new FileDownloadListener() {
             @Override
             protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -126,7 +126,9 @@ public class FileDownloadManager {
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
-
+                if (listener != null) {
+                    listener.error();
+                }
             }
 
             @Override
