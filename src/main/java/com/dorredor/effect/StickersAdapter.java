@@ -54,6 +54,7 @@ public class StickersAdapter extends SelectableBaseAdapter<ComposerNode> {
             TextView name_tv = (TextView) holder.obtainView(R.id.name_tv);
             // A null or empty icon URL falls back to the bundled drawable.
             if(TextUtils.isEmpty(node.icon)){
+                Glide.with(mItemIv.getContext()).clear(mItemIv);
                 mItemIv.setImageResource(node.iconDrawable);
             }else {
                 Glide.with(mItemIv.getContext())
