@@ -140,6 +140,7 @@ public class HBeautyFilterDialogFragment extends BaseDialogFragment implements O
                     //dialog消失，保存数据
                     SharePreferenceSetting.setBeautyValues(beautyComposerNodes);
                     SharePreferenceSetting.setFilterValue(selectedFilterNode);
+                    HBeautyFilterDialogFragment.this.onDismiss(dialog);
                 }
             });
             Window window = dialog.getWindow();
