@@ -201,6 +201,8 @@ public class StickersDialogFragment extends BaseDialogFragment {
 
                         @Override
                         protected void error() {
+                            progressBar_layout.setVisibility(View.GONE);
+                            iconIv.setVisibility(View.VISIBLE);
 
                         }
                     });
@@ -235,6 +237,7 @@ public class StickersDialogFragment extends BaseDialogFragment {
                         mStickersAdapter.bindData(true, list);
                     }
                 }, throwable -> {
+                    throwable.printStackTrace();
 
                 });
     }
