@@ -119,6 +119,7 @@ public class VBeautyFilterDialogFragment extends BaseDialogFragment  implements 
                 public void onDismiss(DialogInterface dialogInterface) {
                     SharePreferenceSetting.setBeautyValues(beautyComposerNodes);
                     SharePreferenceSetting.setFilterValue(selectedFilterNode);
+                    VBeautyFilterDialogFragment.this.onDismiss(dialogInterface);
                 }
             });
             Window window = dialog.getWindow();
@@ -236,9 +237,13 @@ public class VBeautyFilterDialogFragment extends BaseDialogFragment  implements 
         setTabSelect(tab, true);
         if (tab.getPosition() == 0) {
             mSeekbar.setVisibility(View.VISIBLE);
+            mSeekbar.setProgress(beautyComposerNodes.get(beautyIndex).value);
         } else if (tab.getPosition() == 1) {
             // The seekbar has nothing to edit until a filter is chosen.
             mSeekbar.setVisibility(selectedFilterNode == null ? View.INVISIBLE : View.VISIBLE);
+            if (selectedFilterNode != null) {
+                mSeekbar.setProgress(selectedFilterNode.value);
+            }
         }
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this,tab);
     }
