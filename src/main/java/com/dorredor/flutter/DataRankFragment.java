@@ -133,13 +133,17 @@ public class DataRankFragment extends BaseFragment {
     }
 
     /**
-     * Runs after onDestroyView, so mDataRankView is already unbound. flutterView is only detached
-     * from the engine here.
+     * Runs after onDestroyView, so mDataRankView is already unbound. flutterView is detached from
+     * the engine here, and the engine is removed from the cache and destroyed.
      */
     @Override
     public void onDestroy() {
         flutterEngine.getLifecycleChannel().appIsDetached();
         flutterView.detachFromFlutterEngine();
+        if (FlutterEngineCache.getInstance().get("/dataApp") == flutterEngine) {
+            FlutterEngineCache.getInstance().remove("/dataApp");
+        }
+        flutterEngine.destroy();
         super.onDestroy();
     }
 
