@@ -59,6 +59,7 @@ public class FlutterLiveUserTaskActivity extends BaseActivity {
         // Lifecycle goes to detached and the view is detached before super.onDestroy runs.
         flutterEngine.getLifecycleChannel().appIsDetached();
         flutterView.detachFromFlutterEngine();
+        flutterEngine.destroy();
         super.onDestroy();
     }
 
