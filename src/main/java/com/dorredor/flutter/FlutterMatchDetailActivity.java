@@ -101,6 +101,7 @@ public class FlutterMatchDetailActivity extends BaseActivity {
         // Lifecycle goes to detached and the view is detached before super.onDestroy runs.
         flutterEngine.getLifecycleChannel().appIsDetached();
         flutterView.detachFromFlutterEngine();
+        flutterEngine.destroy();
         super.onDestroy();
     }
 }
