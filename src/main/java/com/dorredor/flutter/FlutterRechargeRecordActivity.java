@@ -58,6 +58,7 @@ public class FlutterRechargeRecordActivity extends BaseActivity {
         // Lifecycle goes to detached and the view is detached before super.onDestroy runs.
         flutterEngine.getLifecycleChannel().appIsDetached();
         flutterView.detachFromFlutterEngine();
+        flutterEngine.destroy();
         super.onDestroy();
     }
 
