@@ -78,6 +78,7 @@ public class FlutterTodayLiveDataActivity extends BaseActivity {
         // super.onDestroy runs last.
         flutterEngine.getLifecycleChannel().appIsDetached();
         flutterView.detachFromFlutterEngine();
+        flutterEngine.destroy();
         super.onDestroy();
     }
 
