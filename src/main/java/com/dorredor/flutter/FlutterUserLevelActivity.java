@@ -65,6 +65,7 @@ public class FlutterUserLevelActivity extends BaseActivity {
         // fields, so they must not be nulled before this.
         flutterEngine.getLifecycleChannel().appIsDetached();
         flutterView.detachFromFlutterEngine();
+        flutterEngine.destroy();
         super.onDestroy();
     }
 
