@@ -136,6 +136,10 @@ public class MatchLiveListActivity extends BaseActivity implements OnItemClickLi
                         mEmptyLayout.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> {
+                    if(mMatchLivesListAdapter.getDataSize()==0){
+                        mRecyclerView.setVisibility(View.GONE);
+                        mEmptyLayout.setVisibility(View.VISIBLE);
+                    }
                 });
     }
 
