@@ -163,6 +163,10 @@ public class MatchLiveListDialogFragment extends BaseDialogFragment implements O
                         mEmptyLayout.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> {
+                    if(mMatchLivesListAdapter.getDataSize()==0){
+                        mRecyclerView.setVisibility(View.GONE);
+                        mEmptyLayout.setVisibility(View.VISIBLE);
+                    }
                 });
     }
 
