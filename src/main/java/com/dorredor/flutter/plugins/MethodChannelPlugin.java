@@ -205,8 +205,8 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 }
                 break;
             case "reloadUserInfo":// 刷新用户信息
-                // The reply is sent only on success. onError sends nothing back to Dart, so a Dart
-                // caller awaiting this call gets no value in that case.
+                // On failure, onError replies with an error, so a Dart caller awaiting this call
+                // always completes.
                 AccountManager.getInstance()
                         .updateUserInfo(mActivity.getAndroidLifecycleScopeProvider(), new AccountManager.AccountCallBack() {
                             @Override
@@ -224,7 +224,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
 
                             @Override
                             public void onError(String error) {
-
+                                result.error("reloadUserInfo", error, null);
                             }
                         });
                 break;
@@ -640,9 +640,12 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
         File appDir = generateFile("jpg", fileName);
         try {
             FileOutputStream fos = new FileOutputStream(appDir);
-            bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Uri uri = Uri.fromFile(appDir);
             // This broadcast asks the media scanner to index the new file so it shows up in the
             // gallery.
