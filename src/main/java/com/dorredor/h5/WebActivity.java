@@ -82,6 +82,7 @@ public class WebActivity extends BaseActivity {
         intent.putExtra(HTMLURL_KEY, htmlUrl);
         intent.putExtra(ISSHOWSHARE_KEY, isShowShare);
         intent.putExtra(TEXT_ROOM, textRoom);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -94,6 +95,7 @@ public class WebActivity extends BaseActivity {
         intent.putExtra(THUMB_IMAGE_URL_KEY, thumbImgUrl);
         intent.putExtra(DESC_KEY, desc);
         intent.putExtra(ISSHOWSHARE_KEY, isShowShare);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
