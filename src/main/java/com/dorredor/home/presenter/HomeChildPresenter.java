@@ -5,12 +5,15 @@ import com.veldelor.grab.api.model.ResEntity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class HomeChildPresenter implements HomeChildContract.HomeChildPresenter {
 
     private HomeChildContract.HomeChildFragmentView mView;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public HomeChildPresenter(HomeChildContract.HomeChildFragmentView mView) {
         this.mView = mView;
@@ -26,7 +29,7 @@ public class HomeChildPresenter implements HomeChildContract.HomeChildPresenter 
 
         // The request runs on the IO scheduler and both callbacks run on the main thread, so the
         // view can update UI directly.
-        observable.subscribeOn(Schedulers.io())
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResEntity<HomeLiveEntity>>() {
                     @Override
@@ -40,11 +43,11 @@ public class HomeChildPresenter implements HomeChildContract.HomeChildPresenter 
                         // exceptions to the error callback.
                         mView.loadLivesDataFail();
                     }
-                });
+                }));
     }
 
     @Override
     public void onDestroy() {
-
+        mDisposables.clear();
     }
 }
