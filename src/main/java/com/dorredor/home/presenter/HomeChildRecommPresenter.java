@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -30,6 +31,8 @@ public class HomeChildRecommPresenter implements HomeChildRecommContract.HomeRec
 
     private HomeChildRecommContract.HomeChildFragmentView mView;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     public HomeChildRecommPresenter(HomeChildRecommContract.HomeChildFragmentView mView) {
         this.mView = mView;
     }
@@ -42,7 +45,7 @@ public class HomeChildRecommPresenter implements HomeChildRecommContract.HomeRec
     @Override
     public void loadBanners(Observable<ResEntity<List<HomeBannerModel>>> observable) {
 
-        observable.subscribeOn(Schedulers.io())
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResEntity<List<HomeBannerModel>>>() {
                     @Override
@@ -58,17 +61,17 @@ public class HomeChildRecommPresenter implements HomeChildRecommContract.HomeRec
                     public void accept(Throwable throwable) throws Throwable {
 
                     }
-                });
+                }));
     }
 
     @Override
     public void onDestroy() {
-
+        mDisposables.clear();
     }
 
     @Override
     public void loadHomeRecommLives(Observable<List<RecommBlockMode>> observable) {
-        observable.subscribeOn(Schedulers.io())
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<RecommBlockMode>>() {
                     @Override
@@ -81,14 +84,14 @@ public class HomeChildRecommPresenter implements HomeChildRecommContract.HomeRec
                         // The only loader here that logs its failure.
                         LogUtils.e(ThrowableConvertUtils.convertThrowable2String(throwable));
                     }
-                });
+                }));
     }
 
     @Override
     public void loadHomeRecommLives(Observable<List<RecommBlockMode>> localSource, Observable<List<RecommBlockMode>> remoteSource) {
 
         // Use the local data when it is not empty, otherwise fall back to the remote source
-        localSource.flatMap(new io.reactivex.rxjava3.functions.Function<List<RecommBlockMode>, ObservableSource<List<RecommBlockMode>>>() {
+        mDisposables.add(localSource.flatMap(new io.reactivex.rxjava3.functions.Function<List<RecommBlockMode>, ObservableSource<List<RecommBlockMode>>>() {
                     @Override
                     public ObservableSource<List<RecommBlockMode>> apply(List<RecommBlockMode> recommBlockModes) throws Exception {
                         // A null or empty local list counts as a miss; the remote list is then
@@ -119,13 +122,13 @@ public class HomeChildRecommPresenter implements HomeChildRecommContract.HomeRec
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }
-                });
+                }));
     }
 
     @Override
     public void loadHomeGames(Observable<ResEntity<List<HomeGameModel>>> observable) {
 
-        observable.subscribeOn(Schedulers.io())
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResEntity<List<HomeGameModel>>>() {
                     @Override
@@ -138,12 +141,12 @@ public class HomeChildRecommPresenter implements HomeChildRecommContract.HomeRec
                     public void accept(Throwable throwable) throws Throwable {
 
                     }
-                });
+                }));
     }
 
     @Override
     public void loadHomeMatchList(Observable<ResEntity<List<RaceListItemModel>>> listResEntity) {
-        listResEntity.subscribeOn(Schedulers.io())
+        mDisposables.add(listResEntity.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResEntity<List<RaceListItemModel>>>() {
                     // This parameter shadows the method's Observable of the same name; inside,
@@ -161,12 +164,12 @@ public class HomeChildRecommPresenter implements HomeChildRecommContract.HomeRec
                     public void accept(Throwable throwable) throws Throwable {
 
                     }
-                });
+                }));
     }
 
     @Override
     public void loadRankTopList(Observable<ResEntity<List<HomeRankTopListModel>>> observable) {
-        observable.subscribeOn(Schedulers.io())
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResEntity<List<HomeRankTopListModel>>>() {
                     @Override
@@ -181,12 +184,12 @@ public class HomeChildRecommPresenter implements HomeChildRecommContract.HomeRec
                     public void accept(Throwable throwable) throws Throwable {
 
                     }
-                });
+                }));
     }
 
     @Override
     public void loadRankAnchorList(Observable<ResEntity<List<HomeRankAnchorModel>>> observable) {
-        observable.subscribeOn(Schedulers.io())
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResEntity<List<HomeRankAnchorModel>>>() {
                     @Override
@@ -201,6 +204,6 @@ public class HomeChildRecommPresenter implements HomeChildRecommContract.HomeRec
                     public void accept(Throwable throwable) throws Throwable {
 
                     }
-                });
+                }));
     }
 }
