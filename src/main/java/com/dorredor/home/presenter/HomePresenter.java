@@ -5,6 +5,7 @@ import com.veldelor.grab.api.model.ResEntity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -13,6 +14,8 @@ import java.util.List;
 public class HomePresenter implements HomeContract.HomePresenter {
 
     private HomeContract.HomeFragmentView mView;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public HomePresenter(HomeContract.HomeFragmentView mView) {
         this.mView = mView;
@@ -25,7 +28,7 @@ public class HomePresenter implements HomeContract.HomePresenter {
 
     @Override
     public void onDestroy() {
-
+        mDisposables.clear();
     }
 
     @Override
@@ -33,7 +36,7 @@ public class HomePresenter implements HomeContract.HomePresenter {
 
         // The request runs on the IO scheduler and delivery happens on the main thread, so
         // setCategorysData may touch views.
-        observable.subscribeOn(Schedulers.io())
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResEntity<List<HomeCategoryModel>>>() {
                     @Override
@@ -47,6 +50,6 @@ public class HomePresenter implements HomeContract.HomePresenter {
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                });
+                }));
     }
 }
