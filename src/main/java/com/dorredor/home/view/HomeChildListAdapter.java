@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dorredor.R;
 import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.home.mode.HomeLiveEntity;
@@ -139,6 +140,9 @@ public class HomeChildListAdapter extends BaseRecyclerAdapter<HomeLiveEntity.Dat
         if (!TextUtils.isEmpty(dataBean.anchorHead)) {
             // The avatar is loaded as a circle, with 21 and 21 passed as its size.
             GlideUtils.loadCirclePic(anchorHeaderIv, dataBean.anchorHead, 21, 21);
+        } else {
+            Glide.with(anchorHeaderIv.getContext()).clear(anchorHeaderIv);
+            anchorHeaderIv.setImageDrawable(null);
         }
         roomDescTv.setText(dataBean.roomName);
     }
@@ -166,7 +170,8 @@ public class HomeChildListAdapter extends BaseRecyclerAdapter<HomeLiveEntity.Dat
     @Override
     public int getViewType(int position) {
         HomeLiveEntity.DataBean homeLiveEntity = getItem(position);
-        boolean verticalScreen = TextUtils.equals(homeLiveEntity.screenMode.trim(), "vertical"); //垂直
+        boolean verticalScreen = homeLiveEntity != null && homeLiveEntity.screenMode != null
+                && TextUtils.equals(homeLiveEntity.screenMode.trim(), "vertical"); //垂直
         return SHOW_FIELD_TYPE;
     }
 
