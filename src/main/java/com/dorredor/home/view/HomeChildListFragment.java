@@ -154,6 +154,9 @@ public class HomeChildListFragment extends HomeChildBaseFragment implements Home
 
     @Override
     public void loadLivesDataFail() {
+        if (!isRefresh && pageNum > 1) {
+            pageNum--;
+        }
         // Spinners are stopped before the null check. stopLoadData guards its own view.
         stopLoadData();
         if (mHomeLiveListview == null) {
@@ -173,6 +176,9 @@ public class HomeChildListFragment extends HomeChildBaseFragment implements Home
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mHomeChildPresenter != null) {
+            mHomeChildPresenter.onDestroy();
+        }
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
