@@ -27,6 +27,7 @@ import com.veldelor.grab.views.smartRefreshLayout.api.RefreshLayout;
 import com.veldelor.grab.views.smartRefreshLayout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -58,6 +59,7 @@ public class HomeChildRecommFragment extends HomeChildBaseFragment implements Ho
 
     private HomeChildRecommPresenter mHomeChildRecommPresenter;
     private Unbinder mUnbinder;
+    private final CompositeDisposable mPageDisposables = new CompositeDisposable();
 
     /**
      * The category id travels in the arguments so it survives fragment recreation; initView reads
@@ -121,6 +123,10 @@ public class HomeChildRecommFragment extends HomeChildBaseFragment implements Ho
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPageDisposables.clear();
+        if (mHomeChildRecommPresenter != null) {
+            mHomeChildRecommPresenter.onDestroy();
+        }
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
@@ -152,7 +158,7 @@ public class HomeChildRecommFragment extends HomeChildBaseFragment implements Ho
         }
         // Page size is fixed at 20. The request runs on the io scheduler and results arrive on the
         // main thread because they touch views.
-        sendObservableSimple(getGrabMealService().getHomeRecommInfoRule(pageNum, 20)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resEntity -> {
+        mPageDisposables.add(sendObservableSimple(getGrabMealService().getHomeRecommInfoRule(pageNum, 20)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resEntity -> {
             stopLoadData();
             // A null or empty page after a load-more sets the no-more-data state; an empty first
             // page does not.
@@ -161,9 +167,13 @@ public class HomeChildRecommFragment extends HomeChildBaseFragment implements Ho
             }
             mHomeChildListAdapter.setBlockDataList(isRefresh, resEntity.result.list);
         }, throwable -> {
-            // On failure only the loading indicators stop, and the list keeps what it had.
+            // On failure the loading indicators stop, a failed load-more page is requested again
+            // next time, and the list keeps what it had.
+            if (!isRefresh) {
+                pageNum--;
+            }
             stopLoadData();
-        });
+        }));
     }
 
     @Override
