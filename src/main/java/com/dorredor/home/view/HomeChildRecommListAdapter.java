@@ -72,9 +72,9 @@ public class HomeChildRecommListAdapter extends RecyclerView.Adapter<RecyclerVie
         // indexes straight into mHomeBannerModels.
         mBannerImages = convertToImageList(items);
         if (mHomeBannerModels != null) {
-            // Refreshes position 0, which is the banner row only when the banner list is
+            // Refreshes all rows, since the banner row is present only when the banner list is
             // non-empty.
-            notifyItemChanged(0);
+            notifyDataSetChanged();
         }
 
     }
@@ -93,9 +93,8 @@ public class HomeChildRecommListAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             mRecommBlockModeList = items;
         } else {
-            // contains() is given the whole list as one element, so the check compares against the
-            // list object, not against its entries.
-            if (!mRecommBlockModeList.contains(items)) {
+            // containsAll() skips the items when every entry is already in the current list.
+            if (!mRecommBlockModeList.containsAll(items)) {
                 mRecommBlockModeList.addAll(items);
             }
         }
@@ -344,6 +343,11 @@ public class HomeChildRecommListAdapter extends RecyclerView.Adapter<RecyclerVie
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView(((RankTopViewHolder) object).mRootView);
         }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
     }
 
     class RankTopViewHolder {
@@ -565,8 +569,10 @@ public class HomeChildRecommListAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             mHomeChildListAdapter.setShowCategoryIcon(true);
             block_listview.setAdapter(mHomeChildListAdapter);
-            RecycleGridDivider itemDecoration = new RecycleGridDivider();
-            block_listview.addItemDecoration(itemDecoration);
+            if (block_listview.getItemDecorationCount() == 0) {
+                RecycleGridDivider itemDecoration = new RecycleGridDivider();
+                block_listview.addItemDecoration(itemDecoration);
+            }
             // bindData with true replaces the child rows with the current block list.
             mHomeChildListAdapter.bindData(true, items);
             mHomeChildListAdapter.setOnItemClickListener(new OnItemClickListener() {
