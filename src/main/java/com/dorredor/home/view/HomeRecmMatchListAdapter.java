@@ -68,6 +68,8 @@ public class HomeRecmMatchListAdapter extends BaseRecyclerAdapter<RaceListItemMo
             if (homeMatchMode.score.size() >= 2) {
                 scoreTv.setText(String.valueOf(homeMatchMode.score.get(0)));
                 score2Tv.setText(String.valueOf(homeMatchMode.score.get(1)));
+                scoreTv.setVisibility(View.VISIBLE);
+                score2Tv.setVisibility(View.VISIBLE);
                 appointmentBt.setVisibility(View.GONE);
             } else {
                 scoreTv.setVisibility(View.GONE);
