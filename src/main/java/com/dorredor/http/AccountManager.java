@@ -79,7 +79,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
  */
 public class AccountManager {
 
-    private static AccountManager instance;
+    private static volatile AccountManager instance;
 
     private final String accountFileName = "account_file";
 
