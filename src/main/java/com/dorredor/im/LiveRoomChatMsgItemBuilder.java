@@ -159,13 +159,9 @@ public class LiveRoomChatMsgItemBuilder {
                     new GlideUtils.LoadDrawableCallback() {
                         @Override
                         public void onGetDrawable(Drawable drawable) {
-                            // For an anchor whose level icon fails to load, nothing more is
-                            // appended and the callback is never invoked, so the text view keeps
-                            // whatever it showed before.
-                            if (drawable == null) {
-                                return;
-                            }
-                            if (level > 0) {
+                            // For an anchor whose level icon fails to load, the icon is skipped
+                            // and the nickname and callback still follow.
+                            if (drawable != null && level > 0) {
                                 int space = ScreenSizeUtil.dp2Px(BaseApplication.getApplication(),
                                         2);
                                 // The 2dp added to the bounds leaves a gap after the icon. At a
@@ -712,15 +708,15 @@ public class LiveRoomChatMsgItemBuilder {
                             int space = ScreenSizeUtil.dp2Px(contenTextView.getContext(), 2);
                             drawable.setBounds(0, 0, drawable.getIntrinsicWidth() + space,
                                     drawable.getIntrinsicHeight());
-                            // The thanks text and the gold amount are appended, and the view is
-                            // set, only if the gift icon loads. Without the icon this message
-                            // never reaches the view.
-                            builder.append("图片").setDrawable(drawable).append("获得了主播的答谢回馈")
-                                    .setForegroundColor(numberColor)
-                                    .append(coinGiftMsg.gold + "元")
-                                    .setForegroundColor(numberColor);
-                            contenTextView.setText(builder.create());
+                            // The thanks text and the gold amount follow whether or not the
+                            // gift icon loads.
+                            builder.append("图片").setDrawable(drawable);
                         }
+                        builder.append("获得了主播的答谢回馈")
+                                .setForegroundColor(numberColor)
+                                .append(coinGiftMsg.gold + "元")
+                                .setForegroundColor(numberColor);
+                        contenTextView.setText(builder.create());
                     }
                 });
     }
@@ -802,14 +798,13 @@ public class LiveRoomChatMsgItemBuilder {
                             int space = ScreenSizeUtil.dp2Px(contenTextView.getContext(), 2);
                             drawable.setBounds(0, 0, drawable.getIntrinsicWidth() + space,
                                     drawable.getIntrinsicHeight());
-                            // The operator name and " 禁言" are appended, and the view is updated,
-                            // only when the operator level icon loads; if it fails, the view keeps
-                            // its previous text.
-                            builder.append(liveForbidMsg.operatorName).setForegroundColor
-                                    (nickNameColor)
-                                    .append(" 禁言").setForegroundColor(systemTxtColor);
-                            contenTextView.setText(builder.create());
                         }
+                        // The operator name and " 禁言" are appended, and the view is updated,
+                        // whether or not the operator level icon loads.
+                        builder.append(liveForbidMsg.operatorName).setForegroundColor
+                                (nickNameColor)
+                                .append(" 禁言").setForegroundColor(systemTxtColor);
+                        contenTextView.setText(builder.create());
                     }
 
                 });
