@@ -211,8 +211,11 @@ public class TCIMManager implements IMManagerInf {
           }
           // Listeners and subscribers still get the batch when every element was filtered out, as
           // an empty list.
-          for (IMBaseCallback<List<BaseIMMessage>> baseIMMessageIMBaseCallback : mNewMessageCallbackList) {
-            baseIMMessageIMBaseCallback.onSuccess(baseIMMessageList);
+          List<IMBaseCallback<List<BaseIMMessage>>> callbackList = mNewMessageCallbackList;
+          if (callbackList != null) {
+            for (IMBaseCallback<List<BaseIMMessage>> baseIMMessageIMBaseCallback : callbackList) {
+              baseIMMessageIMBaseCallback.onSuccess(baseIMMessageList);
+            }
           }
           mPublishSubject.onNext(baseIMMessageList);
         }
@@ -444,8 +447,11 @@ public class TCIMManager implements IMManagerInf {
             }
           }
         }
-        for (IMBaseCallback<List<BaseIMMessage>> baseIMMessageIMBaseCallback : mNewMessageCallbackList) {
-          baseIMMessageIMBaseCallback.onSuccess(baseIMMessageList);
+        List<IMBaseCallback<List<BaseIMMessage>>> callbackList = mNewMessageCallbackList;
+        if (callbackList != null) {
+          for (IMBaseCallback<List<BaseIMMessage>> baseIMMessageIMBaseCallback : callbackList) {
+            baseIMMessageIMBaseCallback.onSuccess(baseIMMessageList);
+          }
         }
         mPublishSubject.onNext(baseIMMessageList);
       }
