@@ -163,16 +163,18 @@ public class IMMessageFactory {
         baseIMMessage.type = 10015;
         DrawGiftMsg sendContinueMsg = new DrawGiftMsg();
         sendContinueMsg.roomId = roomId;
-        sendContinueMsg.figureUrl = localUser.figureUrl;
-        sendContinueMsg.nickname = localUser.nickname;
+        if (localUser != null) {
+            sendContinueMsg.figureUrl = localUser.figureUrl;
+            sendContinueMsg.nickname = localUser.nickname;
+        }
         sendContinueMsg.screenMode = screenMode;
         sendContinueMsg.screenHeight = screenHeigth;
         sendContinueMsg.screenWidth = screenWidth;
         sendContinueMsg.uid = userCardInfo.id;
-        if(localUser.level != null && localUser.level.userLevel != null) {
+        if(localUser != null && localUser.level != null && localUser.level.userLevel != null) {
             sendContinueMsg.level = localUser.level.userLevel.level;
         }
-        if(localUser.vip != null) {
+        if(localUser != null && localUser.vip != null) {
             sendContinueMsg.vipLevel = localUser.vip.level;
         }
         sendContinueMsg.roomAdmin = userCardInfo.roomAdmin;
