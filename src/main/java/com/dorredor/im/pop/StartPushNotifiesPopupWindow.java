@@ -26,6 +26,8 @@ public class StartPushNotifiesPopupWindow extends BasePopupWindow {
 
     private AnchorStartPushMsg mAnchorStartPushMsg;
 
+    private Runnable mAutoDismissRunnable;
+
     public StartPushNotifiesPopupWindow(Context context, AnchorStartPushMsg anchorStartPushMsg) {
         super(context);
         mContext = context;
@@ -62,15 +64,20 @@ public class StartPushNotifiesPopupWindow extends BasePopupWindow {
         super.showPopupWindow();
 
         // 5秒后自动关闭
-        mFigureIv.postDelayed(new Runnable() {
+        mFigureIv.removeCallbacks(mAutoDismissRunnable);
+        mAutoDismissRunnable = new Runnable() {
             @Override
             public void run() {
 
-                // Each show posts its own 5000 ms close and none is removed, so showing again
-                // within 5 seconds does not restart the earlier timer.
+                // Each show posts its own 5000 ms close; a close left from an earlier show does
+                // nothing, so showing again within 5 seconds restarts the timer.
+                if (mAutoDismissRunnable != this) {
+                    return;
+                }
                 dismiss(true);
 
             }
-        }, 5000);
+        };
+        mFigureIv.postDelayed(mAutoDismissRunnable, 5000);
     }
 }
