@@ -226,12 +226,13 @@ public class BindingPhoneNumFragment extends BaseFragment {
 
 
     /**
-     * The area code, code and phone are read again from the views here and sent untrimmed.
+     * The area code, code and phone are read again from the views here; the code and phone are
+     * sent trimmed.
      */
     private void bindPhone() {
         String countryCode = country_code_tv.getText().toString();
-        String verifiCode = input_verifi_et.getText().toString();
-        String phoneNum = input_phone_num_et.getText().toString();
+        String verifiCode = input_verifi_et.getText().toString().trim();
+        String phoneNum = input_phone_num_et.getText().toString().trim();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("areaCode", countryCode);
         jsonObject.addProperty("authCode", verifiCode);
