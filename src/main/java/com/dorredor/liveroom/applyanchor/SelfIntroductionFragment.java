@@ -143,7 +143,9 @@ public class SelfIntroductionFragment extends BaseFragment {
         mCategoryAdapter = new CategoryAdapter();
         category_listview.setAdapter(mCategoryAdapter);
         // Selections are kept in click order, and this order is what gets submitted.
-        mSelectList = new ArrayList<>();
+        if (mSelectList == null) {
+            mSelectList = new ArrayList<>();
+        }
 
         edit_self_introdu.addTextChangedListener(new TextWatcher() {
 
@@ -258,9 +260,10 @@ public class SelfIntroductionFragment extends BaseFragment {
                     //提交申请后 更新基本信息里面的数据
                     AccountManager.getInstance().updateUserInfo(getAndroidLifecycleScopeProvider(),null);
                 }, throwable -> {
-                    // Errors only close the dialog; no message is shown and user info is not
+                    // Errors close the dialog and show a message; user info is not
                     // refreshed.
                     mLoadingDialog.dismiss();
+                    ToastUtils.showToast(getContext(), "提交失败，请稍后重试");
                 });
 
     }
@@ -297,6 +300,7 @@ public class SelfIntroductionFragment extends BaseFragment {
             LiveCategoryModel listBean = mLiveCategoryModels.get(position);
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
             categoryViewHolder.categaroyName.setText(listBean.name);
+            categoryViewHolder.categaroyName.setChecked(listBean.isSelect);
 
             categoryViewHolder.categaroyName.setOnClickListener(new View.OnClickListener() {
                 @Override
