@@ -232,12 +232,15 @@ public class UploadUserInfoFragment extends BaseFragment {
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(List<LocalMedia> result) {
-                                    // Only a single result with a non-empty real path is uploaded.
+                                    // Only a single result with a non-empty path is uploaded, the
+                                    // cropped one when a crop was made.
                                     // Any other result, or a cancel, leaves the slot as it was.
                                     if (result != null && result.size() == 1) {
                                         LocalMedia media = result.get(0);
-                                        if (!TextUtils.isEmpty(media.getRealPath())){
-                                            uploadIdentityImg(media.getRealPath());
+                                        String path = media.isCut() && !TextUtils.isEmpty(media.getCutPath())
+                                                ? media.getCutPath() : media.getRealPath();
+                                        if (!TextUtils.isEmpty(path)){
+                                            uploadIdentityImg(path);
                                         }
                                     }
                                 }
@@ -362,9 +365,11 @@ public class UploadUserInfoFragment extends BaseFragment {
         }catch (FileNotFoundException fe){
             fe.printStackTrace();
             mLoadingDialog.dismiss();
+            return;
         }catch (IOException ie){
             ie.printStackTrace();
             mLoadingDialog.dismiss();
+            return;
         }
 
         Map<String, String> param = new HashMap<>();
