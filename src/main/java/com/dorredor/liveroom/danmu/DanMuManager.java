@@ -105,6 +105,9 @@ public class DanMuManager implements ViewManagerInf<DanmakuView> {
      * listed here leave messageContent null, and nothing is shown.
      */
     public void addIMMessage(BaseIMMessage message) {
+        if (mDanmakuView == null) {
+            return;
+        }
         if (!mDanmakuView.isPrepared()) {
             startDanmaku(null);
         }
