@@ -99,6 +99,10 @@ public class LiveFloatWindowManager {
             int hegiht = DensityUtil.dp2px(isHor ? 210 : 130);
             params.width = width;
             params.height = hegiht;
+            if (!isInit && toucherLayout != null) {
+                windowManager.removeViewImmediate(toucherLayout);
+                isInit = true;
+            }
             toucherLayout = new FrameLayout(context);
 
             toucherLayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -163,15 +167,14 @@ public class LiveFloatWindowManager {
                             break;
                     }
 
-                    return isMoved;
+                    return true;
                 }
             });
+            isInit = false;
         } catch (Exception e) {
             e.printStackTrace();
             remove();
         }
-
-        isInit = false;
     }
 
     public void remove() {
@@ -183,7 +186,7 @@ public class LiveFloatWindowManager {
                 mVideoView.onDestroy();
         }
 
-        if (windowManager != null && toucherLayout != null) {
+        if (windowManager != null && toucherLayout != null && toucherLayout.getParent() != null) {
             windowManager.removeViewImmediate(toucherLayout);
             this.isInit = true;
         }
