@@ -81,7 +81,7 @@ public class GiftListAdapter extends SelectableBaseAdapter<GiftModel> {
         if (giftModel.gift != null) {
             GlideUtils.loadPic(giftThumbIv, giftModel.gift.giftImageUrl);
         }
-        if (type == 100) {
+        if (type == 100 && giftModel.gift != null) {
             // Type badges for giftType 6, 3, 5 and 9 hide while the item is selected. Other types
             // never show one.
             if (giftModel.gift.giftType == 6) {
@@ -156,6 +156,7 @@ public class GiftListAdapter extends SelectableBaseAdapter<GiftModel> {
                 giftOldPiceTv.setVisibility(View.GONE);
                 giftNewPiceTv.setText(String.valueOf(giftModel.gift.giftCost));
             } else {
+                giftOldPiceTv.setVisibility(View.VISIBLE);
                 giftOldPiceTv.setText(String.valueOf(giftModel.gift.giftCost));
                 giftNewPiceTv.setText(String.valueOf(giftModel.gift.giftDiscountCost));
                 giftOldPiceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
