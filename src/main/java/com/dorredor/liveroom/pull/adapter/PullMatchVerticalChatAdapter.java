@@ -21,9 +21,11 @@ public class PullMatchVerticalChatAdapter extends BaseRecyclerAdapter<BaseIMMess
         ImageView levelIv = (ImageView) holder.obtainView(R.id.level_iv);
         TextView senderNameTv = (TextView) holder.obtainView(R.id.sender_name_tv);
         TextView sendMsgTv = (TextView) holder.obtainView(R.id.send_msg_tv);
+        senderNameTv.setText("");
+        sendMsgTv.setText("");
         // Only type 10001 is rendered. Its childMessage is cast to CommChatRoomMsg, so another
         // child class under this type throws ClassCastException. A null sender leaves the name
-        // text as it was.
+        // text empty.
         if(data.type == 10001){
             CommChatRoomMsg childMessage = (CommChatRoomMsg) data.childMessage;
             if (childMessage != null) {
