@@ -49,12 +49,18 @@ public class TreasureBoxListAdapter extends BaseRecyclerAdapter<TreasureBoxModel
         mDescTv.setTextSize(getDescTextSize(data.boxStatus));
         mDescTv.setBackgroundResource(getDescBackgroundResource(data.boxStatus));
         mDescTv.setTextColor(getContextColor(data.boxStatus == 2 ? R.color.color_A02202 : R.color.white));
+        CountDownTimer oldTimer = countDownMap.get(mDescTv.hashCode());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+            countDownMap.remove(mDescTv.hashCode());
+        }
         if (data.boxStatus == 1) {
             // Example: leftSeconds 90 gives 90000 ms with a tick each second. onTick shows the
             // remaining whole seconds.
             CountDownTimer countDownTimer = new CountDownTimer(data.leftSeconds * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    data.leftSeconds = (int) (millisUntilFinished / 1000);
                     mDescTv.setText(DateUtils.getSecondToTimeMMSS(millisUntilFinished / 1000));
                 }
 
