@@ -19,7 +19,7 @@ public class AnchorRankModel implements Serializable {
     /**
      * One ranking row. It carries its own roomId and rankNo, which the outer fields lack.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         public int roomId;
         public int rankNo;
         public String figureUrl;
