@@ -10,7 +10,7 @@ public class ContributeRankModel implements Serializable {
     public UserRankBean userRank;
     public List<BillBoardsBean> billBoards;
 
-    public static class UserRankBean {
+    public static class UserRankBean implements Serializable {
         public String figureUrl;
         public String userName;
         public int coin;
@@ -38,7 +38,7 @@ public class ContributeRankModel implements Serializable {
     /**
      * A billboard row. It keys the user as uid, where UserRankBean uses userId.
      */
-    public static class BillBoardsBean {
+    public static class BillBoardsBean implements Serializable {
         public int uid;
         public int coin;
         public String figureUrl;
