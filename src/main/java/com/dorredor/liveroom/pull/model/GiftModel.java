@@ -89,7 +89,7 @@ public class GiftModel implements Gift, Serializable, SelectableEntity {
         public int giftAnchorExperience;
         public int giftHotCoefficient;
         public int giftGoldCost;
-        public Bitmap mBitmap;
+        public transient Bitmap mBitmap;
 
         /**
          *     有效期倒计时标志位
