@@ -198,13 +198,15 @@ public class PullPresenter implements PullContract.PullPresenterInf {
             @Override
             public void run() {
                 //定时任务处理
-                if (mStartCountTime > 0) {
-                    long endTime = System.currentTimeMillis();
-                    long startTime = mStartCountTime;
-                    // This runs on the Timer's own thread. It uploads only while mStartCountTime
-                    // is non-zero, so a tick that fires after endCountingTime zeroed it does
-                    // nothing.
-                    uploadLiveRoomDuration(roomId);
+                synchronized (PullPresenter.this) {
+                    if (mStartCountTime > 0) {
+                        long endTime = System.currentTimeMillis();
+                        long startTime = mStartCountTime;
+                        // This runs on the Timer's own thread. It uploads only while mStartCountTime
+                        // is non-zero, so a tick that fires after endCountingTime zeroed it does
+                        // nothing.
+                        uploadLiveRoomDuration(roomId);
+                    }
                 }
             }
         };
@@ -216,7 +218,7 @@ public class PullPresenter implements PullContract.PullPresenterInf {
     }
 
     @Override
-    public void endCountingTime() {
+    public synchronized void endCountingTime() {
         // Zeroed before cancelling, so a tick racing with this call sees 0 and skips the upload.
         mStartCountTime = 0;
         if (mTimerTask != null) {
