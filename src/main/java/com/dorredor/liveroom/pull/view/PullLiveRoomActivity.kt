@@ -107,6 +107,9 @@ class PullLiveRoomActivity : BaseActivity() {
                 positionOffsetPixels: Int
             ) {
                 mCurrentItem = position
+            }
+
+            override fun onPageSelected(position: Int) {
                 // Prefetch: with a full page loaded, reaching the second-to-last id requests the
                 // next page. For example, with 10 ids, reaching position 8 sets pageNum to 2.
                 // Fewer ids than pageSize keeps pageNum at 1.
@@ -171,13 +174,17 @@ class PullLiveRoomActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .to(bindAutoDispose())
             .subscribe(Consumer {
-                // Results are appended, so the adapter is handed the whole list and set again each
-                // time.
+                // Results are appended, so the adapter is handed the whole list; it is set on the
+                // pager for the first page and refreshed for later pages.
                 if (it.isNotEmpty()) {
                     roomIds.addAll(it)
                 }
                 viewPageAdapter!!.setIdsList(roomIds)
-                findViewById<VerticalViewPager>(R.id.verticalViewPager).adapter = viewPageAdapter
+                if (pageNum == 1) {
+                    findViewById<VerticalViewPager>(R.id.verticalViewPager).adapter = viewPageAdapter
+                } else {
+                    viewPageAdapter!!.notifyDataSetChanged()
+                }
             }) {}
     }
 
