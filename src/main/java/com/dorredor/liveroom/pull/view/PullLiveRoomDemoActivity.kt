@@ -57,6 +57,8 @@ class PullLiveRoomDemoActivity : BaseActivity() {
         super.onNewIntent(intent)
         // Stores the new intent so initView reads its extras rather than the old ones.
         setIntent(intent)
+        roomIds.clear()
+        pageNum = 1
         initView()
     }
 
@@ -108,14 +110,13 @@ class PullLiveRoomDemoActivity : BaseActivity() {
 
             override fun onPageSelected(position: Int) {
                 LogUtils.e("onPageSelected --position---   $position")
-                // Once pageSize or more ids are held, every selection advances pageNum, and a
-                // fetch starts only on the second-to-last page. With 10 ids, selecting position 8
-                // requests the next page.
+                // Once pageSize or more ids are held, pageNum advances and a fetch starts only on
+                // the second-to-last page. With 10 ids, selecting position 8 requests the next page.
                 if (roomIds.size < pageSize) {
                     pageNum = 1
                 } else {
-                    pageNum++
                     if (position == (roomIds.size - 2)) {
+                        pageNum++
                         getRoomIds()
                     }
                 }
@@ -196,8 +197,13 @@ class PullLiveRoomDemoActivity : BaseActivity() {
      * 关闭当前界面
      */
     fun closeActivity() {
-        // mCurrentFragment is only set by onPageSelected or checkFragment, so one of them must
-        // have run first.
+        // mCurrentFragment is set by onPageSelected or checkFragment; before either runs, the
+        // adapter's item for the current page is used.
+        if (mCurrentFragment == null) {
+            mCurrentFragment = viewPageFragmentAdapter!!.getItem(
+                findViewById<VerticalViewPager>(R.id.verticalViewPager).currentItem
+            ) as PullLiveRoomFragment
+        }
         mCurrentFragment!!.initiativeQuitRoom(true)
     }
 
