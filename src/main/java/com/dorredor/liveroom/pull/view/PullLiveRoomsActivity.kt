@@ -77,9 +77,12 @@ class PullLiveRoomsActivity : BaseActivity() {
         categoryId = intent.getIntExtra(keyCategoryId, 0)
 
         mCurrentFragment = PullLiveRoomFragment.newInstance(roomId)
+        mInit = false
+        mRoomCustomId = -1
 
         // Pager positions index into roomIds, so the launched room is added before any fetched ids
         // and sits at position 0.
+        roomIds.clear()
         roomIds.add(roomId)
 
         val mLayoutInflater = LayoutInflater.from(this)
@@ -158,17 +161,20 @@ class PullLiveRoomsActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .to(bindAutoDispose<MutableList<Int>>())
             .subscribe({
-                // The adapter is set only when ids arrive; an empty result or an error leaves the
-                // pager without an adapter.
+                // The adapter is always set; an empty result or an error leaves only the launched
+                // room in the pager.
                 if (it.isNotEmpty()) {
                     roomIds.addAll(it)
-                    viewPageAdapter!!.setIdsList(roomIds)
-                    findViewById<VerticalViewPager>(R.id.verticalViewPager).setAdapter(
-                        viewPageAdapter
-                    )
                 }
+                viewPageAdapter!!.setIdsList(roomIds)
+                findViewById<VerticalViewPager>(R.id.verticalViewPager).setAdapter(
+                    viewPageAdapter
+                )
             }, {
-
+                viewPageAdapter!!.setIdsList(roomIds)
+                findViewById<VerticalViewPager>(R.id.verticalViewPager).setAdapter(
+                    viewPageAdapter
+                )
             })
     }
 
