@@ -711,9 +711,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
         break;
       case com.dorredor.R.id.go_on_play_tv: //继续播放
         mNetWorkLayout.setVisibility(View.GONE);
-        SettingManager.getInstance().setOpenNotWifi(true); //流量模式
-        // Both the data-mode flag and today's date are stored, and setNetworkLayoutState accepts
-        // either one.
+        // Today's date is stored, which lets setNetworkLayoutState pass for the rest of today.
         SettingManager.getInstance().setGoOnPalyTime(DateUtils.getFormatDate(DateUtils.millis(), "yyyy-MM-dd"));
         if (mLiveRoomPullHelper != null) {
           mPullVarticalMatchView.showLoading();
@@ -1172,7 +1170,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
       mHorizontalSportDataDialogFragment = HorizontalSportDataDialogFragment.newInstance(mRoomData.getMatchId(), !mIsFullScreen);
     }
     if (mHorizontalSportDataDialogFragment.isAdded()) {
-      fragmentTransaction.remove(mHorizontalSportDataDialogFragment).commit();
+      fragmentTransaction.remove(mHorizontalSportDataDialogFragment);
     }
     mHorizontalSportDataDialogFragment.show(fragmentTransaction, tag);
   }
@@ -1274,7 +1272,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
     int result = intervalTime < ONE_DAY ? -1 : (intervalTime == ONE_DAY ? 0 : 1);
 
     //系统没有开启推送时提示
-    if (!NotificationManagerCompat.from(getActivity()).areNotificationsEnabled()) {
+    if (result >= 0 && !NotificationManagerCompat.from(getActivity()).areNotificationsEnabled()) {
       String tag = OpenNoticeDialogFragment.class.getSimpleName();
       FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
       Fragment fragment = getChildFragmentManager().findFragmentByTag(tag);
@@ -1295,10 +1293,9 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
     if (mPullVarticalMatchView == null || mRoomData == null) {
       return;
     }
-    // This clears every pending callback on this view's handler, not only an earlier copy of this
-    // runnable, so one delayed dialog at most is queued.
-    if (mPullVarticalMatchView.getHandler() != null) {
-      mPullVarticalMatchView.getHandler().removeCallbacksAndMessages(null);
+    // This removes an earlier copy of this runnable, so one delayed dialog at most is queued.
+    if (mRunnable != null) {
+      mPullVarticalMatchView.removeCallbacks(mRunnable);
     }
     // The delay is 3 * 1000 = 3000 ms. The runnable is kept in mRunnable so onDestroyView can
     // remove it.
@@ -1622,6 +1619,9 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
   @Override
   public void setPresenter(PullPresenter opusPresenter) {
     this.mPullPresenter = opusPresenter;
+    if (roomId == null && mRoomData != null) {
+      roomId = String.valueOf(mRoomData.getId());
+    }
     mPullPresenter.requestLiveRoomInfo(sendObservableSimple(getGrabMealService().getLiveRoomInfo(roomId)));
   }
 
@@ -1645,9 +1645,6 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
     try {
       TCIMManager.getInstance().removeNewMessageListener(this);
       if (eventChannelPlugin != null) eventChannelPlugin.cancel();
-      if (mUnbinder != null) {
-        mUnbinder.unbind();
-      }
       unRegisterEventObserver();
       // Managers get onDestoryView before the list is cleared. The list is empty afterwards, so
       // later lifecycle calls reach no manager.
@@ -1667,6 +1664,9 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
       }
       if (mPullHorizontalMatchView != null && mPullHorizontalMatchView.getHandler() != null) {
         mPullHorizontalMatchView.getHandler().removeCallbacksAndMessages(null);
+      }
+      if (mUnbinder != null) {
+        mUnbinder.unbind();
       }
     } catch (Exception e) {
       super.onDestroyView();
@@ -1806,9 +1806,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
       fragmentTransaction.remove(fragment);
     }
 
-    if (mRedPacketDialogFragment == null) {
-      mRedPacketDialogFragment = RedPacketDialogFragment.newInstance(false, redPacketUuid, mRoomData.getFigureUrl(), mRoomData.getNickname(), !mIsFullScreen);
-    }
+    mRedPacketDialogFragment = RedPacketDialogFragment.newInstance(false, redPacketUuid, mRoomData.getFigureUrl(), mRoomData.getNickname(), !mIsFullScreen);
     mRedPacketDialogFragment.show(fragmentTransaction, tag);
   }
 
@@ -1958,12 +1956,12 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
           } else {
             enterRoomMsg = (EnterRoomMsg) tmpMsg.childMessage;
             if (enterRoomMsg == null) {
-              return;
+              continue;
             }
             shieldAnimation = SharePreferenceSetting.isShieldEnterAnimation(); //是否屏蔽挂件
             // The banner shows only for viewers other than the anchor whose user level is above
             // 15. Level 15 itself shows nothing.
-            if (enterRoomMsg.id != mRoomData.getAnchorId() && enterRoomMsg.level.userLevel.level > 15) {
+            if (!shieldAnimation && enterRoomMsg.id != mRoomData.getAnchorId() && enterRoomMsg.level.userLevel.level > 15) {
               mHEnterRoomWarnBarManager.showEnterRoomEffect(enterRoomMsg.level.userLevel.level, enterRoomMsg.nickname);
             }
           }
@@ -2058,7 +2056,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
         case 10015: //抽奖礼物
           DrawGiftMsg drawGiftMsg = (DrawGiftMsg) tmpMsg.childMessage;
           if (drawGiftMsg == null) {
-            return;
+            continue;
           }
           // Draw gifts ignore the shield setting. In landscape they also get the small animation.
           mDrawGiftAnimManager.addDrawGiftMessage(tmpMsg);
@@ -2099,7 +2097,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
         case 20014: //关联赛事信息
           BindSportMsg bindSportMsg = (BindSportMsg) tmpMsg.childMessage;
           if (bindSportMsg == null) {
-            return;
+            continue;
           }
           // An unbound match leaves matchId as an empty string, which every TextUtils.isEmpty
           // check in this class reads as no match.
@@ -2126,6 +2124,8 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
             // chat page is what stays on screen.
             mViewFlipper.showPrevious();
             mViewFlipper.removeView(flutterView);
+            isShowSportView = false;
+            switch_sport_tv.setText("切换\n球迷版");
           }
 
 
