@@ -241,6 +241,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
     private ActiveAreaEggManager mActiveAreaEggManager;
     private GiveGiftDialogFragment mGiveGiftDialogFragment;
     private LiveEndRecommendDialogFragment mLiveEndRecommendDialogFragment;
+    private Runnable mLiveEndRunnable;
     private UserUpLevelDialogFragment mUserUpLevelDialogFragment;
     private CountDownTimer countDownTimer;
 
@@ -328,6 +329,10 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
         if (getArguments() != null) {
             operate_source = getArguments().getString(OPERATE_SOURCE);
             roomId = getArguments().getString(KEY_ROOM_ID);
+            LiveRoomInfo roomInfo = (LiveRoomInfo) getArguments().getSerializable(INTENT_KEY_ROOM_INFO);
+            if (roomId == null && roomInfo != null) {
+                roomId = String.valueOf(roomInfo.getId());
+            }
         }
 
         parser = new SVGAParser(getContext());
@@ -564,9 +569,8 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                 break;
             case R.id.go_on_play_tv:
                 mNetWorkLayout.setVisibility(View.GONE);
-                // Continuing sets the persistent mobile-data flag and also today's date. Either
-                // one alone is enough for the check in setNetworkLayoutState to pass next time.
-                SettingManager.getInstance().setOpenNotWifi(true);
+                // Continuing records today's date, which lets the check in setNetworkLayoutState
+                // pass for the rest of today.
                 SettingManager.getInstance().setGoOnPalyTime(DateUtils.getFormatDate(DateUtils.millis(), "yyyy-MM-dd"));
                 mLiveRoomPullHelper.startPlay();
                 showLoading();
@@ -1189,15 +1193,15 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
 
     //展示主播下播推荐主播弹框
     private void showLiveEndRecommendDialogFragment() {
-        // Clearing the handler first means repeated calls within the 3000 ms delay show a single
-        // dialog instead of stacking posts.
+        // Removing the earlier post first means repeated calls within the 3000 ms delay show a
+        // single dialog instead of stacking posts.
         if (anchor_not_live_warn == null) {
             return;
         }
-        if (anchor_not_live_warn.getHandler() != null) {
-            anchor_not_live_warn.getHandler().removeCallbacksAndMessages(null);
+        if (mLiveEndRunnable != null) {
+            anchor_not_live_warn.removeCallbacks(mLiveEndRunnable);
         }
-        anchor_not_live_warn.postDelayed(() -> {
+        anchor_not_live_warn.postDelayed(mLiveEndRunnable = () -> {
 
             if (!isAdded()) {
                 return;
@@ -1278,7 +1282,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                         }
                         break;
                     case 10003:
-                        SharePreferenceSetting.isShieldEnterAnimation();
+                        boolean isShieldEnterAnimation = SharePreferenceSetting.isShieldEnterAnimation();
                         EnterRoomMsg enterRoomMsg = (EnterRoomMsg) imMessage.childMessage;
                         // Entries by the anchor are not announced. For everyone else the enter bar
                         // shows the user's level and nickname, and the common enter layout is
@@ -1286,7 +1290,9 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                         if (enterRoomMsg.id != mRoomData.getAnchorId()) {
                             if (common_user_enter_layout == null) return;
                             mRoomChatViewManager.addNewMessage(imMessage);
-                            mEnterRoomWarnBarManager.showEnterRoomEffect(enterRoomMsg.level.userLevel.level, enterRoomMsg.nickname);
+                            if (!isShieldEnterAnimation) {
+                                mEnterRoomWarnBarManager.showEnterRoomEffect(enterRoomMsg.level.userLevel.level, enterRoomMsg.nickname);
+                            }
                             common_user_enter_layout.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1429,8 +1435,8 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                         break;
                     case 20000:
                         //资产改变
-                        if (mUser == null) return;
                         mUser = AccountManager.getInstance().getUser();
+                        if (mUser == null) break;
                         AssetChangeMsg assetChangeMsg = (AssetChangeMsg) imMessage.childMessage;
                         // Only the current user's assets are updated. A missing asset bean is
                         // created first so the six fields can be assigned. The result is written
@@ -1464,9 +1470,8 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                         //等级改变
                         mUser = AccountManager.getInstance().getUser();
                         LevelExpChangeMsg levelExpChangeMsg = (LevelExpChangeMsg) imMessage.childMessage;
-                        if (mUser == null) return;
                         // 匹配用户
-                        if (TextUtils.equals(mUser.id, String.valueOf(levelExpChangeMsg.uid))) {
+                        if (mUser != null && TextUtils.equals(mUser.id, String.valueOf(levelExpChangeMsg.uid))) {
                             // Level data is only written when the cached user already has a
                             // userLevel. Otherwise the message still reaches the public chat check
                             // below.
@@ -1493,7 +1498,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                         //管理员设置
                         LiveAdminStatusMsg liveAdminStatusMsg = (LiveAdminStatusMsg) imMessage.childMessage;
                         if (liveAdminStatusMsg == null || mLocalUserCardInfo == null) {
-                            return;
+                            break;
                         }
                         // Only result == 1 is announced in chat. The local card's roomAdmin is set
                         // to result either way when the target is the local user.
@@ -1522,7 +1527,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                         break;
                     case 10015:
                         DrawGiftMsg drawGiftMsg = (DrawGiftMsg) imMessage.childMessage;
-                        if (drawGiftMsg == null) return;
+                        if (drawGiftMsg == null) break;
                         mRoomChatViewManager.addNewMessage(imMessage);
                         // Draw gifts always go to chat. Both animation queues are skipped when the
                         // user shields gift animations.
@@ -1887,11 +1892,6 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
 
     @Override
     public void onDestroyView() {
-        // Unbinding sets the bound view fields to null, which is why the view accesses in IM and
-        // timer callbacks check for null first.
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         // The IM listener is removed before the managers are destroyed, so no message can reach a
         // manager whose views are already released.
         TCIMManager.getInstance().removeNewMessageListener(this);
@@ -1921,6 +1921,11 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
             countDownTimer.cancel();
         }
 
+        // Unbinding, last, sets the bound view fields to null, which is why the view accesses in
+        // IM and timer callbacks check for null first.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroyView();
     }
 }
