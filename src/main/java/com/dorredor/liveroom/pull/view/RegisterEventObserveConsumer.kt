@@ -29,7 +29,7 @@ internal class RegisterEventObserveConsumer(private val fragment: PullLiveRoomFr
                 override fun onError(code: Int, desc: String) {}
 
                 override fun onSuccess(o: Any?) {
-                    if (fragment.requireView().findViewById<TXCloudVideoView?>(R.id.txCloudVideoView) != null) fragment.requireView()
+                    if (fragment.view?.findViewById<TXCloudVideoView?>(R.id.txCloudVideoView) != null) fragment.requireView()
                         .findViewById<TXCloudVideoView>(
                             R.id.txCloudVideoView
                         )
