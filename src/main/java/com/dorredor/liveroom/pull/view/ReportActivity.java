@@ -374,6 +374,8 @@ public class ReportActivity extends BaseActivity implements OnItemClickListener 
             byteStr = Base64.encodeToString(bs, Base64.NO_WRAP);
             in.close();
         } catch (Exception exception) {
+            ToastUtils.showToast(getContext(), "上传截图失败");
+            return;
         }
 
         // The dialog is created once and reused. It is dismissed only on upload failure or in
