@@ -76,7 +76,8 @@ internal class RoomInfoObserver(
 
             override fun onSuccess(o: Any?) {
                 // The video view may be absent, so the user id is set only when it is found.
-                fragment.requireView().findViewById<TXCloudVideoView?>(R.id.txCloudVideoView)?.setUserId(
+                val view = fragment.view ?: return
+                view.findViewById<TXCloudVideoView?>(R.id.txCloudVideoView)?.setUserId(
                         AccountManager.getInstance().uid)
 
                 //添加绿色通知信息
