@@ -149,7 +149,7 @@ public class BoxViewManager implements ViewManagerInf<BoxView>, View.OnClickList
         boolean show = false;
         boolean isCount = false;
         int index = 0;
-        // Status 2 counts as ready to claim; index ends at the last box with status 1, which is
+        // Status 2 counts as ready to claim; index ends at the first box with status 1, which is
         // where the countdown starts.
         for (int i = 0; i < this.mTreasureBoxModels.size(); i++) {
             TreasureBoxModel boxModel = this.mTreasureBoxModels.get(i);
@@ -158,7 +158,9 @@ public class BoxViewManager implements ViewManagerInf<BoxView>, View.OnClickList
                 show = true;
             }
             if (boxModel.boxStatus == 1) {
-                index = i;
+                if (!isCount) {
+                    index = i;
+                }
                 show = true;
                 isCount = true;
             }
