@@ -45,8 +45,9 @@ public class ContributeListDialogFragment extends BaseDialogFragment {
     private static final String HEIGHT_KEY = "height";
     private String anchorId;
     /**
-     * After initView, this takes the argument value, which is false when the key is missing. The
-     * default true only holds while no arguments are set.
+     * After initView, this takes the argument value. When the key is missing it follows liveType:
+     * 102 (landscape) gives false, any other type true. The default true holds while no arguments
+     * are set.
      */
     private boolean isVertical = true;
     private int height = 0;
@@ -119,7 +120,7 @@ public class ContributeListDialogFragment extends BaseDialogFragment {
             anchorId = getArguments().getString(ANCHORID_KEY);
             liveType = getArguments().getInt(LIVE_TYPE_KEY);
             height = getArguments().getInt(HEIGHT_KEY);
-            isVertical = getArguments().getBoolean(ISVERTICAL_KEY);
+            isVertical = getArguments().getBoolean(ISVERTICAL_KEY, liveType != 102);
         }
 
         root_view.setBackgroundResource(isVertical ? com.dorredor.R.drawable.dialog_fragment_top_circle_bg : com.dorredor.R.drawable.dialog_fragment_top_cicle_shadow_bg);
