@@ -145,7 +145,7 @@ public class DialDialogFragment extends BaseDialogFragment implements DialJsInte
         mWebSettings.setAppCacheEnabled(false);
         mWebSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebSettings.setUserAgentString(mWebSettings.getUserAgentString() + "/APP-Android-1.8.9");
@@ -177,7 +177,7 @@ public class DialDialogFragment extends BaseDialogFragment implements DialJsInte
                 view.loadUrl(url);
                 SensorsDataAutoTrackHelper.loadUrl2(view, url);
             }
-            return super.shouldOverrideUrlLoading(view, request);
+            return true;
         }
 
         @Override
@@ -212,7 +212,6 @@ public class DialDialogFragment extends BaseDialogFragment implements DialJsInte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
         if (mWebview != null) {
 
             mWebSettings.setJavaScriptEnabled(false);
@@ -224,6 +223,7 @@ public class DialDialogFragment extends BaseDialogFragment implements DialJsInte
             mWebview.destroy();
             mWebview = null;
         }
+        unbinder.unbind();
     }
 
     @Override
