@@ -122,7 +122,7 @@ public class GameCenterDialogFragment extends BaseDialogFragment implements OnIt
                         mGameListAdapter.bindData(true, resEntity.result);
                     }
                 }, throwable -> {
-
+                    throwable.printStackTrace();
                 });
     }
 
