@@ -155,6 +155,9 @@ public class GoldGiftReturnDialogFragment extends BaseDialogFragment {
         parser.decodeFromAssets("svga/return_gift_dialog_anin_bg.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
+                if (mSvgaImageView == null) {
+                    return;
+                }
                 SVGADrawable drawable = new SVGADrawable(videoItem);
                 mSvgaImageView.setImageDrawable(drawable);
                 mSvgaImageView.startAnimation();
