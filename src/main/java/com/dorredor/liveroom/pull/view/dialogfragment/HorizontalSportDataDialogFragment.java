@@ -84,6 +84,7 @@ public class HorizontalSportDataDialogFragment extends BaseDialogFragment {
                     if(null != mRootView){
                         mRootView.removeAllViews();
                     }
+                    HorizontalSportDataDialogFragment.this.onDismiss(dialog);
                 }
             });
             Window window = dialog.getWindow();
@@ -123,8 +124,8 @@ public class HorizontalSportDataDialogFragment extends BaseDialogFragment {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
-        // The engine is created once per fragment instance. When the view is recreated, the
-        // existing FlutterView is put into the new root.
+        // The engine is created once per fragment instance until onDestroy releases it. When the
+        // view is recreated, the existing FlutterView is put into the new root.
         if(null == mFlutterEngine){
             // Instantiate a FlutterEngine.
             mFlutterEngine = new FlutterEngine(getContext());
@@ -185,13 +186,27 @@ public class HorizontalSportDataDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        if(null != unbinder){
-            unbinder.unbind();
-        }
-        // Only the root's children are cleared here. The engine and FlutterView outlive the view.
+        // Only the root's children are cleared here. The engine and FlutterView outlive the view
+        // and are released in onDestroy.
         if(null != mRootView){
             mRootView.removeAllViews();
         }
+        if(null != unbinder){
+            unbinder.unbind();
+        }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if(null != mFlutterView){
+            mFlutterView.detachFromFlutterEngine();
+            mFlutterView = null;
+        }
+        if(null != mFlutterEngine){
+            mFlutterEngine.destroy();
+            mFlutterEngine = null;
+        }
+        super.onDestroy();
     }
 }
