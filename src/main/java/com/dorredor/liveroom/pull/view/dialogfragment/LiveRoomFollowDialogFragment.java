@@ -54,6 +54,12 @@ public class LiveRoomFollowDialogFragment extends BaseDialogFragment implements 
 
     private Unbinder bind;
     private FollowPresenter mFollowPresenter;
+    private final Runnable mAutoDismissRunnable = new Runnable() {
+        @Override
+        public void run() {
+            dismissAllowingStateLoss();
+        }
+    };
 
     /**
      * Use this factory so the anchor id, name and avatar reach initView through the arguments.
@@ -112,12 +118,7 @@ public class LiveRoomFollowDialogFragment extends BaseDialogFragment implements 
         GlideUtils.loadUser(mFigureIv, figureUrl);
         mNickNameTv.setText("" + nickName);
         // Auto-dismiss after 3000 ms, posted on the name view's queue.
-        mNickNameTv.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                dismiss();
-            }
-        }, 3000);
+        mNickNameTv.postDelayed(mAutoDismissRunnable, 3000);
     }
 
     @OnClick(com.dorredor.R.id.follow_tv)
@@ -187,6 +188,7 @@ public class LiveRoomFollowDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public void onDestroyView() {
+        mNickNameTv.removeCallbacks(mAutoDismissRunnable);
         super.onDestroyView();
         // Bindings are released after the base class has torn down the view.
         bind.unbind();
