@@ -210,8 +210,9 @@ public class LiveRoomRecommedDialogFragment extends BaseDialogFragment implement
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The list is a single page. Load-more never requests data; it only shows a toast.
+                // The list is a single page. Load-more never requests data; it shows a toast and ends the load-more state.
                 ToastUtils.showCenterToast(getContext(), "没有更多内容了");
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -241,8 +242,7 @@ public class LiveRoomRecommedDialogFragment extends BaseDialogFragment implement
     @Override
     protected void getData(boolean isRefresh) {
         super.getData(isRefresh);
-        // Uses the ids read in initView. Errors are ignored, so finishRefresh runs only on
-        // success.
+        // Uses the ids read in initView. finishRefresh runs on success and on error.
         sendObservableList(getGrabMealService().getLiveMoreRecommend(secondCategoryId, roomId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -250,6 +250,7 @@ public class LiveRoomRecommedDialogFragment extends BaseDialogFragment implement
                     stopRefresh();
                     mHomeChildListAdapter.bindData(true, dataBeans);
                 }, throwable -> {
+                    stopRefresh();
                 });
     }
 
