@@ -266,10 +266,9 @@ public class LiveRoomUserInfoDialogFragment extends BaseDialogFragment implement
     protected void initView() {
         if(getArguments()!=null){
             Bundle bundle=getArguments();
-            // getBoolean falls back to false, so instances from the private-broadcast factory,
-            // which never set this key, always take the landscape layout despite the field's true
-            // default.
-            isVertical=bundle.getBoolean(ISVERTICAL_KEY);
+            // getBoolean falls back to true, so instances from the private-broadcast factory,
+            // which never set this key, keep the portrait layout of the field's default.
+            isVertical=bundle.getBoolean(ISVERTICAL_KEY, true);
             isLiver = bundle.getBoolean(ISLIVER_KEY);
             mRoomId=bundle.getInt(ROOMID_KEY);
             mUserId=bundle.getInt(USERID_KEY);
