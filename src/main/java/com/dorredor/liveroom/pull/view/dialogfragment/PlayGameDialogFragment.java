@@ -150,7 +150,7 @@ public class PlayGameDialogFragment extends BaseDialogFragment {
             // helper.
             view.loadUrl(url);
             SensorsDataAutoTrackHelper.loadUrl2(view,url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -182,9 +182,6 @@ public class PlayGameDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         if (mWebview!=null) {
             mWebSettings.setJavaScriptEnabled(false);
             WebView webView = mWebview;
@@ -194,6 +191,9 @@ public class PlayGameDialogFragment extends BaseDialogFragment {
             ((ViewGroup) mWebview.getParent()).removeView(mWebview);
             mWebview.destroy();
             mWebview = null;
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
         }
 
         super.onDestroyView();
