@@ -264,6 +264,7 @@ public class RedPacketDialogFragment extends BaseDialogFragment implements SignK
             md5 = SignUtil.signMD5(treeMap, signkey);
         } catch (Exception e) {
             mLoadingDialog.dismiss();
+            return;
         }
 
         Map<String, Object> parameters = new HashMap<>();
