@@ -140,13 +140,14 @@ public class TreasureBoxDialogFragment extends BaseDialogFragment implements OnI
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    if (mOnFragmentCallBackListener != null) {
+                    if (mOnFragmentCallBackListener != null && mTreasureBoxModels != null) {
                         Bundle bundle = new Bundle();
                         // The models carry any boxStatus changes made while the dialog was open.
-                        // The request code is 0.
+                        // The request code is 0. A list that never loaded is not sent.
                         bundle.putParcelableArrayList("models", mTreasureBoxModels);
                         mOnFragmentCallBackListener.onFragmentCallBack(TreasureBoxDialogFragment.this, 0, bundle);
                     }
+                    TreasureBoxDialogFragment.this.onDismiss(dialog);
                 }
             });
             if (window != null) {
@@ -252,7 +253,7 @@ public class TreasureBoxDialogFragment extends BaseDialogFragment implements OnI
      * 获取宝箱列表
      */
     private void getBoxList() {
-        // Errors are swallowed. The grid stays empty and mTreasureBoxModels stays null.
+        // Errors show a toast. The grid stays empty and mTreasureBoxModels stays null.
         sendObservableSimple(getGrabMealService().getLiveRoomBoxList())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -265,6 +266,7 @@ public class TreasureBoxDialogFragment extends BaseDialogFragment implements OnI
                             }
                         },
                         (Throwable throwable) -> {
+                            ToastUtils.showCenterToast(getContext(), "加载失败");
                         });
     }
 
