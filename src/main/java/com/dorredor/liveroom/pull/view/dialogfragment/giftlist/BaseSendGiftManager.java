@@ -164,10 +164,9 @@ public class BaseSendGiftManager {
         if (mLongClickGiftDisposable != null) {
             mLongClickGiftDisposable.dispose();
         }
-        // Ticks every 500 ms while the button is held. The filter runs before observeOn, so the
-        // checks and the deduction run on the interval's scheduler. Only the counter update and
-        // the send run on the main thread.
-        mLongClickGiftDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
+        // Ticks every 500 ms while the button is held. The interval ticks on the main thread, so
+        // the checks, the deduction, the counter update and the send all run on the main thread.
+        mLongClickGiftDisposable = Observable.interval(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter(aLong -> {
                     // Types 100 and 102 charge mUserMibi. Every other type draws from the gift's
                     // own count.
@@ -175,7 +174,7 @@ public class BaseSendGiftManager {
                         if (mGiftModel == null || mGiftModel.gift==null) {
                             return false;
                         }
-                        if (mGiftModel.gift.count<=0){
+                        if (mGiftModel.gift.count<groupGiftNum){
                             ToastUtils.showToast(mContext,"剩余礼物不足");
                             if (mOnRefreshDataListener != null) {
                                 mOnRefreshDataListener.onRefreshListDataUI();
@@ -219,6 +218,9 @@ public class BaseSendGiftManager {
         // batch every 1.5 s or as soon as 8 clicks pile up, whichever comes first, and empty
         // batches are skipped. For example, 3 clicks in one window with groupGiftNum 10 give
         // degree 3 and add 30 to currentGiftNum.
+        if (mContinueGiftDisposable != null) {
+            mContinueGiftDisposable.dispose();
+        }
         mContinueGiftDisposable = Observable.create((ObservableOnSubscribe<Boolean>) e -> mObservableEmitter = e).buffer(1500, TimeUnit.MILLISECONDS, 8).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
             if (aBoolean.size() > 0) {
                 degree = aBoolean.size();
@@ -241,7 +243,7 @@ public class BaseSendGiftManager {
             if (gift == null || gift.gift==null) {
                 return;
             }
-            if (gift.gift.count<=0){
+            if (gift.gift.count<groupGiftNum){
                 ToastUtils.showToast(mContext,"剩余礼物不足");
                 if (mOnRefreshDataListener != null) {
                     mOnRefreshDataListener.onRefreshListDataUI();
@@ -422,6 +424,8 @@ public class BaseSendGiftManager {
                 ToastUtils.showToast(mContext,resEntity.message);
             }
         },throwable -> {
+            LogUtils.e("Throwable ==== " + " " + throwable.getMessage());
+            ToastUtils.showToast(mContext,"网络异常，请稍后重试");
         });
     }
 
@@ -477,6 +481,8 @@ public class BaseSendGiftManager {
                 ToastUtils.showToast(mContext,resEntity.message);
             }
         },throwable -> {
+            LogUtils.e("Throwable ==== " + " " + throwable.getMessage());
+            ToastUtils.showToast(mContext,"网络异常，请稍后重试");
         });
     }
     public interface OnRefreshDataListener {
