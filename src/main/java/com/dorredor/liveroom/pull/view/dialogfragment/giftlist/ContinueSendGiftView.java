@@ -131,9 +131,10 @@ public class ContinueSendGiftView extends FrameLayout {
         // and back up over 1000 ms, about 50 ms per step.
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", 1.05f, 1.04f, 1.03f, 1.02f, 1.01f, 1.00f, 0.99f, 0.98f, 0.97f, 0.96f, 0.95f, 0.96f, 0.97f, 0.98f, 0.99f, 1.00f, 1.01f, 1.02f, 1.03f, 1.04f, 1.05f);
         ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", 1.05f, 1.04f, 1.03f, 1.02f, 1.01f, 1.00f, 0.99f, 0.98f, 0.97f, 0.96f, 0.95f, 0.96f, 0.97f, 0.98f, 0.99f, 1.00f, 1.01f, 1.02f, 1.03f, 1.04f, 1.05f);
-        if (mAnimatorSet == null) {
-            mAnimatorSet = new AnimatorSet();
+        if (mAnimatorSet != null) {
+            return;
         }
+        mAnimatorSet = new AnimatorSet();
         mAnimatorSet.play(scaleXAnimator).with(scaleYAnimator);
         mAnimatorSet.setDuration(1000);
         // Restarts the set when it ends, so the pulse loops until stopCountDown cancels it and
@@ -159,8 +160,9 @@ public class ContinueSendGiftView extends FrameLayout {
         scaleYAnimator = null;
         isFinish = true;
         if (mAnimatorSet != null) {
-            mAnimatorSet.cancel();
+            AnimatorSet animatorSet = mAnimatorSet;
             mAnimatorSet = null;
+            animatorSet.cancel();
         }
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
