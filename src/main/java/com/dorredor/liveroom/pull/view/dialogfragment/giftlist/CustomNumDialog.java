@@ -63,7 +63,7 @@ public class CustomNumDialog extends Dialog implements View.OnClickListener {
                 // Returning true consumes the Done or Enter action, so the IME's default handling
                 // does not run.
                 if(actionId == EditorInfo.IME_ACTION_DONE ||
-                        actionId == KeyEvent.KEYCODE_ENTER)
+                        (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
                 {
                     return true;
                 }
