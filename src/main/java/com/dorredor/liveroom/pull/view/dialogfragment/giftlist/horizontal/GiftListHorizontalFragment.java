@@ -277,6 +277,9 @@ public class GiftListHorizontalFragment extends BaseFragment implements OnGiftIt
                     }
                     // The custom-number event sets the count and also sends straight away, unlike
                     // the plain count event above.
+                    if (selectedItem == null) {
+                        return;
+                    }
                     sendGift(selectedItem, _selectedItemPageAdapter, position);
                 }
             }
@@ -476,7 +479,7 @@ public class GiftListHorizontalFragment extends BaseFragment implements OnGiftIt
                 // vipGrade. Otherwise the matching dialog opens and nothing is sent.
                 if (type == 102) {
                     mLocalUser = AccountManager.getInstance().getUser();
-                    if (mLocalUser.vip == null) {
+                    if (mLocalUser == null || mLocalUser.vip == null) {
                         //不是VIP
                         showNoVipDialog(false);
                         return;
@@ -706,9 +709,9 @@ public class GiftListHorizontalFragment extends BaseFragment implements OnGiftIt
                     holder.itemView.setBackgroundResource(R.drawable.shape_radius_6_black_40);
                     mPriceLayout.setVisibility(View.GONE);
                     mSendGiftTv.setVisibility(View.VISIBLE);
-                    // The selected label shows giftCost times this adapter's count. For example,
-                    // 100 * 10 gives "1000米币".
-                    mGiftName.setText(String.format("%s米币", String.valueOf(data.gift.giftCost * selectedGiftCount)));
+                    // The selected label shows the price (the discount price when non-zero) times
+                    // this adapter's count. For example, 100 * 10 gives "1000米币".
+                    mGiftName.setText(String.format("%s米币", String.valueOf((data.gift.giftDiscountCost == 0 ? data.gift.giftCost : data.gift.giftDiscountCost) * selectedGiftCount)));
                     mGiftImg.setScaleX(1.2f);
                     mGiftImg.setScaleY(1.2f);
                     Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.gift_selected_anim);
@@ -723,6 +726,7 @@ public class GiftListHorizontalFragment extends BaseFragment implements OnGiftIt
                         mGiftOldPice.setVisibility(View.GONE);
                         mGiftNewPice.setText(String.valueOf(data.gift.giftCost));
                     } else {
+                        mGiftOldPice.setVisibility(View.VISIBLE);
                         mGiftOldPice.setText(String.valueOf(data.gift.giftCost));
                         mGiftNewPice.setText(String.valueOf(data.gift.giftDiscountCost));
                         mGiftOldPice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
@@ -868,7 +872,12 @@ public class GiftListHorizontalFragment extends BaseFragment implements OnGiftIt
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView(mPageViewList.get(position));
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @Override
