@@ -248,6 +248,7 @@ public class HorizontalDrawGiftDialogFragment extends BaseDialogFragment impleme
             @Override
             public void onChanged(List<GiftModel.GiftCommonInfo> currDrawGiftList) {
                 if (currDrawGiftList == null || currDrawGiftList.isEmpty()) {
+                    giftDrawCount = 0;
                     mAllMibiTv.setText("至少画出10个才能送出");
                     mSendTv.setTextColor(getContextColor(R.color.color_222222_30));
                     mSendTv.setClickable(false);
@@ -355,7 +356,7 @@ public class HorizontalDrawGiftDialogFragment extends BaseDialogFragment impleme
         }
 
         //发送涂鸦消息
-        BaseIMMessage mIMMessage = IMMessageFactory.getInstance()
+        BaseIMMessage mIMMessage = null == liveRoomInfo ? null : IMMessageFactory.getInstance()
                 .createDrawGiftMsg(String.valueOf(liveRoomInfo.getId()),
                         mDrawGiftView.getListGiftAll(), mDrawGiftView.getScreenWidth(),
                         mDrawGiftView.getScreenHeight(), LiveRoomManager.getInstance().mLocalUser,
@@ -417,6 +418,8 @@ public class HorizontalDrawGiftDialogFragment extends BaseDialogFragment impleme
             if (data.gift.id == selectGIftId) {
                 currentItem = i;//第几个 应该除以每页的个数
                 data.isSelected = true;
+                mCurrentSelectPageIndex = i / mPageCount;
+                mCurrentSelectGiftMode = data;
                 //默认画笔
                 mDrawGiftView.setGiftBean(data.gift);
                 break;
@@ -636,6 +639,7 @@ public class HorizontalDrawGiftDialogFragment extends BaseDialogFragment impleme
                 gift_price_original.setVisibility(View.GONE);
                 gift_price_now_tv.setText(String.valueOf(mode.gift.giftCost));
             } else {//有优惠显示
+                gift_price_original.setVisibility(View.VISIBLE);
                 gift_price_original.setText(String.valueOf(mode.gift.giftCost));
                 gift_price_now_tv.setText(String.valueOf(mode.gift.giftDiscountCost));
                 // setFlags replaces all paint flags with strike-through alone.
