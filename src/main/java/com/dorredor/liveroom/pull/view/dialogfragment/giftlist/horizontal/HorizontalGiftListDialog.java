@@ -430,7 +430,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
      * 用本地缓存的用户资产重置米币余额并刷新显示，同时保存到AccountManager
      */
     private void updateUserAsset() {
-        if (mLocalUserInfo == null) {
+        if (mLocalUserInfo == null || mLocalUserInfo.asset == null) {
             return;
         }
         // This discards any local combo deduction and reloads the balance from the cached user,
@@ -471,7 +471,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
                                     if (mUserMibi >= mGiftCostPrice) {
                                         isCanSend = true;
                                         mUserMibi = mUserMibi - mGiftCostPrice;
-                                        rice_coin_tv.setText(String.valueOf(mUserMibi));
+                                        rice_grains_tv.setText(String.valueOf(mUserMibi));
                                     } else {
                                         // When the balance runs out, the combo countdown stops and
                                         // the dialog can be cancelled again. Without this, the
@@ -826,7 +826,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
                                     //设置成不可触摸
                                     mGiftContentLayout.setVisibility(View.GONE);
                                     setDialogCancelable(false);
-                                    rice_coin_tv.setText(String.valueOf(mUserMibi));
+                                    rice_grains_tv.setText(String.valueOf(mUserMibi));
                                     sendContinueGiftMsg(1, false);
                                     continueSendGiftView.startCountDown(mCurrentSelectGift.gift.giftCombosTime);
                                 }
@@ -864,13 +864,13 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
                             ToastUtils.showToast(getContext(), "剩余礼物不足");
                             break;
                         }
-                        if (mCurrentSelectGift.gift.giftCombosTime > 0) {
+                        if (mCurrentSelectPackGift.gift.giftCombosTime > 0) {
                             //多倍数量直接发送礼物请求
                             if ((mSelectGiftGrade != null && mSelectGiftGrade.giftSendNum > 1) || count > 1) {
                                 // A price of -1 and a source of 1 mark a backpack send.
                                 // sendRoomGift uses the price to choose how it updates local state
                                 // after success.
-                                sendRoomGift(mCurrentSelectGift.gift.id, count, -1, 1, 0);
+                                sendRoomGift(mCurrentSelectPackGift.gift.id, count, -1, 1, 0);
                                 break;
                             } else {
                                 // This is the first combo tap from the backpack, so one item is
@@ -881,7 +881,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
                                 mGiftContentLayout.setVisibility(View.GONE);
                                 setDialogCancelable(false);
                                 sendContinueGiftMsg(1, false);
-                                continueSendGiftView.startCountDown(mCurrentSelectGift.gift.giftCombosTime);
+                                continueSendGiftView.startCountDown(mCurrentSelectPackGift.gift.giftCombosTime);
                             }
                         } else {
                             //礼物不是连击类型的礼物直接发送礼物请求
@@ -1095,6 +1095,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
         sendObservableSimple(getGrabMealService().sendRoomGift(mLiveRoomInfo.getId(), RequestUtils.createMapBody(map)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .to(bindAutoDispose())
                 .subscribe(userAssetResEntity -> {
                     if (userAssetResEntity.isOk()) {
                         ToastUtils.showToast(getContext(), "送礼成功");
@@ -1121,6 +1122,8 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
                         ToastUtils.showToast(getContext(), userAssetResEntity.message);
                     }
                 }, throwable -> {
+                    ToastUtils.showToast(getContext(), "礼物赠送失败");
+                    updateUserAsset();
                 });
     }
 
@@ -1363,7 +1366,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
      */
     @Override
     public void onPackItemSelect(GiftModel giftModel) {
-        mCurrentSelectGift = giftModel;
+        mCurrentSelectPackGift = giftModel;
         //切换礼物为1倍基础数
         gift_count_tv.setText("1");
         SharePreferenceSetting.setCustomGiftNum(1);
