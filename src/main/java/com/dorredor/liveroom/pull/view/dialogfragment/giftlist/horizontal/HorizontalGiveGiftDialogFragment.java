@@ -717,7 +717,7 @@ public class HorizontalGiveGiftDialogFragment extends BaseDialogFragment impleme
         }
         CustomGiftNumDialogFragment customGiftNumDialogFragment = CustomGiftNumDialogFragment.newInstance(
                 String.valueOf(mRoomInfo.getId()),
-                mCurrentFragmentType == 100 ? mCurrentSelectGift : mCurrentSelectPackGift,
+                mCurrentFragmentType == 101 ? mCurrentSelectPackGift : mCurrentSelectGift,
                 mCurrentFragmentType);
         customGiftNumDialogFragment.show(customGiftFt, dialogFragmentTag);
     }
@@ -937,6 +937,7 @@ public class HorizontalGiveGiftDialogFragment extends BaseDialogFragment impleme
         // Cleared so the next view creates fresh tab fragments.
         mGiftsFragment = null;
         mVipGiftsFragment = null;
+        mLevelGiftsFragment = null;
         mGiftPackageFragment = null;
         currentFragment = null;
     }
@@ -1067,9 +1068,7 @@ public class HorizontalGiveGiftDialogFragment extends BaseDialogFragment impleme
                 mDialGiftInfoLayout.setVisibility(View.GONE);
                 mDialGiftInfoLayout.setBackgroundResource(R.drawable.dial_gift_window_top_bg);
                 mGotoRaffleIv.setVisibility(View.VISIBLE);
-                // Takes the name from mCurrentGiftInfo, the gift last reported through
-                // onFragmentCallBack, so it must be non-null here.
-                mSelectedDialGiftInfoTv.setText(getString(R.string.dial_gift_top_info_txt, mCurrentGiftInfo.giftName));
+                mSelectedDialGiftInfoTv.setText(getString(R.string.dial_gift_top_info_txt, info.giftName));
             } else if (info.giftType == 3) {
                 mDialGiftInfoLayout.setVisibility(View.GONE);
                 mDialGiftInfoLayout.setBackgroundResource(R.drawable.lucky_gift_window_top_bg);
