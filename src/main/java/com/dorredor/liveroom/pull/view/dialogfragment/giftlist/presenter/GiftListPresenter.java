@@ -6,6 +6,7 @@ import com.veldelor.grab.api.model.ResEntity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -14,6 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class GiftListPresenter implements GiftListContract.GiftListPresenter {
     private GiftListContract.GiftListView mGiftListView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public GiftListPresenter(GiftListContract.GiftListView giftListView) {
         mGiftListView = giftListView;
@@ -24,7 +26,7 @@ public class GiftListPresenter implements GiftListContract.GiftListPresenter {
                          Observable<ResEntity<User.AssetBean>> observable) {
         // The request runs on the IO scheduler. Results arrive on the main thread, so the view
         // callbacks can touch widgets directly.
-        observable.subscribeOn(Schedulers.io())
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResEntity<User.AssetBean>>() {
                     @Override
@@ -51,7 +53,7 @@ public class GiftListPresenter implements GiftListContract.GiftListPresenter {
                             mGiftListView.onSendGiftFail(0, e.getMessage());
                         }
                     }
-                });
+                }));
 
     }
 
@@ -62,6 +64,6 @@ public class GiftListPresenter implements GiftListContract.GiftListPresenter {
 
     @Override
     public void onDestroy() {
-
+        mDisposables.clear();
     }
 }
