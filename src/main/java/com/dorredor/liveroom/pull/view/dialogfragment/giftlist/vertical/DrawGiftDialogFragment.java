@@ -435,6 +435,8 @@ public class DrawGiftDialogFragment extends BaseDialogFragment implements OnGift
                 selectPageIndex = i;
                 giftModel.isSelected = true;
                 mDrawGiftView.setGiftBean(giftModel.gift);
+                mCurrentSelectPageIndex = i / mPageCount;
+                mCurrentSelectGiftMode = giftModel;
                 break;
             }
         }
@@ -481,8 +483,8 @@ public class DrawGiftDialogFragment extends BaseDialogFragment implements OnGift
     @Override
     public void onItemClick(ContinueSendGiftView v, GiftModel giftMode, int selectPageIndex, int selectIndex) {
         // Selection inside one page is cleared by ItemPageAdapter itself. Only a switch to another
-        // page needs the old page's selected gift reset and redrawn here. -1 means no gift has
-        // been picked by a click yet.
+        // page needs the old page's selected gift reset and redrawn here. -1 means no gift is
+        // selected yet.
         if (selectPageIndex != mCurrentSelectPageIndex && mCurrentSelectPageIndex >= 0) {
             RecyclerView lastPageView = mPageViewList.get(mCurrentSelectPageIndex);
             ItemPageAdapter lastPageAdapter = (ItemPageAdapter) lastPageView.getAdapter();
@@ -650,6 +652,7 @@ public class DrawGiftDialogFragment extends BaseDialogFragment implements OnGift
                 gift_price_original.setVisibility(View.GONE);
                 gift_price_now_tv.setText(String.valueOf(giftMode.gift.giftCost));
             } else {
+                gift_price_original.setVisibility(View.VISIBLE);
                 gift_price_original.setText(String.valueOf(giftMode.gift.giftCost));
                 gift_price_now_tv.setText(String.valueOf(giftMode.gift.giftDiscountCost));
                 gift_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
