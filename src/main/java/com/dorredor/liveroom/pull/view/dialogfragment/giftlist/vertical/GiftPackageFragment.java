@@ -197,6 +197,7 @@ public class GiftPackageFragment extends BaseFragment implements OnGiftItemSelec
                     @Override
                     public void accept(List<GiftModel> myPackageModels) throws Exception {
                         mMyPackageModels = myPackageModels;
+                        removeGiftZero();
                         initFragment();
                     }
                 }, new Consumer<Throwable>() {
@@ -226,7 +227,8 @@ public class GiftPackageFragment extends BaseFragment implements OnGiftItemSelec
     }
 
     private void clearLastItemStatus(){
-        if(mCurrentMyPackageModel != null){
+        if(mCurrentMyPackageModel != null && mViewPageFragmentAdapter != null
+                && mCurrentSelectPageIndex < mViewPageFragmentAdapter.getCount()){
             // The page that holds the previous selection is refreshed so its highlight disappears.
             GiftsItemFragment giftsItemFragment = (GiftsItemFragment) mViewPageFragmentAdapter.getItem(mCurrentSelectPageIndex);
             mCurrentMyPackageModel.isSelected=false;
