@@ -248,11 +248,12 @@ public class GiftsItemFragment extends BaseFragment implements OnItemClickListen
         // giftModel stays null and sendGift returns without sending.
         mGiftOtherCountDisposable = RxMsgBus.getInstance().registerEvent("pull_custom_num_send_gift_event", o -> {
             if ((o instanceof Bundle)) {
+                // An event carrying another type is meant for pages of that type and is ignored
+                // here, so this page keeps the type set by newInstance or setSubGiftList.
+                if (((Bundle) o).getInt("type") != type) {
+                    return;
+                }
                 selectedGiftCount = ((Bundle) o).getInt("giftNum");
-                // The type carried in the bundle replaces this page's type, so the branch below
-                // and the later sendGift use the sender's type, not the one set by newInstance or
-                // setSubGiftList.
-                type = ((Bundle) o).getInt("type");
                 if (mBaseSendGiftManager != null) {
                     mBaseSendGiftManager.setGroupGiftNum(selectedGiftCount);
                 }
@@ -641,7 +642,7 @@ public class GiftsItemFragment extends BaseFragment implements OnItemClickListen
             if (localUser != null && localUser.asset != null) {
                 if (localUser.asset.riceCoins < (selectedGiftCount * price)) {
                     customShowToast(BaseApplication.getApplication(), "米币不足，请充值");
-                    showRechargeDialog(String.valueOf(roomInfo.getId()));
+                    showRechargeDialog(roomInfo != null ? String.valueOf(roomInfo.getId()) : "");
                     return;
                 }
             }
