@@ -547,7 +547,9 @@ public class GiveGiftDialogFragment extends BaseDialogFragment implements OnFrag
     private void updateUserAsset() {
         if (mLocalUser != null && mMibiTv != null) {
             AccountManager.getInstance().setUser(mLocalUser);
-            mMibiTv.setText(String.valueOf(mLocalUser.asset.riceCoins));
+            if (mLocalUser.asset != null) {
+                mMibiTv.setText(String.valueOf(mLocalUser.asset.riceCoins));
+            }
         }
     }
 
@@ -762,7 +764,7 @@ public class GiveGiftDialogFragment extends BaseDialogFragment implements OnFrag
         if (fragment != null) {
             transaction.remove(fragment);
         }
-        CustomGiftNumDialogFragment roomRechargeDialogFragment = CustomGiftNumDialogFragment.newInstance(String.valueOf(mRoomInfo.getId()), mCurrentFragmentType == FRAGMENT_TYPE_GIFT ? mCurrentSelectGift : mCurrentSelectPackGift, mCurrentFragmentType);
+        CustomGiftNumDialogFragment roomRechargeDialogFragment = CustomGiftNumDialogFragment.newInstance(String.valueOf(mRoomInfo.getId()), mCurrentFragmentType == FRAGMENT_TYPE_PACK ? mCurrentSelectPackGift : mCurrentSelectGift, mCurrentFragmentType);
         roomRechargeDialogFragment.show(transaction, tag);
     }
 
@@ -980,6 +982,7 @@ public class GiveGiftDialogFragment extends BaseDialogFragment implements OnFrag
         // built.
         mGiftsFragment = null;
         mVipGiftsFragment = null;
+        mLevelGiftsFragment = null;
         mGiftPackageFragment = null;
         currentFragment = null;
     }
@@ -1080,7 +1083,7 @@ public class GiveGiftDialogFragment extends BaseDialogFragment implements OnFrag
                     mDialGiftInfoLayout.setVisibility(View.VISIBLE);
                     mDialGiftInfoLayout.setBackgroundResource(R.drawable.dial_gift_window_top_bg);
                     mGotoRaffleIv.setVisibility(View.VISIBLE);
-                    mSelectedDialGiftInfoTv.setText(getString(R.string.dial_gift_top_info_txt, mCurrentGiftInfo.giftName));
+                    mSelectedDialGiftInfoTv.setText(getString(R.string.dial_gift_top_info_txt, giftInfo.giftName));
                 } else if (giftInfo.giftType == 3) {
                     mDialGiftInfoLayout.setVisibility(View.VISIBLE);
                     mDialGiftInfoLayout.setBackgroundResource(R.drawable.lucky_gift_window_top_bg);
