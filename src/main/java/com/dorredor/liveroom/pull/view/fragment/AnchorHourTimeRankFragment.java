@@ -265,7 +265,7 @@ public class AnchorHourTimeRankFragment extends BaseFragment {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                ToastUtils.showCenterToast(BaseApplication.getApplication(), "网络异常，请稍后重试");
             }
         });
     }
