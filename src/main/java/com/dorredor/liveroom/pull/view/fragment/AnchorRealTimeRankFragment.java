@@ -150,8 +150,15 @@ public class AnchorRealTimeRankFragment extends BaseFragment {
         minuteTimer = new Timer();
         // The period is 1*60*5*1000 = 300000 ms, which is five minutes, despite the timer's name.
         // The task runs on the Timer's background thread, and getData hands the result to the main
-        // thread. minuteTask is a single field instance, and java.util.Timer accepts a given
+        // thread. A fresh minuteTask is built here each time, since java.util.Timer accepts a given
         // TimerTask only once.
+        minuteTask = new TimerTask() {
+            @Override
+            public void run() {
+                //只刷新接口数据
+                getData(true);
+            }
+        };
         minuteTimer.schedule(minuteTask, 0, 1 * 60 * 5 * 1000);
         //控制时间
         initTime();
@@ -249,17 +256,15 @@ public class AnchorRealTimeRankFragment extends BaseFragment {
     }
 
     private BottomDialog mEnterRoomDialog;
+    private AnchorRankModel.ListBean mEnterRoomBean;
 
     private void showEnterRoomDialog(AnchorRankModel.ListBean bean) {
+        mEnterRoomBean = bean;
         // The dialog is built once and reused on later calls.
         if (mEnterRoomDialog == null) {
             mEnterRoomDialog = new BottomDialog(getContext(), R.layout.dialog_enter_room_confirm_layout, Gravity.CENTER);
             mEnterRoomDialog.getView(R.id.cancel, true);
             mEnterRoomDialog.getView(R.id.confirm, true);
-            ImageView figureIv = (ImageView) mEnterRoomDialog.getView(cn.talrolor.justmi.R.id.figure_iv);
-            TextView nameTv = (TextView) mEnterRoomDialog.getView(R.id.name_tv);
-            GlideUtils.loadUser(figureIv, bean.figureUrl);
-            nameTv.setText(String.format("进入 %s 的直播间", bean.userName));
             mEnterRoomDialog.setOnClickListener(v -> {
                 switch (v.getId()) {
                     case R.id.cancel:
@@ -268,11 +273,11 @@ public class AnchorRealTimeRankFragment extends BaseFragment {
                     case R.id.confirm:
                         mEnterRoomDialog.dismiss();
                         Bundle bundle = new Bundle();
-                        bundle.putString("roomId", String.valueOf(bean.roomId));
+                        bundle.putString("roomId", String.valueOf(mEnterRoomBean.roomId));
                         bundle.putString("operate_source", "排行榜");
-                        bundle.putString("screenMode", bean.screenMode);
+                        bundle.putString("screenMode", mEnterRoomBean.screenMode);
                         bundle.putString("roomCode","");
-                        bundle.putString("bgUrl",bean.figureUrl);
+                        bundle.putString("bgUrl",mEnterRoomBean.figureUrl);
                         RxMsgBus.getInstance().postEvent("enter_live_room_event", bundle);
                         // dismissAllowingStateLoss avoids an IllegalStateException when the host
                         // state has already been saved.
@@ -284,6 +289,10 @@ public class AnchorRealTimeRankFragment extends BaseFragment {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }
+        ImageView figureIv = (ImageView) mEnterRoomDialog.getView(cn.talrolor.justmi.R.id.figure_iv);
+        TextView nameTv = (TextView) mEnterRoomDialog.getView(R.id.name_tv);
+        GlideUtils.loadUser(figureIv, bean.figureUrl);
+        nameTv.setText(String.format("进入 %s 的直播间", bean.userName));
         mEnterRoomDialog.show();
     }
 
@@ -341,13 +350,12 @@ public class AnchorRealTimeRankFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(anchorRankModelResEntity -> {
-                    // Non-OK responses leave the current list and anchor panel unchanged, and
-                    // errors are dropped by the empty handler.
+                    // Non-OK responses leave the current list and anchor panel unchanged.
                     if (anchorRankModelResEntity.isOk()) {
                         mAnchorRanksAdapter.bindData(true, anchorRankModelResEntity.result.list);
                         setAnchorInfo(anchorRankModelResEntity.result);
                     }
-                },throwable -> {});
+                },throwable -> ToastUtils.showCenterToast(BaseApplication.getApplication(), "网络异常，请稍后重试"));
     }
 
     @Override
