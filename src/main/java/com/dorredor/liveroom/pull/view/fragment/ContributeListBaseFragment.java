@@ -152,6 +152,7 @@ public class ContributeListBaseFragment extends BaseFragment implements ViewPage
         // clicks.
         ViewPagerHelper.bind(mMagicIndicator, mViewpager);
         mViewpager.setCurrentItem(0);
+        mViewpager.addOnPageChangeListener(this);
     }
 
     @Override
