@@ -85,6 +85,15 @@ public class PullMatchAnalyzeOddsFragment extends BaseFragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+    }
+
 
     @Override
     protected void initView() {
