@@ -946,7 +946,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                     EnterRoomMsg mEnterRoomMsg = (EnterRoomMsg) baseIMMessage.childMessage;
                     if (mEnterRoomMsg == null) {
                         common_user_enter_layout.setVisibility(View.GONE);
-                        return;
+                        break;
                     }
 
                     // Entry messages whose id equals the anchor's id are ignored. They add nothing
@@ -1013,7 +1013,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                 case 10015: {
                     DrawGiftMsg gift = (DrawGiftMsg) baseIMMessage.childMessage;
                     if (gift == null) {
-                        return;
+                        break;
                     }
                     if (!isShieldGiftAnim) {
                         mSmallGiftAnimViewManager.addGiftMsg(baseIMMessage);
@@ -1082,7 +1082,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                 case 20003: //禁言消息
                     LiveForbidMsg mLiveForbidMsg = (LiveForbidMsg) baseIMMessage.childMessage;
                     if (mLiveForbidMsg == null) {
-                        return;
+                        break;
                     }
 
                     // Only forbid == 1 puts a notice in chat. The input dialog is updated for any
@@ -1097,7 +1097,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                 case 20005: //管理员通知
                     LiveAdminStatusMsg mLiveAdminStatusMsg = (LiveAdminStatusMsg) baseIMMessage.childMessage;
                     if (mLiveAdminStatusMsg == null) {
-                        return;
+                        break;
                     }
 
                     // Only result == 1 is shown in chat. The local user card's roomAdmin takes the
@@ -1182,6 +1182,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                 public void onSuccess() {
                     isFristCharge = false;
                     mChargeIv.setImageResource(R.drawable.live_show_charge_ic);
+                    mFirstChargeIv.setImageResource(R.drawable.match_recharge_tip_icon);
                 }
 
                 @Override
