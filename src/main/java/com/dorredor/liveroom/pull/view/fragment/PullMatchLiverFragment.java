@@ -364,9 +364,11 @@ public class PullMatchLiverFragment extends BaseFragment implements FollowContra
     public void addFollowSuccess(int index) {
         dismissLoading();
         setFocusBtnState(true);
-        // mAnchorInfo must already be set by a successful card load. The count is incremented
+        // The count is only updated when a card load has set mAnchorInfo. It is incremented
         // before display, e.g. 41 becomes 42 and 42 is shown.
-        mFansCountTv.setText(getContextString(R.string.liver_fans_count_format_txt, ++mAnchorInfo.followed));
+        if (mAnchorInfo != null) {
+            mFansCountTv.setText(getContextString(R.string.liver_fans_count_format_txt, ++mAnchorInfo.followed));
+        }
         // This posts under the anchor event name, while this fragment listens on the room event
         // name, so it does not receive its own post.
         RxMsgBus.getInstance().postEvent("anchor_attention_status_change_event", new AttentionStatusChangeEvent(anchorId, true));
@@ -383,9 +385,11 @@ public class PullMatchLiverFragment extends BaseFragment implements FollowContra
         ToastUtils.showCenterToast(getContext(), "取消关注成功");
         dismissLoading();
         setFocusBtnState(false);
-        // The count is decremented before display, e.g. 42 becomes 41 and 41 is shown. mAnchorInfo
-        // must already be set here too.
-        mFansCountTv.setText(getContextString(R.string.liver_fans_count_format_txt, --mAnchorInfo.followed));
+        // The count is decremented before display, e.g. 42 becomes 41 and 41 is shown. It is only
+        // updated when mAnchorInfo is set here too.
+        if (mAnchorInfo != null) {
+            mFansCountTv.setText(getContextString(R.string.liver_fans_count_format_txt, --mAnchorInfo.followed));
+        }
         RxMsgBus.getInstance().postEvent("anchor_attention_status_change_event", new AttentionStatusChangeEvent(anchorId, false));
     }
 
