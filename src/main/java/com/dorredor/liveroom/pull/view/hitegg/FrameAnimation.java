@@ -39,6 +39,7 @@ public class FrameAnimation {
     }
 
     public void startAnimation() {
+        handler.removeCallbacks(nextFrame);
         released = false;
         frameIndex = 0;
         if (animationListener != null) {
