@@ -397,9 +397,9 @@ public class HitEggDialogFragment extends BaseDialogFragment {
         } else {
             hit_egg_desc_tv.setText(getString(R.string.live_hit_max_rule_desc));
         }
-        // Levels 1 to 8 show the first frame of their animation, and level 9 and above show the
+        // Levels 1 to 9 show the first frame of their animation, and level 10 and above show the
         // final image. The level must be at least 1 because it indexes level-1.
-        if (mOpenHitEggMsg.level < 9) {
+        if (mOpenHitEggMsg.level < 10) {
             int newEggResId = mHitEggInitImgArr[mOpenHitEggMsg.level - 1];
             hit_egg_anim_view.setImageResource(newEggResId);
         } else {
@@ -721,6 +721,13 @@ public class HitEggDialogFragment extends BaseDialogFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
+                    if (!entity.isOk()) {
+                        ToastUtils.showToast(getContext(), R.string.live_hit_harvest_fail);
+                        if (finishDialog && isShowing()) {
+                            dismiss();
+                        }
+                        return;
+                    }
                     // On success the confirm dialog and this fragment are both closed before the
                     // result notice is shown.
                     if (mGetMibiDialog != null) {
@@ -756,10 +763,18 @@ public class HitEggDialogFragment extends BaseDialogFragment {
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
-        // The hit animation is released and cleared with the view.
+        // The animations are released and cleared with the view.
         if (mHitEggAnimation != null) {
             mHitEggAnimation.release();
             mHitEggAnimation = null;
+        }
+        if (mHitSucAnimation != null) {
+            mHitSucAnimation.release();
+            mHitSucAnimation = null;
+        }
+        if (mHitFailAnimation != null) {
+            mHitFailAnimation.release();
+            mHitFailAnimation = null;
         }
     }
 
