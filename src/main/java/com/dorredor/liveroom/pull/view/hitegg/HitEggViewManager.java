@@ -227,6 +227,9 @@ public class HitEggViewManager implements ViewManagerInf<LinearLayout>, View.OnC
      * 检查直播间是否有砸金蛋活动
      */
     private void checkRoomHadHitEgg() {
+        if (mCheckRoomHitEggDisposable != null){
+            mCheckRoomHitEggDisposable.dispose();
+        }
         mCheckRoomHitEggDisposable = RetrofitServiceFactory.getGrabMealService().checkRoomHaveHitEgg(mRoomInfo.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
