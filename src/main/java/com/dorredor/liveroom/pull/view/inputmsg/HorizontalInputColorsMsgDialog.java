@@ -49,7 +49,8 @@ import java.util.List;
 
 /**
  * Bottom-anchored chat input dialog with a row of text colours, plus gift and recharge buttons. A
- * blank draft is never cached, and the dialog closes itself when the soft keyboard goes away.
+ * blank draft clears the cached one when the open dialog closes, and the dialog closes itself when
+ * the soft keyboard goes away.
  */
 public class HorizontalInputColorsMsgDialog extends Dialog {
     private final static String TAG = InputIMMsgDialog.class.getSimpleName();
@@ -194,7 +195,7 @@ public class HorizontalInputColorsMsgDialog extends Dialog {
                     onSendClick();
                     return true;
                 } else if (actionId == EditorInfo.IME_ACTION_DONE
-                        || actionId == KeyEvent.KEYCODE_ENTER) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                     if (messageTextView.getText().length() > 0) {
                         mInputMethodManager.hideSoftInputFromWindow(messageTextView.getWindowToken(), 0);
@@ -334,11 +335,14 @@ public class HorizontalInputColorsMsgDialog extends Dialog {
         // Reset the keyboard tracker so the next show starts from "keyboard hidden" and its first
         // layout cannot trigger a dismiss.
         mLastDiff = 0;
+        boolean wasShowing = isShowing();
         super.dismiss();
         //缓存输入的文字
         String text = messageTextView.getText().toString().trim();
         if (!TextUtils.isEmpty(text)) {
             SharePreferenceSetting.setLiveroomInputContent(text);
+        } else if (wasShowing) {
+            SharePreferenceSetting.setLiveroomInputContent("");
         }
 
         mContext = null;
@@ -357,6 +361,9 @@ public class HorizontalInputColorsMsgDialog extends Dialog {
 
     @Override
     public void show() {
+        if (mContext == null) {
+            mContext = getContext();
+        }
         super.show();
 
         //设置回填已经输入的
@@ -388,10 +395,10 @@ public class HorizontalInputColorsMsgDialog extends Dialog {
 
                 showKeyboard();
 
-                // The mute state is worked out again from mExpireTime on every open. An expiry
+                // A mute set by setForbidMsg is checked against mExpireTime on every open. An expiry
                 // already in the past unmutes the user even if setForbidMsg marked them muted.
                 if (messageTextView != null) {
-                    if (mExpireTime < DateUtils.millis()) {
+                    if (!mIsForbid || mExpireTime < DateUtils.millis()) {
                         messageTextView.setHint(msgHint);
                         mIsForbid = false;
                     } else {
