@@ -327,12 +327,15 @@ public class InputIMMsgDialog extends Dialog {
         // Reset before closing so the next show starts with no remembered keyboard height and a
         // first layout cannot close the dialog at once.
         mLastDiff = 0;
+        boolean wasShowing = isShowing();
         super.dismiss();
         // Read after super.dismiss(), so whatever is still in the box becomes the saved draft.
-        // Blank or whitespace-only text does not overwrite an earlier draft.
+        // Blank or whitespace-only text in the dialog that was open clears any earlier draft.
         String content = messageTextView.getText().toString().trim();
         if(!TextUtils.isEmpty(content)){
             SharePreferenceSetting.setLiveroomInputContent(content);
+        } else if (wasShowing) {
+            SharePreferenceSetting.setLiveroomInputContent("");
         }
     }
 
@@ -382,7 +385,7 @@ public class InputIMMsgDialog extends Dialog {
                     // The ban is re-checked against the clock each time the dialog opens. A ban
                     // that has expired since setForbidMsg lifts here even if the status said
                     // banned.
-                    if (mExpireTime < DateUtils.millis()) {
+                    if (!mIsForbid || mExpireTime < DateUtils.millis()) {
                         messageTextView.setHint(msgHint);
                         mIsForbid = false;
                     } else {
