@@ -131,7 +131,8 @@ public class VerticalInputColorsMsgDialog extends Dialog{
 				}
 				// Done or Enter with text closes the dialog without sending, so the text is cached
 				// by dismiss(). With empty text the dialog stays open.
-				if (actionId == EditorInfo.IME_ACTION_DONE || actionId == KeyEvent.KEYCODE_ENTER) {
+				if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+						&& event.getAction() == KeyEvent.ACTION_DOWN)) {
 					if (messageTextView.getText().length() > 0) {
 						mInputMethodManager.hideSoftInputFromWindow(messageTextView.getWindowToken(), 0);
 						dismiss();
@@ -249,6 +250,7 @@ public class VerticalInputColorsMsgDialog extends Dialog{
 					// The text is emptied before dismiss(), so the sent message is not written to
 					// the input cache.
 					messageTextView.setText("");
+					SharePreferenceSetting.setLiveroomInputContent("");
 					dismiss();
 				}
             } else {
@@ -307,16 +309,15 @@ public class VerticalInputColorsMsgDialog extends Dialog{
 		setCancelable(true);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         show();
-        // Runs 200 ms after show(). It rebuilds the forbid state from mExpireTime against the
-        // current time and overrides the status last passed to setForbidMsg(). An expire time
-        // already in the past always unlocks input.
+        // Runs 200 ms after show(). A forbid state set by setForbidMsg() is checked against the
+        // current time. An expire time already in the past always unlocks input.
         mOutsideLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
 				mOutsideLayout.setVisibility(View.VISIBLE);
 				showKeyboard();
                 if (messageTextView != null) {
-					if (mExpireTime < DateUtils.millis()) {
+					if (!mIsForbid || mExpireTime < DateUtils.millis()) {
 						messageTextView.setHint(msgHint);
 						mIsForbid = false;
 					} else {
