@@ -243,6 +243,9 @@ public class VertivalShowFieldOperationManager implements ViewManagerInf<LiveRoo
                     }
                 }
                 break;
+            case R.id.shield_iv:
+                showShieldPopupwindow();
+                break;
             case R.id.game_iv:
                 RxMsgBus.getInstance().postEvent("pull_show_field_game_event", "");
                 break;
