@@ -11,6 +11,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class ShareFollowedPopupWindow extends BasePopupWindow {
 
     private TextView share_tv;
+    private Runnable dismissTask;
 
     public ShareFollowedPopupWindow(Context context) {
         super(context);
@@ -29,12 +30,14 @@ public class ShareFollowedPopupWindow extends BasePopupWindow {
         super.showPopupWindow();
         // The popup dismisses itself 5000 ms after it is shown. The runnable is posted through
         // share_tv, so it runs on that view's UI thread.
-        share_tv.postDelayed(new Runnable() {
+        share_tv.removeCallbacks(dismissTask);
+        dismissTask = new Runnable() {
             @Override
             public void run() {
                 dismiss(true);
             }
-        }, 5000);
+        };
+        share_tv.postDelayed(dismissTask, 5000);
     }
 
     public void setShareOnClickListener(View.OnClickListener onClickListener) {
