@@ -261,7 +261,7 @@ public class LiveRoomPullHelper extends TRTCCloudListener implements ViewManager
     public void resumePlayer() {
         // Resuming happens only while not playing, so a player that is already running is left
         // alone.
-        if (mLivePlayer != null && !mLivePlayer.isPlaying()) {
+        if (mLivePlayer != null && !mLivePlayer.isPlaying() && mPlayStatus == PlayStatus.PAUSE) {
             mLivePlayer.resume();
             mPlayStatus = PlayStatus.PLAYING;
         }
