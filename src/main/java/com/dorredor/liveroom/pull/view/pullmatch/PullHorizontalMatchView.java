@@ -234,6 +234,7 @@ public class PullHorizontalMatchView extends RelativeLayout implements View.OnCl
         focus_anchor_tv.setOnClickListener(this);
         liver_photo_iv.setOnClickListener(this);
         rank_more_iv.setOnClickListener(this);
+        real_time_rank_bt.setOnClickListener(this);
         ph_refresh_bt.setOnClickListener(this);
         ph_shield_gift_bt.setOnClickListener(this);
         ph_danmaku_switch_bt.setOnClickListener(this);
@@ -480,6 +481,9 @@ public class PullHorizontalMatchView extends RelativeLayout implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        if (v == this && !isOpenGesture) {
+            onClickMySelf();
+        }
         switch (v.getId()) {
             case cn.talrolor.justmi.R.id.close_iv:
                 // Cancels the pending auto-hide and indicator-hide work before leaving, so neither
@@ -904,13 +908,13 @@ public class PullHorizontalMatchView extends RelativeLayout implements View.OnCl
                     // kind is shielded), then saves the choice.
                     isShieldGift = !isShieldGift;
                     shield_gilf_ctv.setChecked(isShieldGift);
-                    ph_shield_gift_bt.setImageResource(isShieldGift || isShieldEnter ? R.drawable.live_room_shield_gift_open_ic : R.drawable.live_room_shield_gift_nomal_ic);
+                    ph_shield_gift_bt.setImageResource(isShieldGift || isShieldEnter ? R.drawable.pull_match_shield_gift_open_icon : R.drawable.pull_match_shield_gift_normal_icon);
                     SharePreferenceSetting.setShieldGilfAnimation(isShieldGift);
                     break;
                 case R.id.shield_enter_ctv:
                     isShieldEnter = !isShieldEnter;
                     shield_enter_ctv.setChecked(isShieldEnter);
-                    ph_shield_gift_bt.setImageResource(isShieldGift || isShieldEnter ? R.drawable.live_room_shield_gift_open_ic : R.drawable.live_room_shield_gift_nomal_ic);
+                    ph_shield_gift_bt.setImageResource(isShieldGift || isShieldEnter ? R.drawable.pull_match_shield_gift_open_icon : R.drawable.pull_match_shield_gift_normal_icon);
                     SharePreferenceSetting.setShieldEnterAnimation(isShieldEnter);
                     break;
             }
