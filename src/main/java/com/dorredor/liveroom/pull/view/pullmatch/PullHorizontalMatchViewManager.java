@@ -84,6 +84,8 @@ public class PullHorizontalMatchViewManager implements ViewManagerInf<PullHorizo
         // The anchor comes from LiveRoomManager's room info, not from mRoomInfo. The view only
         // changes when the presenter reports a result.
         LiveRoomInfo roominfo = LiveRoomManager.getInstance().mRoomInfo;
+        if (roominfo == null)
+            return;
         String focusStatus = "";
         if ( focus ){//关注
             mFollowPresenter.addFollow( roominfo.getAnchorId(),0);
