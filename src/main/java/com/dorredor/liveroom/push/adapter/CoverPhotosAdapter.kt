@@ -33,6 +33,7 @@ class CoverPhotosAdapter: SelectableBaseAdapter<TImageModel>(201) {
                 topAlphaView?.visibility = View.GONE
                 imageIv?.background = getContextDrawable(R.drawable.shape_stroke_ffd900)
             } else {
+                imageIv?.background = null
                 // Dim unselected items only while some item is selected
                 if (getSelectedItem() == null){
                     topAlphaView?.visibility = View.GONE
