@@ -46,7 +46,7 @@ public class LiveCategorySportsAdapter extends SelectableBaseAdapter<LiveCategor
         gouIv.setImageResource(item.isItemSelected() ? R.drawable.bind_sport_selected_icon : R.drawable.bind_sport_unselect_icon);
         // matchTime must match this pattern. Only hour and minute are shown, so 19:30:00 appears
         // as 19:30.
-        long timeStamp = DateUtils.dateTimeToTimeStamp("yyyy-MM-dd HH:mm:ss.sss", item.matchTime);
+        long timeStamp = DateUtils.dateTimeToTimeStamp("yyyy-MM-dd HH:mm:ss.SSS", item.matchTime);
         startTimeTv.setText(DateUtils.getFormatDate(timeStamp, "HH:mm"));
         nameTv.setText(item.tournamentCnAlias);
 
