@@ -40,8 +40,13 @@ public class LiveChildCategroyListAdapter extends SelectableBaseAdapter<LiveChil
 
     @Override
     public void onBindHolder(BaseViewHolder holder, LiveChildCategoryModel liveChildCategoryModel, int position) {
-        // Groups with no children are skipped, leaving the holder's previous content in place.
+        // Groups with no children show an empty row, clearing what a recycled holder previously showed.
         if (liveChildCategoryModel == null || liveChildCategoryModel.children == null || liveChildCategoryModel.children.isEmpty()) {
+            TextView staleNameTv = holder.obtainView(R.id.child_name_tv);
+            RecyclerView staleRecyclerView = holder.obtainView(R.id.item_recyclerview);
+            staleNameTv.setText("");
+            staleRecyclerView.setAdapter(null);
+            staleRecyclerView.setLayoutManager(null);
             return;
         }
         TextView childNameTv = holder.obtainView(R.id.child_name_tv);
