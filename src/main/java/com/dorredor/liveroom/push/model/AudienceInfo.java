@@ -50,9 +50,8 @@ public class AudienceInfo implements Comparable<AudienceInfo>{
     public int compareTo(AudienceInfo o) {
         boolean isEqual = this.id == o.id;
         boolean isEqualNickName = TextUtils.equals(this.nickname, o.nickname);
-        // A matching id or a matching nickname alone is enough to compare as 0, even if the other
-        // differs.
-        if(isEqual || isEqualNickName) return 0;
+        // Only a matching id together with a matching nickname compares as 0, as in equals.
+        if(isEqual && isEqualNickName) return 0;
 
         if(this.superAdmin > o.superAdmin) return -1;
         if(this.superAdmin < o.superAdmin) return 1;
@@ -60,19 +59,29 @@ public class AudienceInfo implements Comparable<AudienceInfo>{
         if(this.roomAdmin > o.roomAdmin) return -1;
         if(this.roomAdmin < o.roomAdmin) return 1;
 
-        // If either side has no vip, the result is 0 and user level is never compared.
-        if(this.vip == null || o.vip == null) return 0;
+        // A side with no vip sorts after a side with vip.
+        if(this.vip != null && o.vip == null) return -1;
+        if(this.vip == null && o.vip != null) return 1;
 
-        if (this.vip.level > o.vip.level) return -1;
-        if (this.vip.level < o.vip.level) return 1;
+        if (this.vip != null) {
+            if (this.vip.level > o.vip.level) return -1;
+            if (this.vip.level < o.vip.level) return 1;
+        }
 
-        // Missing level data on either side also gives 0.
-        if(this.level == null || o.level == null ||
-                this.level.userLevel == null || o.level.userLevel == null) return 0;
+        // Missing level data sorts after present level data.
+        boolean hasLevel = this.level != null && this.level.userLevel != null;
+        boolean otherHasLevel = o.level != null && o.level.userLevel != null;
+        if(hasLevel && !otherHasLevel) return -1;
+        if(!hasLevel && otherHasLevel) return 1;
 
-        if (this.level.userLevel.level > o.level.userLevel.level) return -1;
-        if (this.level.userLevel.level < o.level.userLevel.level) return 1;
+        if (hasLevel) {
+            if (this.level.userLevel.level > o.level.userLevel.level) return -1;
+            if (this.level.userLevel.level < o.level.userLevel.level) return 1;
+        }
 
-        return 0;
+        if (this.id != o.id) return this.id < o.id ? -1 : 1;
+        if (this.nickname == null) return o.nickname == null ? 0 : -1;
+        if (o.nickname == null) return 1;
+        return this.nickname.compareTo(o.nickname);
     }
 }
