@@ -14,6 +14,7 @@ import com.veldelor.grab.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -32,6 +33,8 @@ public class PushPresenter implements PushContract.PushPresenterInf {
 
     private UserCardInfo mLocalUser;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     public PushPresenter(Context context, PushContract.PushView pushView) {
         mContext = context;
         mPushView = pushView;
@@ -44,7 +47,7 @@ public class PushPresenter implements PushContract.PushPresenterInf {
 
     @Override
     public void onDestroy() {
-
+        mDisposables.clear();
     }
 
     @Override
@@ -62,6 +65,7 @@ public class PushPresenter implements PushContract.PushPresenterInf {
 
                     }
                 });
+        mDisposables.add(disposable);
     }
 
     @Override
@@ -78,9 +82,10 @@ public class PushPresenter implements PushContract.PushPresenterInf {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mPushView.OnGetLocalUserInfo(null);
                     }
                 });
+        mDisposables.add(disposable);
     }
 
     @Override
@@ -90,8 +95,8 @@ public class PushPresenter implements PushContract.PushPresenterInf {
                 .subscribe(new Consumer<ResEntity<AudienceInfo.AudienceListResult>>() {
                     @Override
                     public void accept(ResEntity<AudienceInfo.AudienceListResult> res) throws Exception {
-                        // res.result must be non-null here; only a non-null list reaches the view.
-                        List<AudienceInfo> list = res.result.list;
+                        // Only a non-null list reaches the view.
+                        List<AudienceInfo> list = res.result != null ? res.result.list : null;
                         if (list != null) {
                             mPushView.onGetAudienceList(list);
                         }
@@ -99,9 +104,10 @@ public class PushPresenter implements PushContract.PushPresenterInf {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        LogUtils.e("requestRoomAudienceList -----  " + throwable);
                     }
                 });
+        mDisposables.add(disposable);
     }
 
     @Override
@@ -130,6 +136,7 @@ public class PushPresenter implements PushContract.PushPresenterInf {
                         }
                     }
                 });
+        mDisposables.add(disposable);
     }
 
 
@@ -150,6 +157,7 @@ public class PushPresenter implements PushContract.PushPresenterInf {
                         mPushView.onEndLive(null);
                     }
                 });
+        mDisposables.add(disposable);
     }
 
     @Override
@@ -170,6 +178,7 @@ public class PushPresenter implements PushContract.PushPresenterInf {
 
                     }
                 });
+        mDisposables.add(disposable);
     }
 
     /**
@@ -179,7 +188,8 @@ public class PushPresenter implements PushContract.PushPresenterInf {
     private Timer mTimer;
     private TimerTask mTimerTask;
     private Disposable mUploadTimeDisposable;
-    private long mStartCountTime; //开始直播时间（毫秒）
+    private volatile long mStartCountTime; //开始直播时间（毫秒）
+    private volatile int mUploadedSlots;
 
     public void startCountingTime(int roomId) {
         // Cancel any previous timer and task so a second start never leaves two tasks ticking.
@@ -194,6 +204,7 @@ public class PushPresenter implements PushContract.PushPresenterInf {
 
         // Zero keeps the task a no-op until the start time is set below.
         mStartCountTime = 0;
+        mUploadedSlots = 0;
         mTimer = new Timer();
         mTimerTask = new TimerTask() {
             @Override
@@ -207,8 +218,10 @@ public class PushPresenter implements PushContract.PushPresenterInf {
                     RxMsgBus.getInstance().postEvent("push_live_duration", duration);
 
                     //五分钟上传一次
-                    boolean isUpload = duration / 1000 % (5 * 60) == 0;
+                    int slot = duration / 1000 / (5 * 60);
+                    boolean isUpload = slot > mUploadedSlots;
                     if (isUpload) {
+                        mUploadedSlots = slot;
                         uploadLiveRoomDuration(roomId);
                     }
                 }
@@ -230,8 +243,10 @@ public class PushPresenter implements PushContract.PushPresenterInf {
             mTimer.cancel();
         }
         // Cancels an upload that is still in flight.
-        if (mUploadTimeDisposable != null && !mUploadTimeDisposable.isDisposed()) {
-            mUploadTimeDisposable.dispose();
+        synchronized (this) {
+            if (mUploadTimeDisposable != null && !mUploadTimeDisposable.isDisposed()) {
+                mUploadTimeDisposable.dispose();
+            }
         }
         mTimer = null;
         mTimerTask = null;
@@ -244,7 +259,7 @@ public class PushPresenter implements PushContract.PushPresenterInf {
      */
     private void uploadLiveRoomDuration(int roomId) {
         // Each upload replaces the stored Disposable; results are only logged, on the io thread.
-        mUploadTimeDisposable = RetrofitServiceFactory.getGrabMealService().uploadLiveRoomDuration("anchor", String.valueOf(roomId))
+        Disposable disposable = RetrofitServiceFactory.getGrabMealService().uploadLiveRoomDuration("anchor", String.valueOf(roomId))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ResEntity>() {
                     @Override
@@ -257,5 +272,12 @@ public class PushPresenter implements PushContract.PushPresenterInf {
                         LogUtils.e("uploadLiveRoomDuration -----  ");
                     }
                 });
+        synchronized (this) {
+            if (mStartCountTime == 0) {
+                disposable.dispose();
+                return;
+            }
+            mUploadTimeDisposable = disposable;
+        }
     }
 }
