@@ -806,11 +806,11 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
                         return;
                     }
 
+                    hasUnUseCard = false;
                     for (AnchorCardModel model: list) {
                         // An unused card with expireDate at or below 3 turns on the tip on the
-                        // more-menu buttons. The flag is set to false only on an empty list or a
-                        // failed request. A non-empty list without such a card leaves the previous
-                        // value.
+                        // more-menu buttons. The flag is reset before the check, so a non-empty
+                        // list without such a card turns the tip off.
                         if (model.expireDate <= 3) {
                             hasUnUseCard = true;
                             break;
@@ -2422,10 +2422,14 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
 
     private void setLiveForbidMsgData (BaseIMMessage baseIMMessage) {
         LiveForbidMsg liveForbidMsg = (LiveForbidMsg) baseIMMessage.childMessage;
-        // The vertical list receives the message only when forbid is 1. The floating list receives
-        // it for any forbid value.
+        // The chat list of the current orientation receives the message only when forbid is 1.
+        // The floating list receives it for any forbid value.
         if (liveForbidMsg.forbid == 1) {
-            mRoomChatViewManager.addNewMessage(baseIMMessage);
+            if (mWindowType == 1) {
+                mRoomChatViewManager.addNewMessage(baseIMMessage);
+            }else {
+                mHorizontalRoomChatViewManager.addNewMessage(baseIMMessage);
+            }
         }
         if (mFloatChatViewManager != null) {
             mFloatChatViewManager.addNewMessage(baseIMMessage);
@@ -2498,9 +2502,9 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
 
     private void setAnchorStarTaskMsgData(BaseIMMessage baseIMMessage) {
        AnchorStarTaskModel starTaskModel = (AnchorStarTaskModel) baseIMMessage.childMessage;
-       // The task data is applied only when the message's anchorId equals the id of the current
-       // room.
-       if (starTaskModel != null && starTaskModel.anchorId == mLiveRoomModel.getId()) {
+       // The task data is applied only when the message's anchorId equals the anchor id of the
+       // current room.
+       if (starTaskModel != null && starTaskModel.anchorId == mLiveRoomModel.getAnchorId()) {
            mTaskSmallViewManager.setData(starTaskModel);
        }
 
@@ -2538,6 +2542,11 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
         // The bus events and the IM listener registered in initView are removed here.
         unRegisterEventObserver();
         TCIMManager.getInstance().removeNewMessageListener(this);
+
+        if (mTxcFilter != null) {
+            mTxcFilter.release();
+            mTxcFilter = null;
+        }
 
     }
 
