@@ -13,7 +13,9 @@ class PushFragmentAccountCallBack implements AccountManager.AccountCallBack {
 
     @Override
     public void onSuccess() {
-        pushFragment.getActivity().finish();
+        if (pushFragment.getActivity() != null) {
+            pushFragment.getActivity().finish();
+        }
     }
 
     /**
