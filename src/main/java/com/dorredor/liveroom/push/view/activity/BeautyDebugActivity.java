@@ -188,6 +188,15 @@ public class BeautyDebugActivity extends BaseActivity implements OnFragmentCallB
         shareBottomDlg.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (shareBottomDlg != null && shareBottomDlg.isShowing()) {
+            shareBottomDlg.dismiss();
+        }
+        shareBottomDlg = null;
+        super.onDestroy();
+    }
+
 
     /**
      * Description : 美颜调试界面 DialogFragment
