@@ -229,8 +229,8 @@ public class CoverEditTxtActivity extends BaseActivity {
 
     /**
      * Only the back key's key-up is intercepted. Key-down still reaches super. If the panel is
-     * visible, the panel and keyboard are closed and the event is consumed. If not, false is
-     * returned without calling super.
+     * visible, the panel and keyboard are closed and the event is consumed. If not, the event is
+     * passed to super.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -239,7 +239,7 @@ public class CoverEditTxtActivity extends BaseActivity {
                 KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelRootLayout);
                 return true;
             } else {
-                return false;
+                return super.dispatchKeyEvent(event);
             }
         }
         return super.dispatchKeyEvent(event);
