@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -419,12 +420,17 @@ public class CoverEditorActivity extends BaseActivity {
         sticker.coverTextColorModel = (CoverTextColorModel) data.getSerializableExtra("coverTextColorModel");
         sticker.coverTextStyleModel = (CoverTextStyleModel) data.getSerializableExtra("coverTextStyleModel");
         sticker.coverTextTemplateModel = (CoverTextTemplateModel) data.getSerializableExtra("coverTextTemplateModel");
-        // An edited sticker takes the place of the one that was opened.
+        // An edited sticker takes the place, size and rotation of the one that was opened.
+        Matrix placement = mEditingSticker != null ? new Matrix(mEditingSticker.getMatrix()) : null;
         if (mEditingSticker != null) {
             mStickerView.remove(mEditingSticker);
             mEditingSticker = null;
         }
         mStickerView.addSticker(sticker);
+        if (placement != null) {
+            sticker.setMatrix(placement);
+            mStickerView.invalidate();
+        }
     }
 
     private void saveCover() {
