@@ -274,7 +274,7 @@ public class CoverEditorTitleActivity extends BaseActivity {
                 if (TextUtils.equals(" 设置文字标题 ", paraString)) {
                     mContentEtv.setText("");
                 } else {
-                    mContentEtv.setText(paraString);
+                    mContentEtv.setText(mContentEtv.getText().toString());
                 }
                 break;
             case com.dorredor.R.id.finish_tv://编辑结束
@@ -367,8 +367,8 @@ public class CoverEditorTitleActivity extends BaseActivity {
         mLoadingDialog.show();
         // Kept so onDestroy can dispose it, which stops the callbacks below from running after the
         // activity is gone.
+        Bitmap bitmap = createBitmap();
         mSaveDisposable = Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            Bitmap bitmap = createBitmap();
             String path = ImageUtils.saveToFile(FileUtils.getCameraImgPath(), true, bitmap);
             if (!TextUtils.isEmpty(path)) {
                 emitter.onNext(path);
