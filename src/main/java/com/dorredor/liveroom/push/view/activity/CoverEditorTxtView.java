@@ -214,6 +214,7 @@ public class CoverEditorTxtView extends RelativeLayout {
                     if (customTextTemplateView.getVisibility() == View.VISIBLE) {
                         if (currentAppCompatTextView != null) {
                             currentAppCompatTextView.setText("");
+                            currentEditBoxListBean.content = "";
                         }
                     } else {
                         customStyleTextView.setText("输入文字内容");
@@ -319,15 +320,15 @@ public class CoverEditorTxtView extends RelativeLayout {
     private CustomDrawableSticker customDrawableSticker;
 
     /**
-     * Returns null only when the style view is showing and its text is empty. The template branch
-     * never returns null. The drawable is rendered from the view at call time, so the text and
-     * colors must already be applied. The style and color choices are copied into the sticker and
+     * Returns null only when the style view is showing and its text is empty or the placeholder.
+     * The template branch never returns null. The drawable is rendered from the view at call time,
+     * so the text and colors must already be applied. The style and color choices are copied into the sticker and
      * then cleared in both adapters, so the next edit starts with nothing selected.
      */
     public CustomDrawableSticker getDrableSticker() {
         if (customStyleTextView.getVisibility() == View.VISIBLE) {
             String contentString = customStyleTextView.getText().toString();
-            if (TextUtils.isEmpty(contentString)) {
+            if (TextUtils.isEmpty(contentString) || TextUtils.equals("输入文字内容", contentString)) {
                 return null;
             }
             customDrawableSticker = new CustomDrawableSticker(customStyleTextView.convertViewToDrawable());
@@ -493,9 +494,9 @@ public class CoverEditorTxtView extends RelativeLayout {
         styleModels.add(coverTextStyleModel);
         coverTextStyleModel = new CoverTextStyleModel(5, R.drawable.text_style_icon_05, getColor(R.color.color_FF8040), getColor(R.color.translucent), getColor(R.color.color_A04035), 3, getColor(R.color.translucent), 0, 0, 0, getColor(R.color.white), 6);
         styleModels.add(coverTextStyleModel);
-        coverTextStyleModel = new CoverTextStyleModel(6, R.drawable.text_style_icon_06, getColor(R.color.color_5DCFFF), getColor(R.color.translucent), getColor(R.color.color_003175), 3, R.color.white, 0, 0, 4, getColor(R.color.translucent), 0);
+        coverTextStyleModel = new CoverTextStyleModel(6, R.drawable.text_style_icon_06, getColor(R.color.color_5DCFFF), getColor(R.color.translucent), getColor(R.color.color_003175), 3, getColor(R.color.white), 0, 0, 4, getColor(R.color.translucent), 0);
         styleModels.add(coverTextStyleModel);
-        coverTextStyleModel = new CoverTextStyleModel(7, R.drawable.text_style_icon_07, getColor(R.color.color_DCFF56), getColor(R.color.translucent), getColor(R.color.color_4B4F18), 3, R.color.white, 0, 0, 4, getColor(R.color.translucent), 0);
+        coverTextStyleModel = new CoverTextStyleModel(7, R.drawable.text_style_icon_07, getColor(R.color.color_DCFF56), getColor(R.color.translucent), getColor(R.color.color_4B4F18), 3, getColor(R.color.white), 0, 0, 4, getColor(R.color.translucent), 0);
         styleModels.add(coverTextStyleModel);
         coverTextStyleModel = new CoverTextStyleModel(8, R.drawable.text_style_icon_08, getColor(R.color.white), getColor(R.color.translucent), getColor(R.color.translucent), 3, getColor(R.color.color_FF4700), 0, 0, 8, getColor(R.color.translucent), 0);
         styleModels.add(coverTextStyleModel);
