@@ -237,6 +237,9 @@ public class CoverSettingActivity extends BaseActivity {
             switch (v.getId()) {
                 case com.dorredor.R.id.justmi_photo_tv: {// 摩米预设照片
                     PushPresetImageActivity.launch(getActivity(), PRESET_IMAGE_REQUEST_CODE);
+                    if (mSelectPhotoBottomDlg != null && mSelectPhotoBottomDlg.isShowing()) {
+                        mSelectPhotoBottomDlg.dismiss();
+                    }
                     break;
                 }
                 case com.dorredor.R.id.take_photo_tv: {// 照片
