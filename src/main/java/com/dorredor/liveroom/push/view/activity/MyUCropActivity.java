@@ -196,6 +196,8 @@ public class MyUCropActivity extends UCropActivity implements View.OnClickListen
     private void setAlphaData() {
         // The progress is truncated to int, e.g. 12.7 becomes 12, and added to R, G and B with
         // alpha unchanged. With 40, a pixel at 200 becomes 240 and one at 230 clamps to 255.
+        if (alphaSubscribe != null)
+            alphaSubscribe.dispose();
         alphaSubscribe = Observable.just((int) alphaProgress)
                 .flatMap(new Function<Integer, ObservableSource<Bitmap>>() {
                     @Override
@@ -245,7 +247,7 @@ public class MyUCropActivity extends UCropActivity implements View.OnClickListen
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
-                        // Stored so a later blur starts from the brightened image.
+                        // Stored as the latest brightness result.
                         alphaBitmap = bitmap;
                         gestureCropImageView.setImageBitmap(bitmap);
                         gestureCropImageView.setImageToWrapCropBounds();
@@ -278,10 +280,11 @@ public class MyUCropActivity extends UCropActivity implements View.OnClickListen
         }
 
 
-        // Blurs the brightened image when brightness is set, so both effects combine. Output size
-        // is the crop view's width and the overlay's height; the radius is the dialog's progress.
+        // Always blurs the unbrightened image; brightness is reapplied to the result below, so
+        // both effects combine without stacking. Output size is the crop view's width and the
+        // overlay's height; the radius is the dialog's progress.
         GlideApp.with(this)
-                .load(alphaProgress == 0 ? defaultBitmap : alphaBitmap)
+                .load(defaultBitmap)
                 .override(gestureCropImageView.getWidth(), overlayView.getHeight())
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(blurRadius)))
                 .listener(new RequestListener<Drawable>() {
@@ -302,6 +305,9 @@ public class MyUCropActivity extends UCropActivity implements View.OnClickListen
                             gestureCropImageView.setImageBitmap(bitmap);
                             gestureCropImageView.setImageToWrapCropBounds();
                             setRatio(0.75f);
+                            if (alphaProgress != 0) {
+                                setAlphaData();
+                            }
                         }
                         return false;
                     }
