@@ -18,7 +18,9 @@ import com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter
 import com.veldelor.grab.recyclerview.adapter.BaseViewHolder
 import com.veldelor.grab.recyclerview.adapter.OnItemClickListener
 import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter
+import com.veldelor.grab.api.ThrowableConvertUtils
 import com.veldelor.grab.utils.GlideUtils
+import com.veldelor.grab.utils.ToastUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -103,7 +105,7 @@ class PushPresetImageActivity : BaseActivity() {
                     GlideUtils.loadPic(selected_iv, presetImageListAdapter!!.selectedItem?.imgUrl)
                 }
             }, {
-
+                ToastUtils.showToast(this, ThrowableConvertUtils.convertThrowable2String(it))
             })
 
     }
