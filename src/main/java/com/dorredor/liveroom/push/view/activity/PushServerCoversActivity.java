@@ -118,7 +118,11 @@ public class PushServerCoversActivity extends BaseActivity implements OnItemClic
                         mPushServerCoversAdapter.bindData(isFresh, model.list);
                     }
                 }, throwable -> {
-                    // On error the only step taken is ending the refresh and load-more indicators.
+                    // On error the refresh and load-more indicators end, and a failed load-more
+                    // page is requested again next time.
+                    if (!isFresh) {
+                        pageIndex--;
+                    }
                     stopLoadData();
                 });
     }
