@@ -180,6 +180,7 @@ public class ActiveAreaEggManager implements ViewManagerInf<RelativeLayout>, Vie
                         OpenHitEggResult openHitEggResult = response.result;
                         if (openHitEggResult != null) {
                             mOpenHitEggResult = openHitEggResult;
+                            mHitEggRankDialog = null;
                             mCurrentStatus = 2;
                             hit_egg_rank_tv.setVisibility(View.VISIBLE);
                             hit_egg_count_down_tv.setVisibility(View.VISIBLE);
@@ -209,6 +210,7 @@ public class ActiveAreaEggManager implements ViewManagerInf<RelativeLayout>, Vie
                     OpenHitEggResult openHitEggResult = response.result;
                     if (openHitEggResult != null && response.isOk()) {
                         mOpenHitEggResult = openHitEggResult;
+                        mHitEggRankDialog = null;
                         mCurrentStatus = 2;
                         ToastUtils.showToast(mBindView.getContext(), "砸蛋已经开启");
                         hit_egg_rank_tv.setVisibility(View.VISIBLE);
@@ -284,8 +286,8 @@ public class ActiveAreaEggManager implements ViewManagerInf<RelativeLayout>, Vie
      * 显示砸蛋排行弹窗
      */
     private void showHitRankDialog() {
-        // Built once and reused on later clicks; its id and room arguments are fixed from the
-        // first call.
+        // Built once per round and reused on later clicks; its id and room arguments are fixed
+        // until a new round result replaces it.
         if (mHitEggRankDialog == null) {
             mHitEggRankDialog = HitEggRankListDialogFragment.newInstance(mOpenHitEggResult.id, mRoomId);
         }
