@@ -85,7 +85,7 @@ public class EnterRoomGiftManager implements ViewManagerInf<SVGAImageView> {
      */
     public void showEnterRoomEffect(BaseIMMessage imMessage) {
 
-        // Only types 10003 and 20012 yield a level. Other types keep 0, which startAnim ignores.
+        // Only types 10003 and 20012 yield a level. Other types keep 0, which startAnim skips.
         // The casts require childMessage to match the type.
         int noble = 0;
         switch (imMessage.type) {
@@ -111,11 +111,17 @@ public class EnterRoomGiftManager implements ViewManagerInf<SVGAImageView> {
      * 开启动画
      */
     private void startAnim(int nobleLevel) {
-        if (nobleLevel <= 0) return;
+        mIsOnAniming = true;
+        String svgaUrl = nobleLevel <= 0 ? "" : NobleConfigManager.getInstance().getNobleEnterSVGAUrl(nobleLevel);
+        // Nothing to play (no level or no entrance animation): finish at once so the queue goes on.
+        if (TextUtils.isEmpty(svgaUrl)) {
+            mHandler.sendEmptyMessage(PLAY_FINISH);
+            return;
+        }
         // Drop a pending finish so an earlier one cannot advance the queue during this animation.
         mHandler.removeMessages(PLAY_FINISH);
         SVGADownloadManager.getInstance().loadSVGAAnim(mEnterRoomView
-                , NobleConfigManager.getInstance().getNobleEnterSVGAUrl(nobleLevel)
+                , svgaUrl
                 , 1,
                 true, new SVGACallback() {
                     @Override
