@@ -72,6 +72,7 @@ public class SmallGiftAinmItemView extends LinearLayout {
     public int senderId;
 
     private int giftNum=1;
+    private int mThumbRequest;
 
     public SmallGiftAinmItemView(Context context) {
         this(context,null);
@@ -206,6 +207,7 @@ public class SmallGiftAinmItemView extends LinearLayout {
         if (gift_anim_num_tv == null) {
             return;
         }
+        final int thumbRequest = ++mThumbRequest;
         // draw gift
         if (msgInfo.type == 10015) {
             DrawGiftMsg draw = (DrawGiftMsg) msgInfo.childMessage;
@@ -231,6 +233,9 @@ public class SmallGiftAinmItemView extends LinearLayout {
                 parser.decodeFromURL(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                        if (thumbRequest != mThumbRequest) {
+                            return;
+                        }
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                         gift_thumb_iv.setImageDrawable(drawable);
                         gift_thumb_iv.startAnimation();
