@@ -95,9 +95,9 @@ public class SmallGiftAnimViewManager implements ViewManagerInf<LinearLayout>, S
 
             @Override
             public View onUpdate(View convertView, SendRewardGiftBean old, SendRewardGiftBean update) {
-                // The running total lives on old and grows by old's batch size: a total of 3 with
+                // The running total lives on old and grows by update's batch size: a total of 3 with
                 // batch size 2 gives 5.
-                int newCount = Integer.valueOf(old.getTheGiftCount()) + old.getTheSendGiftSize();
+                int newCount = Integer.valueOf(old.getTheGiftCount()) + update.getTheSendGiftSize();
 
                 SVGAImageView giftThumb = convertView.findViewById(R.id.gift_thumb_iv);
                 MagicTextView giftAnimNumTv = convertView.findViewById(R.id.gift_anim_num_tv);
@@ -130,7 +130,7 @@ public class SmallGiftAnimViewManager implements ViewManagerInf<LinearLayout>, S
                 // thumb's animation, not the row's.
                 Animation animIn2 = AnimUtils.getInAnimation(mContext);
                 final NumAnim animNum = new NumAnim();
-                animIn2.setStartTime(500);
+                animIn2.setStartOffset(500);
                 // The number stays hidden while the thumb slides in, then appears and plays the
                 // number animation when the thumb's animation ends.
                 animIn2.setAnimationListener(new Animation.AnimationListener() {
