@@ -160,8 +160,8 @@ public class TrackMsgAnimViewManager implements ViewManagerInf<FrameLayout> {
                 public void onAnimationEnd(Animator animation) {
                     mBindView.setVisibility(View.GONE);
                     mIsAniming = false;
-                    // Only a normal end chains to the next message. After a cancel, or a message
-                    // that setMessageInfo rejects, the queue waits until the next addTrackMsg.
+                    // A normal end chains to the next message, and a message that setMessageInfo
+                    // rejects is skipped. After a cancel, the queue waits until the next addTrackMsg.
                     TrackMessage poll = mTrackMessageQueue.poll();
                     if (poll != null) {
                         // the click target follows the message now on the track
@@ -197,6 +197,12 @@ public class TrackMsgAnimViewManager implements ViewManagerInf<FrameLayout> {
             // been widened to the text width so that long text fully enters and leaves.
             mTransAnimator.setFloatValues(mScreenWidth, -mScreenWidth);
             mTransAnimator.start();
+        } else {
+            TrackMessage poll = mTrackMessageQueue.poll();
+            if (poll != null) {
+                mNextTrackMessage = poll;
+                startTrackAnim(poll);
+            }
         }
     }
 
@@ -215,7 +221,10 @@ public class TrackMsgAnimViewManager implements ViewManagerInf<FrameLayout> {
             } else {
                 GlideUtils.loadPic(track_bag_sign_view, trackMessage.trackHead);
             }
+        } else {
+            track_bag_sign_view.setImageDrawable(null);
         }
+        vip_frame_iv.setImageDrawable(null);
 
         try {
             // For type 1, ext holds the number passed to getNobleFrameUrl. A non-numeric ext only
@@ -230,6 +239,8 @@ public class TrackMsgAnimViewManager implements ViewManagerInf<FrameLayout> {
         }
         if (!TextUtils.isEmpty(trackMessage.trackTail)) {
             GlideUtils.loadPic(tail_iv, trackMessage.trackTail);
+        } else {
+            tail_iv.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(trackMessage.trackText)) {
             // Both branches use legacy HTML parsing; the two-argument form exists only from API
@@ -243,6 +254,7 @@ public class TrackMsgAnimViewManager implements ViewManagerInf<FrameLayout> {
 
         // The measurement uses the plain rendered text. The middle image is that width plus a
         // quarter screen: 600 px of text on a 1080 px screen gives 600 + 270 = 870.
+        mScreenWidth = ScreenSizeUtil.getScreenWidth(mBindView.getContext());
         String text = track_msg_tv.getText().toString();
         float measureText = track_msg_tv.getPaint().measureText(text);
         if (!TextUtils.isEmpty(trackMessage.trackMid)) {
@@ -256,9 +268,14 @@ public class TrackMsgAnimViewManager implements ViewManagerInf<FrameLayout> {
             layoutParams.width = width;
             mid_iv.setLayoutParams(layoutParams);
 
+        } else {
+            mid_iv.setImageDrawable(null);
+            ViewGroup.LayoutParams tv_layoutParams = track_msg_tv.getLayoutParams();
+            tv_layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            track_msg_tv.setLayoutParams(tv_layoutParams);
         }
 
-        // Only ever grows, so one long message widens the travel distance for every later message.
+        // Widened only for this message; the next message starts again from the screen width.
         if (measureText > mScreenWidth) {
             mScreenWidth = (int) measureText;
         }
