@@ -315,8 +315,8 @@ public class VertivalLiverInfoManager implements ViewManagerInf<VerticalShowFiel
             mAnchorInfo.follow = isFouse;
         mIsFocus = isFouse;
         if (focusBt != null && focus_hint_tv != null) {
-            focus_hint_tv.setVisibility(isFouse ? View.GONE : View.VISIBLE);
-            focusBt.setVisibility(mIsFocus ? View.GONE : View.VISIBLE);
+            focus_hint_tv.setVisibility(isSelf || isFouse ? View.GONE : View.VISIBLE);
+            focusBt.setVisibility(isSelf || mIsFocus ? View.GONE : View.VISIBLE);
             focusBt.setText(mContext.getString(isFouse ? com.dorredor.R.string.focused_txt : com.dorredor.R.string.focus_txt));
             // The external button reuses this class as its listener, but onClick only acts on it
             // if its id is focus_anchor_tv. Any other id is just tracked.
