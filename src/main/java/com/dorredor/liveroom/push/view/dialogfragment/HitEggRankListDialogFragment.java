@@ -104,10 +104,22 @@ public class HitEggRankListDialogFragment extends BaseDialogFragment {
         hit_egg_rank_listview.setLayoutManager(layoutManager);
         mHitEggRankAdapter = new HitEggRankAdapter();
         hit_egg_rank_listview.setAdapter(mHitEggRankAdapter);
-        // Covers a response that arrived before the adapter was created. Only the rows are bound
-        // here; the height and empty-text handling in the subscriber are not repeated.
+        // Covers a response that arrived before the adapter was created, applying the same
+        // height and empty-text handling as the subscriber.
         if (mHitEggRankItemModeList != null) {
-            mHitEggRankAdapter.bindData(true, mHitEggRankItemModeList);
+            int size = mHitEggRankItemModeList.size();
+            if (size == 0) {
+                hit_egg_rank_listview.setVisibility(View.GONE);
+                empty_tv.setVisibility(View.VISIBLE);
+            } else {
+                empty_tv.setVisibility(View.GONE);
+                hit_egg_rank_listview.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams layoutParams = hit_egg_rank_listview.getLayoutParams();
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = Math.min(size, 10) * ScreenSizeUtil.dp2Px(getContext(), 32) + hit_egg_rank_listview.getPaddingTop() + hit_egg_rank_listview.getPaddingBottom();
+                hit_egg_rank_listview.setLayoutParams(layoutParams);
+                mHitEggRankAdapter.bindData(true, mHitEggRankItemModeList);
+            }
         }
     }
 
