@@ -91,8 +91,8 @@ public class LiverSendRedPacketDialogFragment extends BaseDialogFragment impleme
     Unbinder unbinder;
     private boolean isVertical;
     /**
-     * Stays empty until OnGetSignKeySuccess delivers a key, and sendRedPacket does nothing while
-     * it is empty.
+     * Stays empty until OnGetSignKeySuccess delivers a key; while it is empty, sendRedPacket only
+     * tells the user that the signature could not be fetched.
      */
     private String signkey = "";
     /**
@@ -248,10 +248,11 @@ public class LiverSendRedPacketDialogFragment extends BaseDialogFragment impleme
                     mTipTv.setVisibility(View.GONE);
                 } else {
                     int totalCount = Integer.valueOf(s.toString());
-                    // Over 100 only shows the tip. The typed text is left as it is.
+                    // Over 100 shows the tip and disables sending. The typed text is left as it is.
                     if (totalCount > 100) {
                         mTipTv.setVisibility(View.VISIBLE);
                         mTipTv.setText("一次最多发100个红包");
+                        mSendRedpacketTv.setChecked(false);
                         return;
                     }
                     mTipTv.setVisibility(View.GONE);
@@ -274,8 +275,8 @@ public class LiverSendRedPacketDialogFragment extends BaseDialogFragment impleme
     private void setSendBtnState() {
         String moneyStr = mTotalMoneyEtv.getText().toString();
         String countStr = mTotalCountEtv.getText().toString();
-        // The button is enabled only when both fields have text. The ranges are not checked here.
-        mSendRedpacketTv.setChecked(!TextUtils.isEmpty(moneyStr) && !TextUtils.isEmpty(countStr));
+        // The button is enabled only when both fields have text and the count is at most 100.
+        mSendRedpacketTv.setChecked(!TextUtils.isEmpty(moneyStr) && !TextUtils.isEmpty(countStr) && Integer.valueOf(countStr) <= 100);
     }
 
     /**
@@ -329,7 +330,7 @@ public class LiverSendRedPacketDialogFragment extends BaseDialogFragment impleme
             fragmentTransaction.remove(fragment);
         }
         LiverSendRedPacketTipDialogFragment liverSendRedPacketTipDialogFragment = LiverSendRedPacketTipDialogFragment.newInstance();
-        liverSendRedPacketTipDialogFragment.show(getChildFragmentManager(), tag);
+        liverSendRedPacketTipDialogFragment.show(fragmentTransaction, tag);
     }
 
     /**
@@ -364,8 +365,11 @@ public class LiverSendRedPacketDialogFragment extends BaseDialogFragment impleme
 
     private void sendRedPacket() {
         // Without a sign key or with either field empty, nothing is sent and no loading dialog
-        // appears.
-        if (TextUtils.isEmpty(signkey)) return;
+        // appears; a missing key is reported to the user.
+        if (TextUtils.isEmpty(signkey)) {
+            ToastUtils.showToast(getContext(), R.string.signkey_request_fail);
+            return;
+        }
         String moneyStr = mTotalMoneyEtv.getText().toString();
         if (TextUtils.isEmpty(moneyStr)) return;
         double money = Double.valueOf(moneyStr);
