@@ -165,7 +165,7 @@ public class PushCardDialogFragment extends BaseDialogFragment implements OnItem
      */
     private void useAnchorCard(AnchorCardModel cardModule, int position) {
         // Only a true response changes anything. A false response leaves the count untouched, and
-        // errors are swallowed without a message.
+        // errors show a failure toast.
         sendObservable(getGrabMealService().useAnchorCard(cardModule.cardType)).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +191,7 @@ public class PushCardDialogFragment extends BaseDialogFragment implements OnItem
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.showCenterToast(getContext(), "使用卡片失败");
                     }
                 });
     }
