@@ -198,7 +198,7 @@ public class PushUpdateSensitiveWordDialogFragment extends BaseDialogFragment{
                     builder.append(list.size() + "/10").setForegroundColor(getContextColor(R.color.col_key_01)).append(" 个屏蔽词");
                     mCountTv.setText(builder.create());
                     mSensitiveWordsAdapter.bindData(true,list);
-                });
+                },throwable -> ToastUtils.showCenterToast(getContext(),"加载失败，请稍后重试"));
     }
 
     private void addWord(){
