@@ -59,6 +59,7 @@ public class TopicSearchSelectDialogFragment extends BaseDialogFragment {
 
     private Unbinder mUnbinder;
     private TopicSearchListAdapter mTopicAdapter;
+    private String mLatestTopicName;
 
     /**
      * The orientation goes into the arguments Bundle so it survives fragment recreation. initView
@@ -115,8 +116,6 @@ public class TopicSearchSelectDialogFragment extends BaseDialogFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.search_cancel_tv:
-                // Clearing the field fires afterTextChanged with empty text. That returns early,
-                // so no request is sent while the dialog closes.
                 topic_input_et.setText("");
                 dismiss();
                 break;
@@ -150,10 +149,8 @@ public class TopicSearchSelectDialogFragment extends BaseDialogFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty input never queries, so deleting all text leaves the last results on
-                // screen. The initial empty query in initView does not go through this watcher.
-                if (TextUtils.isEmpty(s.toString()))
-                    return;
+                // Empty input queries the default list again, like the initial empty query in
+                // initView, so deleting all text does not leave the last results on screen.
                 requestTopicList(s.toString());
             }
         });
@@ -162,16 +159,19 @@ public class TopicSearchSelectDialogFragment extends BaseDialogFragment {
 
 
     /**
-     * Each non-empty edit sends its own request. Only a non-null result list updates the adapter;
-     * errors are dropped.
+     * Each edit sends its own request. Only the reply for the latest text with a non-null result
+     * list updates the adapter; errors are dropped.
      */
     private void requestTopicList(String topicName) {
+        mLatestTopicName = topicName;
         sendObservableSimple(getGrabMealService().requestTopicList(topicName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(topicListResEntity -> {
+            if (!TextUtils.equals(topicName, mLatestTopicName))
+                return;
             List<Topic> result = topicListResEntity.result;
             if (result != null) {//(未搜索到)就把直接加上新话题项显示
                 // Without an exact match, a synthetic entry with id -11 is put at index 0. For
                 // example, typing "abc" with a reply of ["abcd"] shows ["abc" (new), "abcd"].
-                if (!checkHaveSame(topicName, result)) {
+                if (!TextUtils.isEmpty(topicName) && !checkHaveSame(topicName, result)) {
                     Topic topic = new Topic();
                     // -11 marks the entry as a new topic; onBindHolder checks this same value.
                     topic.id = -11;
