@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
+import android.widget.Toast
 
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
@@ -91,7 +92,7 @@ class CoverCameraFragment() : BaseFragment() {
         params.height = cameraHeight
         requireView().findViewById<PreviewView>(R.id.viewFinder).layoutParams = params
         requireView().findViewById<PreviewView>(R.id.viewFinder).requestLayout()
-        // Without both permissions, the camera starts only from onRequestPermissionsResult.
+        // Without the required permissions, the camera starts only from onRequestPermissionsResult.
         if (!allPermissionsGranted()) {
             // Asked through the fragment, so the answer reaches its onRequestPermissionsResult.
             requestPermissions(REQUIRED_PERMISSIONS, REQUEST_CODE_PERMISSIONS)
@@ -155,6 +156,7 @@ class CoverCameraFragment() : BaseFragment() {
                 preview.setSurfaceProvider(requireView().findViewById<PreviewView>(R.id.viewFinder).surfaceProvider)
 
             } catch (exc: Exception) {
+                LogUtils.e("相机绑定失败: $exc")
             }
 
         }, context?.let { ContextCompat.getMainExecutor(it) })
@@ -181,7 +183,8 @@ class CoverCameraFragment() : BaseFragment() {
             }
 
             override fun onError(exception: ImageCaptureException) {
-
+                LogUtils.e("拍照失败: $exception")
+                context?.let { Toast.makeText(it, "拍照失败", Toast.LENGTH_SHORT).show() }
             }
         })
     }
@@ -233,9 +236,9 @@ class CoverCameraFragment() : BaseFragment() {
     companion object {
         private const val REQUEST_CODE_PERMISSIONS = 10
         /**
-         * Both permissions must be granted before the preview starts.
+         * All listed permissions must be granted before the preview starts.
          */
         private val REQUIRED_PERMISSIONS =
-            arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE) else arrayOf(Manifest.permission.CAMERA)
     }
 }
