@@ -102,7 +102,7 @@ class CoverDepotFragment() : BaseFragment() {
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // A null or empty list changes nothing, so no selection exists and the next click
-                // passes a null URL.
+                // does nothing.
                 if (null != it && it.isNotEmpty()) {
                     presetImageListAdapter!!.bindData(isRefresh, it)
 
@@ -128,10 +128,11 @@ class CoverDepotFragment() : BaseFragment() {
                 SensorsPageClickConfig.anchorSetCoverClick("下一步", mUser?.id, mUser?.nickname)
 
                 val item = presetImageListAdapter?.selectedItem
+                val imgUrl = item?.imgUrl ?: return
 
                 activity?.let {
                     //选过了图库内的图
-                    CoverSelectedActivity.launch(it, Uri.parse(item?.imgUrl), title, matchId, tournamentId, homeTeamName, awayTeamName)
+                    CoverSelectedActivity.launch(it, Uri.parse(imgUrl), title, matchId, tournamentId, homeTeamName, awayTeamName)
                 }
                 // Runs even when the launch was skipped for a missing activity. After a launch,
                 // this page is gone from the back stack.
