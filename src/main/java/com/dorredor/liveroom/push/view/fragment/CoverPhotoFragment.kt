@@ -54,10 +54,10 @@ class CoverPhotoFragment() : BaseFragment() {
     private var mUser: User? = null
     private var isHasMore: Boolean = true
     /**
-     * Starts at 0 for the first load. Refresh resets it to 1 and load-more increments it before
+     * Starts at 1 for the first load. Refresh resets it to 1 and load-more increments it before
      * fetching.
      */
-    private var page: Int = 0
+    private var page: Int = 1
     private var coverPhotosAdapter: CoverPhotosAdapter? = null
     val projection = arrayOf(
         MediaStore.Files.FileColumns.DATA,
@@ -152,6 +152,7 @@ class CoverPhotoFragment() : BaseFragment() {
 
                     // Both are finished because this callback does not know whether a refresh or a
                     // load-more started it.
+                    if (this@CoverPhotoFragment.view == null) return
                     requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                     requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
 
