@@ -648,7 +648,7 @@ public class LiveRoomPushHelper implements ViewManagerInf<LivePushView> {
                 RxMsgBus.getInstance().postEvent("base_network_event", 2);
             } else if (event == -1307) {
                 if (!mTXLivePusher.isPushing()) {
-                    refreshPushStream();
+                    mTXLivePusher.startPusher(mPushStreamUrl);
                 }
             } else if (event == 1101) {//当前网络环境不佳，请尽快更换网络保证正常直播
                 ToastUtils.showToast(mContext, "您当前的网络环境不佳，请尽快更换网络保证正常直播");
@@ -676,7 +676,7 @@ public class LiveRoomPushHelper implements ViewManagerInf<LivePushView> {
 
 
     /**************** 监听 *****************/
-    static class TXPhoneStateListener extends PhoneStateListener {
+    class TXPhoneStateListener extends PhoneStateListener {
         WeakReference<TXLivePusher> mPusher;
 
         public TXPhoneStateListener(TXLivePusher pusher) {
@@ -689,7 +689,7 @@ public class LiveRoomPushHelper implements ViewManagerInf<LivePushView> {
             TXLivePusher pusher = mPusher.get();
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE: //空闲
-                    if (pusher != null) pusher.resumePusher();
+                    if (pusher != null && !mInPrivacy) pusher.resumePusher();
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK: //接听电话
                     if (pusher != null) pusher.pausePusher();
