@@ -328,7 +328,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             //直播间用户被禁言消息
             LiveForbidMsg msg = (LiveForbidMsg) imMassage.childMessage;
             isRoomAdmin = msg.targetRoomAdmin == 1;
-            if (LiveRoomManager.getInstance().mAnchorDetailInfo != null && msg.targetId == 1) {
+            if (LiveRoomManager.getInstance().mAnchorDetailInfo != null && msg.targetId == LiveRoomManager.getInstance().mAnchorDetailInfo.getId()) {
                 isAnchor = true;
             }
             userLevel = msg.targetLevel;
@@ -518,15 +518,17 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
     private void setDrawGiftMsgBuilderData(TextView contenTextView, SpannableStringUtils.Builder ssBuilder, DrawGiftMsg childMessage, boolean isSelf) {
         // A single draw gift shows gifts.size() as the count with the gift's remote image.
         // Otherwise it shows a fixed count of 1 with a local thumbnail.
+        contenTextView.setTag(R.id.msg_content_tv, childMessage);
         if (childMessage.isSingle) {
             ssBuilder.append(" 赠送给主播 " + childMessage.gifts.size() + "个 ");
             ssBuilder.setForegroundColor(numberColor);
-            // The text is set only inside the callback, after the image arrives. If the drawable
-            // is null, setText is never called for this bind.
+            // The text is set first without the image, and set again inside the callback once the
+            // image arrives, if the view is still bound to this message.
+            contenTextView.setText(ssBuilder.create());
             GlideUtils.loadPicAsDrawable(contenTextView.getContext(), childMessage.giftImageUrl, giftImageWidth, giftImageHeight, new GlideUtils.LoadDrawableCallback() {
                 @Override
                 public void onGetDrawable(Drawable drawable) {
-                    if (drawable != null) {
+                    if (drawable != null && contenTextView.getTag(R.id.msg_content_tv) == childMessage) {
                         int drawablePadding = ScreenSizeUtil.dp2Px(contenTextView.getContext(), 2);
                         // The width is widened by 2dp to leave a gap after the image. At density
                         // 3, a 28px-wide drawable gets bounds 34px wide.
@@ -540,10 +542,11 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
         } else {
             ssBuilder.append(" 赠送给主播 1个 ");
             ssBuilder.setForegroundColor(numberColor);
+            contenTextView.setText(ssBuilder.create());
             GlideUtils.loadResouseAsDrawable(contenTextView.getContext(), R.drawable.room_draw_gift_thumb_icon, 36, 30, new GlideUtils.LoadDrawableCallback() {
                 @Override
                 public void onGetDrawable(Drawable drawable) {
-                    if (drawable != null) {
+                    if (drawable != null && contenTextView.getTag(R.id.msg_content_tv) == childMessage) {
                         int drawablePadding = ScreenSizeUtil.dp2Px(contenTextView.getContext(), 2);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth() + drawablePadding, drawable.getIntrinsicHeight());
                         ssBuilder.append("图片").setDrawable(drawable);
