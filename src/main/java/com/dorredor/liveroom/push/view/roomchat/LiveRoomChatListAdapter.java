@@ -86,6 +86,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             return;
         }
         TextView contenTextView = (TextView) holder.obtainView(R.id.msg_content_tv);
+        contenTextView.setTag(R.id.msg_content_tv, iMMassage);
         // The ClickableSpan name and red packet links only respond to taps when the TextView uses
         // LinkMovementMethod.
         contenTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -453,7 +454,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             isRoomAdmin = nodeData.targetRoomAdmin == 1;
             isAnchor = false;
             if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
-                isAnchor = nodeData.targetId == 1;
+                isAnchor = nodeData.targetId == LiveRoomManager.getInstance().mAnchorDetailInfo.getId();
             }
             level = nodeData.targetLevel;
             vipLevel = nodeData.targetVipLevel;
@@ -493,6 +494,9 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
                 new OnLoadUserIdentityCallBack() {
                     @Override
                     public void onCallBack(SpannableStringUtils.Builder builder) {
+                        if (contenTextView.getTag(R.id.msg_content_tv) != imMassage) {
+                            return;
+                        }
                         String currentUid = AccountManager.getInstance().getUid();
                         // isSelfId is always false here. The "我"/"您"/"恭喜您" prefixes in the
                         // builders below therefore add nothing, and the name comes only from the
@@ -576,6 +580,15 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
         view.setText(builder.create());
     }
 
+    /**
+     * Whether the row still shows the message this content belongs to; a recycled row has been
+     * bound to another message, and a late image callback must not write into it.
+     */
+    private boolean isBound(TextView contenTextView, Object childMessage) {
+        Object tag = contenTextView.getTag(R.id.msg_content_tv);
+        return tag instanceof BaseIMMessage && ((BaseIMMessage) tag).childMessage == childMessage;
+    }
+
     private void setCommonGiftMsgBuilderData(TextView contenTextView, SpannableStringUtils.Builder builder, final CommonGiftMessage commonGiftMessage, boolean isSelfId) {
         builder
                 .append(isSelfId ? "您" : "")
@@ -590,6 +603,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
                 giftImageHeight, new GlideUtils.LoadDrawableCallback() {
                     @Override
                     public void onGetDrawable(Drawable drawable) {
+                        if (!isBound(contenTextView, commonGiftMessage)) return;
                         // A count of 0 or less is shown as 1. For example, currentGiftNum = 0
                         // gives " 1个".
                         builder.append(" " + (commonGiftMessage.currentGiftNum <= 0 ? 1 : commonGiftMessage.currentGiftNum) + "个").setForegroundColor(numberColor);
@@ -617,6 +631,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
                 giftImageHeight, new GlideUtils.LoadDrawableCallback() {
                     @Override
                     public void onGetDrawable(Drawable drawable) {
+                        if (!isBound(contenTextView, luckyGiftMsg)) return;
                         if (drawable != null) {
                             int space = ScreenSizeUtil.dp2Px(contenTextView.getContext(), spaceDp);
                             drawable.setBounds(0, 0, drawable.getIntrinsicWidth() + space, drawable.getIntrinsicHeight());
@@ -654,6 +669,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
         GlideUtils.loadPicAsDrawable(contenTextView.getContext(), coinGiftMsg.giftIcon, giftImageWidth, giftImageHeight, new GlideUtils.LoadDrawableCallback() {
             @Override
             public void onGetDrawable(Drawable drawable) {
+                if (!isBound(contenTextView, coinGiftMsg)) return;
                 // The row text is set only when the gift image loads. On a null drawable, the row
                 // keeps whatever text the view had before.
                 if (drawable != null) {
@@ -679,6 +695,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             GlideUtils.loadPicAsDrawable(contenTextView.getContext(), msg.giftImageUrl, giftImageWidth, giftImageHeight, new GlideUtils.LoadDrawableCallback() {
                 @Override
                 public void onGetDrawable(Drawable drawable) {
+                    if (!isBound(contenTextView, msg)) return;
                     if (drawable != null) {
                         // This gap is 2dp and not spaceDp.
                         int space = ScreenSizeUtil.dp2Px(contenTextView.getContext(), 2);
@@ -694,6 +711,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             GlideUtils.loadResouseAsDrawable(contenTextView.getContext(), R.drawable.room_draw_gift_thumb_icon, 36, 30, new GlideUtils.LoadDrawableCallback() {
                 @Override
                 public void onGetDrawable(Drawable drawable) {
+                    if (!isBound(contenTextView, msg)) return;
                     if (drawable != null) {
                         int space = ScreenSizeUtil.dp2Px(contenTextView.getContext(), 2);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth() + space, drawable.getIntrinsicHeight());
@@ -732,10 +750,12 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
         GlideUtils.loadPicAsDrawable(contenTextView.getContext(), url, giftImageWidth, giftImageHeight, new GlideUtils.LoadDrawableCallback() {
             @Override
             public void onGetDrawable(Drawable drawable) {
+                if (!isBound(contenTextView, liveForbidMsg)) return;
                 if (drawable != null) {
                     int space = ScreenSizeUtil.dp2Px(contenTextView.getContext(), spaceDp);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth() + space, drawable.getIntrinsicHeight());
-                    builder.append(liveForbidMsg.operatorName)
+                    builder.append("图片").setDrawable(drawable)
+                            .append(liveForbidMsg.operatorName)
                             .setForegroundColor(nickNameColor)   //操作者姓名部分颜色
                             .append(" 禁言")
                             .setForegroundColor(systemTxtColor);
@@ -767,6 +787,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
         GlideUtils.loadPicAsDrawable(contenTextView.getContext(), url, levelImageWidth, levelImageHeight, new GlideUtils.LoadDrawableCallback() {
             @Override
             public void onGetDrawable(Drawable drawable) {
+                if (!isBound(contenTextView, node)) return;
                 // The text is only set once the level image arrives. If the load fails, the row
                 // shows no upgrade text.
                 if (drawable != null) {
