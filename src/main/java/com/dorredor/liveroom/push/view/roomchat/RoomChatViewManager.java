@@ -170,7 +170,14 @@ public class RoomChatViewManager implements ViewManagerInf<RecyclerView> {
                 // Only one drain loop runs at a time. mIsConsume stays true until the queue
                 // empties.
                 if (!mIsConsume) {
-                    consumeMessage();
+                    mIsConsume = true;
+                    long wait = MIM_REFRASH_TIME - (System.currentTimeMillis() - mLastMessageTime);
+                    mHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            consumeMessage();
+                        }
+                    }, Math.max(0, wait));
                 }
             }
         } else {
