@@ -31,4 +31,9 @@ public class FlutterEngine {
     public LifecycleChannel getLifecycleChannel() {
         return lifecycleChannel;
     }
+
+    /** Releases the engine: Dart stops and no call reaches the handlers set on its channels. */
+    public void destroy() {
+        dartExecutor.onDetachedFromJNI();
+    }
 }

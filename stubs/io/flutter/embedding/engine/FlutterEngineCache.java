@@ -27,4 +27,8 @@ public class FlutterEngineCache {
     public FlutterEngine get(String engineId) {
         return cachedEngines.get(engineId);
     }
+
+    public void remove(String engineId) {
+        cachedEngines.remove(engineId);
+    }
 }

@@ -32,6 +32,14 @@ public class DartExecutor implements BinaryMessenger {
         return entrypoint != null;
     }
 
+    /** The engine is destroyed: Dart stops and the channel handlers are let go. */
+    public void onDetachedFromJNI() {
+        entrypoint = null;
+        methodHandlers.clear();
+        streamHandlers.clear();
+        sinks.clear();
+    }
+
     @Override
     public void setMethodCallHandler(String channel, MethodChannel.MethodCallHandler handler) {
         if (handler == null) {
