@@ -55,6 +55,7 @@ class LiveTaskDialogFragment(var roomId:Int, var isVertical: Boolean) : BaseDial
             if (requireView().findViewById<FrameLayout>(R.id.root_view) != null) requireView().findViewById<FrameLayout>(
                 R.id.root_view
             ).removeAllViews()
+            onDismiss(it)
         }
 
         //dialog进出场动画
