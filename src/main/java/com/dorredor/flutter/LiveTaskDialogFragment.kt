@@ -180,6 +180,7 @@ class LiveTaskDialogFragment(var roomId:Int, var isVertical: Boolean) : BaseDial
         mFlutterView?.apply {
             this.detachFromFlutterEngine()
         }
+        mFlutterEngine?.destroy()
 
         super.onDestroy()
     }
