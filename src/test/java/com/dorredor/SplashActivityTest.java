@@ -7,11 +7,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dorredor.base.BaseURLModel;
 import com.dorredor.config.ApiConfig;
+import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.entity.Guest;
 import com.dorredor.http.AccountManager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import host.AppRun;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,5 +61,21 @@ public class SplashActivityTest {
 
         run.open(home);
         assertEquals("null", run.call("getNativeUserInfo", null).value);
+    }
+
+    @Test
+    public void withTheConfigHostDownTheSplashOpensTheHomeOnTheStoredConfig() throws Exception {
+        // The config an earlier launch stored.
+        try (InputStream in = new URL(run.server.configUrl()).openStream()) {
+            JsonObject config = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            SharePreferenceSetting.setApiHostURLConfig(new Gson().fromJson(config.get("domain"), BaseURLModel.class));
+        }
+        // Nothing listens on port 1: every config fetch fails at once.
+        System.setProperty("app.config.url", "http://127.0.0.1:1/config.json");
+        Activity splash = run.open(run.launcherIntent());
+
+        run.awaitStarted(FlutterMainActivity.class.getName(), 30_000);
+        assertTrue(splash.isFinishing());
+        assertEquals(run.server.baseUrl(), ApiConfig.SERVER_HOST_URL);
     }
 }
