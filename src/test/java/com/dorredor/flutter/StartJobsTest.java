@@ -2,6 +2,7 @@ package com.dorredor.flutter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,6 +152,25 @@ public class StartJobsTest {
         run.openHome(byAd);
         Intent room = run.awaitStarted(PullLiveRoomActivity.class.getName(), 5_000);
         assertEquals(20001, room.getIntExtra("roomId", 0));
+    }
+
+    @Test
+    public void theSplashAdsRoomOpensOnceNotAgainWhenTheHomeCloses() throws Exception {
+        SharePreferenceSetting.setSplashAdCount(0);
+        Activity splash = run.open(run.launcherIntent());
+        TextView countdown = splash.findViewById(R.id.time_tv);
+        run.waitUntil("the countdown", 10_000, () -> countdown.getText().toString().endsWith("跳过"));
+        MineFlows.click(run, splash, R.id.splash_iv);
+        Intent byAd = run.awaitStarted(FlutterMainActivity.class.getName(), 5_000);
+
+        ActivityController<FlutterMainActivity> homeByAd = Robolectric.buildActivity(FlutterMainActivity.class, byAd).setup();
+        run.awaitStarted(PullLiveRoomActivity.class.getName(), 5_000);
+        // The user leaves the home (back key): it closes, and nothing opens the ad's room again.
+        homeByAd.pause().stop().destroy();
+        run.settle(500);
+        for (Intent started = run.nextStarted(); started != null; started = run.nextStarted()) {
+            assertNotEquals(PullLiveRoomActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     @Test
