@@ -288,6 +288,25 @@ public class CoverTest {
         assertTrue(posted.get(0).getString("picUrl").startsWith(run.server.baseUrl() + "files/"));
     }
 
+    @Test
+    public void aPhotoWithASpaceInItsNameIsShownAndUploadedFromTheStickerEditor() throws Exception {
+        List<Bundle> posted = listenForCovers();
+        File photo = new File(host.getCacheDir(), "my photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoStickerActivity.launch(host, Uri.fromFile(photo), 1, PushConstants.CAMERA_V_IMAGE_TYPE);
+        Activity editor = open(run.awaitStarted(PhotoStickerActivity.class.getName(), 5_000));
+        run.settle(200);
+        ImageView cover = editor.findViewById(R.id.cover_icon);
+        assertTrue("the photo, not the default cover", cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) cover.getDrawable()).getBitmap().getWidth() == 300);
+
+        click(editor.findViewById(cn.talrolor.justmi.R.id.titleAction));
+        run.waitUntil("upload", 10_000, () -> !posted.isEmpty());
+        assertTrue(posted.get(0).getString("picUrl").startsWith(run.server.baseUrl() + "files/"));
+    }
+
     /** Opens the library tab of the cover picker and waits for its pictures. */
     private CoverDepotFragment showDepot(Activity picker) {
         ViewPager pager = picker.findViewById(R.id.viewpager);
