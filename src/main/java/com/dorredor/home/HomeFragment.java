@@ -71,6 +71,7 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
 
     Unbinder mUnbinder;
     private ViewPageFragmentAdapter mViewPageFragmentAdapter;
+    private HomePresenter mHomePresenter;
     private ArrayList<HomeCategoryModel> mHomeCategoryModels;
     private Disposable mHomeToCategoryDisposable;
     private int currentPosition = 0;
@@ -99,7 +100,8 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
     protected void initView() {
         home_viewpager.addOnPageChangeListener(this);
         mViewPageFragmentAdapter = new ViewPageFragmentAdapter(getChildFragmentManager());
-        setPresenter(new HomePresenter(this));
+        mHomePresenter = new HomePresenter(this);
+        setPresenter(mHomePresenter);
     }
 
     /**
@@ -335,6 +337,9 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(mHomePresenter!=null){
+            mHomePresenter.onDestroy();
+        }
         unRegisterEventBus();
         if(mUnbinder!=null){
             mUnbinder.unbind();
