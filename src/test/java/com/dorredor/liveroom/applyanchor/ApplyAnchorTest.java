@@ -113,6 +113,40 @@ public class ApplyAnchorTest {
         assertEquals(View.GONE, apply.findViewById(R.id.main_content_layout).getVisibility());
     }
 
+    @Test
+    public void aCroppedCameraPhotoIsTheOneUploaded() throws Exception {
+        run.server.store().user(10001).phone = "13800000009";
+        AccountManager.getInstance().getUser().phone = "13800000009";
+        run.call("applyForAnchor", null);
+        Activity apply = run.open(run.awaitStarted(ApplyAnchorActivity.class.getName(), 5_000));
+        run.settle(300);
+        ExtrasFlows.click(run, apply, R.id.next_step_tv);
+        run.waitUntil("the identity step", 5_000, () -> apply.findViewById(R.id.edit_truth_name) != null);
+
+        // The camera hands back its 8x6 photo and the square crop of it.
+        ExtrasFlows.click(run, apply, R.id.upload_identity_a);
+        ExtrasFlows.click(run, ShadowDialog.getLatestDialog().findViewById(R.id.take_photo_tv));
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(png(apply, "photo.png", 8, 6).getAbsolutePath());
+        media.setCut(true);
+        media.setCutPath(png(apply, "crop.png", 4, 4).getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        run.waitUntil("the photo to be uploaded", 10_000, () -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The slot shows the uploaded picture: the square crop.
+        android.graphics.drawable.Drawable shown = ((android.widget.ImageView) apply.findViewById(R.id.upload_identity_a)).getDrawable();
+        assertEquals(shown.getIntrinsicWidth(), shown.getIntrinsicHeight());
+    }
+
+    private File png(Activity activity, String name, int width, int height) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     private void type(Activity activity, int id, String text) {
         EditText edit = activity.findViewById(id);
         assertNotNull(edit);
