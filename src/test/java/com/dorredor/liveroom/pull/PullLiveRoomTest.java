@@ -53,7 +53,9 @@ import com.dorredor.liveroom.pull.view.dialogfragment.RedPacketDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.RoomManagerDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.UserUpLevelDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.horizontal.HorizontalGiveGiftDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.CustomGiftNumDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.GiveGiftDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.GiftPackageFragment;
 import com.dorredor.mine.activity.MyFollowAnchorActivity;
 import com.dorredor.mine.activity.UserInfoDetailActivity;
 import com.dorredor.mine.viewmodel.UserInfoDetailViewModel;
@@ -167,6 +169,30 @@ public class PullLiveRoomTest {
             assertTrue(shown + " has no height", shown.getHeight() > 0);
         }
         assertEquals(before - 10, run.server.store().user(10001).asset.riceCoins);
+    }
+
+    @Test
+    public void aCustomCountSentFromTheBackpack_leavesTheGiftTabSendingForCoins() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
+        long before = run.server.store().user(10001).asset.riceCoins;
+        RecyclerView gifts = openGiftPanel(room, 1);
+        DialogFragment dialog = (DialogFragment) fragment(room).getChildFragmentManager()
+                .findFragmentByTag(GiveGiftDialogFragment.class.getSimpleName());
+        // The backpack holds 10 of gift 1: picked, then 2 of them sent through the custom count.
+        ExtrasFlows.click(run, dialog.requireView().findViewById(R.id.package_tab_layout));
+        run.waitUntil("the backpack list", 5_000, () -> packList(dialog) != null && packList(dialog).getAdapter().getItemCount() > 0);
+        ExtrasFlows.click(run, packList(dialog).findViewHolderForAdapterPosition(0).itemView);
+        ExtrasFlows.click(run, dialog.requireView().findViewById(R.id.other_count_tv));
+        run.waitUntil("the custom count", 5_000, () -> customCount(dialog) != null && customCount(dialog).getView() != null);
+        ExtrasFlows.click(run, customCount(dialog).requireView().findViewById(R.id.tv_2));
+        ExtrasFlows.click(run, customCount(dialog).requireView().findViewById(R.id.give_tv));
+        run.waitUntil("2 taken from the backpack", 5_000, () -> run.server.store().backpack(10001).get(1) == 8);
+        // Back on the gift tab, 棒棒糖 is still sent for coins (it was refused as a backpack gift).
+        ExtrasFlows.click(run, dialog.requireView().findViewById(R.id.gift_tab_layout));
+        ExtrasFlows.click(run, gifts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.send_tv));
+        run.waitUntil("棒棒糖 paid for", 5_000, () -> run.server.store().user(10001).asset.riceCoins < before);
     }
 
 
@@ -532,6 +558,15 @@ public class PullLiveRoomTest {
         RecyclerView gifts = giftList(dialog);
         ExtrasFlows.click(run, gifts.findViewHolderForAdapterPosition(position).itemView);
         return gifts;
+    }
+
+    private static RecyclerView packList(DialogFragment dialog) {
+        return dialog.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof GiftPackageFragment && f.getView() != null)
+                .map(f -> (RecyclerView) f.requireView().findViewById(cn.talrolor.justmi.R.id.recyclerView)).findFirst().orElse(null);
+    }
+
+    private static DialogFragment customCount(DialogFragment dialog) {
+        return (DialogFragment) dialog.getChildFragmentManager().findFragmentByTag(CustomGiftNumDialogFragment.class.getSimpleName());
     }
 
     private static RecyclerView giftList(DialogFragment dialog) {
