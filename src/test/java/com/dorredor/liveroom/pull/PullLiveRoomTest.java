@@ -402,6 +402,18 @@ public class PullLiveRoomTest {
     }
 
     @Test
+    public void inLandscapeAnEmptyLineSentAfterAnotherAsksForText() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20001);
+        ExtrasFlows.awaitJoined(run, 20001);
+        turnToLandscape(room);
+        sendChat(room, "第一句");
+        typeChat(room, "");
+        run.settle(300);
+        assertEquals("请输入发送内容!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void onMobileDataTheRoomPausesBehindATip_refreshPlaysAfterANetworkLoss_continueResumes() throws Exception {
         run.reachHome();
         run.settle(1000);
