@@ -281,8 +281,7 @@ public class FeedbackActivity extends BaseActivity{
     }
 
     /**
-     * The Uri path is opened as a local file. Any read error leaves body as "" and the upload
-     * still proceeds.
+     * The Uri path is opened as a local file. A read error shows a toast and nothing is sent.
      */
     private void updateLoadImg(Uri uri, String reportContent, String reportPhone) {
         String body;
@@ -300,6 +299,8 @@ public class FeedbackActivity extends BaseActivity{
                 body = Base64.encodeToString(buffer, Base64.NO_WRAP);
                 fis.close();
             } catch (Exception e) {
+                ToastUtils.showToast(FeedbackActivity.this, "上传截图失败");
+                return;
             }
         }
 
