@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.dorredor.R;
 import com.dorredor.liveroom.pull.view.PullActivity;
 import com.dorredor.liveroom.pull.view.PullMatchFragment;
 import com.dorredor.liveroom.pull.view.PullShowFieldFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.ContributeListDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.GameCenterDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveEndRecommendDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.PlayGameDialogFragment;
@@ -161,6 +164,18 @@ public class LegacyRoomExtrasTest {
         // The follow button and the hour-rank row are where a user taps them (the charm badge filled the tab and left them 0 px high).
         LiveFlows.tappable(anchorTab.findViewById(R.id.focus_tv));
         LiveFlows.tappable(anchorTab.findViewById(R.id.rank_layout));
+    }
+
+    @Test
+    public void aMatchRoomsContributionListOpensFromTheBottomInPortrait() throws Exception {
+        FragmentActivity legacy = legacyRoom(20001);
+        Fragment match = legacy.getSupportFragmentManager().findFragmentByTag(PullMatchFragment.class.getSimpleName());
+        ExtrasFlows.click(run, LiveFlows.tappable(match.requireView().findViewById(R.id.rank_more_iv)));
+        ContributeListDialogFragment list = awaitDialog(match, ContributeListDialogFragment.class);
+        // A sheet over the lower part of the portrait room, not the landscape side panel.
+        WindowManager.LayoutParams window = list.requireDialog().getWindow().getAttributes();
+        assertEquals(Gravity.BOTTOM, window.gravity);
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, window.width);
     }
 
     @Test
