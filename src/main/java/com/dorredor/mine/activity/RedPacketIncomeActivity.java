@@ -109,8 +109,8 @@ public class RedPacketIncomeActivity extends BaseActivity implements SignKeyCont
         super.initView();
         initImmersionBar(getTitleView(), R.color.col_key_01);
         getTitleActionTextView().setTextColor(getContextColor(R.color.color_222222));
-        // The key arrives asynchronously in OnGetSignKeySuccess. Until it does, convertMibi does
-        // nothing.
+        // The key arrives asynchronously in OnGetSignKeySuccess. Until it does, convertMibi only
+        // tells the user that the signature could not be fetched.
         mSignKeyPresenter.getSignKeyConfig();
         setTitle("现金收益");
         setTitleActionTextView("明细");
@@ -221,6 +221,7 @@ public class RedPacketIncomeActivity extends BaseActivity implements SignKeyCont
 
     private void convertMibi() {
         if (TextUtils.isEmpty(signkey)) {
+            ToastUtils.showToast(this, R.string.signkey_request_fail);
             return;
         }
 
