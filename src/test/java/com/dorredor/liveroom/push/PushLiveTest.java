@@ -178,6 +178,27 @@ public class PushLiveTest {
     }
 
     @Test
+    public void aRedPacketSplitInMoreThanAHundredIsNotSent() throws Exception {
+        PushFragment live = startLive();
+        double balance = run.server.store().user(ANCHOR).asset.rmb;
+
+        deliver(20011, new JSONObject().put("anchorId", String.valueOf(ANCHOR)).put("redIncome", "8.8").put("salaryIncome", "1.2"));
+        run.waitUntil("dial task dialog", 5_000, () -> dialog(live, DialTaskFinishDialogFragment.class) != null);
+        dialog(live, DialTaskFinishDialogFragment.class).getView().findViewById(R.id.thank_tv).performClick();
+        run.settle(500);
+
+        DialogFragment send = dialog(live, LiverSendRedPacketDialogFragment.class);
+        ((EditText) send.getView().findViewById(R.id.total_money_etv)).setText("5");
+        ((EditText) send.getView().findViewById(R.id.total_count_etv)).setText("2");
+        ((EditText) send.getView().findViewById(R.id.total_count_etv)).setText("150");
+        ((EditText) send.getView().findViewById(R.id.total_money_etv)).setText("6");
+        run.settle(1000);
+        send.getView().findViewById(R.id.send_redpacket_tv).performClick();
+        run.settle(2000);
+        assertEquals(balance, run.server.store().user(ANCHOR).asset.rmb, 0);
+    }
+
+    @Test
     public void endingTheLiveClosesTheRoomAndShowsTheSummary() throws Exception {
         PushFragment live = startLive();
         Activity push = live.getActivity();
