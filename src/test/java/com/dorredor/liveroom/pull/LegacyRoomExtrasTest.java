@@ -31,12 +31,17 @@ import com.dorredor.liveroom.pull.view.dialogfragment.ContributeListDialogFragme
 import com.dorredor.liveroom.pull.view.dialogfragment.GameCenterDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveEndRecommendDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.PlayGameDialogFragment;
+import com.dorredor.liveroom.pull.view.fragment.PullMatchChatFragment;
 import com.dorredor.liveroom.pull.view.fragment.PullMatchLiverFragment;
 import com.dorredor.liveroom.pull.view.hitegg.HitEggDialogFragment;
 import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.rxmsg.RxMsgBus;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 import com.tencent.rtmp.TXLivePusher;
 
 import host.AppRun;
@@ -176,6 +181,31 @@ public class LegacyRoomExtrasTest {
         WindowManager.LayoutParams window = list.requireDialog().getWindow().getAttributes();
         assertEquals(Gravity.BOTTOM, window.gravity);
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, window.width);
+    }
+
+    @Test
+    public void aMatchRoomsGiftComboCountsEveryBatch() throws Exception {
+        FragmentActivity legacy = legacyRoom(20001);
+        Fragment match = legacy.getSupportFragmentManager().findFragmentByTag(PullMatchFragment.class.getSimpleName());
+        run.waitUntil("IM group 20001 joined", 10_000, () -> TIMGroupManager.getInstance().getJoinedGroupIds().contains("20001"));
+        run.waitUntil("the chat tab", 10_000, () -> match.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PullMatchChatFragment && f.getView() != null));
+        View chatTab = match.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PullMatchChatFragment).findFirst().get().requireView();
+        // A viewer sends one rose, then a batch of ten of the same rose.
+        for (int num : new int[]{1, 10}) {
+            String gift = "{\"uid\":10005,\"nickname\":\"小红\",\"giftId\":3,\"giftName\":\"玫瑰\",\"giftNum\":" + num
+                    + ",\"currentGiftNum\":" + num + ",\"isDoubleHit\":true,\"combosGiftShow\":false}";
+            TIMCustomElem elem = new TIMCustomElem();
+            elem.setData(("{\"type\":10006,\"content\":" + org.json.JSONObject.quote(gift) + "}").getBytes(StandardCharsets.UTF_8));
+            TIMMessage message = new TIMMessage();
+            message.addElement(elem);
+            assertTrue(TIMManager.getInstance().deliver(TIMConversationType.Group, "20001", "10005", message));
+            // Run the delivery only: the row leaves 3 s after its last update.
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        TextView count = chatTab.findViewById(R.id.rewardLayout).findViewById(R.id.gift_anim_num_tv);
+        assertEquals(" x11 ", count.getText().toString());
     }
 
     @Test
