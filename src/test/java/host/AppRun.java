@@ -87,6 +87,10 @@ public final class AppRun {
             java.lang.reflect.Field groups = com.tencent.imsdk.TIMGroupManager.class.getDeclaredField("instance");
             groups.setAccessible(true);
             groups.set(null, null);
+            // So does the app's message listener on it: the next test's app registers its own, as a new process does.
+            java.lang.reflect.Field listeners = com.tencent.imsdk.TIMManager.class.getDeclaredField("messageListeners");
+            listeners.setAccessible(true);
+            ((java.util.List<?>) listeners.get(com.tencent.imsdk.TIMManager.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
