@@ -198,28 +198,34 @@ public class PullMatchAnalyzeCombatGainsFragment extends BaseFragment {
         // strings. That order must match the placeholders in the string resource.
         String totalInfo = getString(R.string.live_match_gains_history_score_info_format, homeName, win, flat, lose, "17%", "16%");
 
-        // Each number span is searched after the team name and after the previous number, in the
-        // argument order, and covers the whole number. The percentage spans cover three
-        // characters, the length of "17%".
-        String nameText = String.valueOf(homeName);
+        // The percentage spans cover three characters, the length of "17%".
+        int score_one_index = totalInfo.indexOf("17%");
+        int score_two_index = totalInfo.indexOf("16%");
+
+        SpannableStringBuilder szBuilder = new SpannableStringBuilder(totalInfo);
+        setScoreSpans(szBuilder, totalInfo, homeName, win, flat, lose);
+
+        szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_e40a15)), score_one_index, score_one_index + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+
+        szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_e40a15)), score_two_index, score_two_index + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        mHistoryScoreInfoTv.setText(szBuilder);
+    }
+
+    /**
+     * Colours the win, flat and lose numbers: each is searched after the team name and after the
+     * previous number, in the argument order, and its span covers the whole number.
+     */
+    private void setScoreSpans(SpannableStringBuilder szBuilder, String totalInfo, String teamName, int win, int flat, int lose) {
+        String nameText = String.valueOf(teamName);
         String winText = String.valueOf(win);
         String flatText = String.valueOf(flat);
         String loseText = String.valueOf(lose);
         int win_score_index = totalInfo.indexOf(winText, totalInfo.indexOf(nameText) + nameText.length());
         int flat_score_index = totalInfo.indexOf(flatText, win_score_index + winText.length());
         int lose_score_index = totalInfo.indexOf(loseText, flat_score_index + flatText.length());
-        int score_one_index = totalInfo.indexOf("17%");
-        int score_two_index = totalInfo.indexOf("16%");
-
-        SpannableStringBuilder szBuilder = new SpannableStringBuilder(totalInfo);
         szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_e40a15)), win_score_index, win_score_index + winText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_519108)), flat_score_index, flat_score_index + flatText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_5c17ad)), lose_score_index, lose_score_index + loseText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-
-        szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_e40a15)), score_one_index, score_one_index + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-
-        szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_e40a15)), score_two_index, score_two_index + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        mHistoryScoreInfoTv.setText(szBuilder);
     }
 
     /**
@@ -237,20 +243,11 @@ public class PullMatchAnalyzeCombatGainsFragment extends BaseFragment {
 
         String totalInfo = getString(R.string.live_match_gains_recent_score_info_format, homeName, win, flat, lose, "17%", "16%");
 
-        String nameText = String.valueOf(homeName);
-        String winText = String.valueOf(win);
-        String flatText = String.valueOf(flat);
-        String loseText = String.valueOf(lose);
-        int win_score_index = totalInfo.indexOf(winText, totalInfo.indexOf(nameText) + nameText.length());
-        int flat_score_index = totalInfo.indexOf(flatText, win_score_index + winText.length());
-        int lose_score_index = totalInfo.indexOf(loseText, flat_score_index + flatText.length());
         int score_one_index = totalInfo.indexOf("17%");
         int score_two_index = totalInfo.indexOf("16%");
 
         SpannableStringBuilder szBuilder = new SpannableStringBuilder(totalInfo);
-        szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_e40a15)), win_score_index, win_score_index + winText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_519108)), flat_score_index, flat_score_index + flatText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_5c17ad)), lose_score_index, lose_score_index + loseText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        setScoreSpans(szBuilder, totalInfo, homeName, win, flat, lose);
 
         szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_e40a15)), score_one_index, score_one_index + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
@@ -274,20 +271,11 @@ public class PullMatchAnalyzeCombatGainsFragment extends BaseFragment {
 
         String totalInfo = getString(R.string.live_match_gains_recent_score_info_format, awayName, win, flat, lose, "17%", "16%");
 
-        String nameText = String.valueOf(awayName);
-        String winText = String.valueOf(win);
-        String flatText = String.valueOf(flat);
-        String loseText = String.valueOf(lose);
-        int win_score_index = totalInfo.indexOf(winText, totalInfo.indexOf(nameText) + nameText.length());
-        int flat_score_index = totalInfo.indexOf(flatText, win_score_index + winText.length());
-        int lose_score_index = totalInfo.indexOf(loseText, flat_score_index + flatText.length());
         int score_one_index = totalInfo.indexOf("17%");
         int score_two_index = totalInfo.indexOf("16%");
 
         SpannableStringBuilder szBuilder = new SpannableStringBuilder(totalInfo);
-        szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_e40a15)), win_score_index, win_score_index + winText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_519108)), flat_score_index, flat_score_index + flatText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_5c17ad)), lose_score_index, lose_score_index + loseText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        setScoreSpans(szBuilder, totalInfo, awayName, win, flat, lose);
 
         szBuilder.setSpan(new ForegroundColorSpan(getContextColor(R.color.color_e40a15)), score_one_index, score_one_index + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 

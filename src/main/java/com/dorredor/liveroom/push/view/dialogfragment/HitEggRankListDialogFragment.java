@@ -107,19 +107,7 @@ public class HitEggRankListDialogFragment extends BaseDialogFragment {
         // Covers a response that arrived before the adapter was created, applying the same
         // height and empty-text handling as the subscriber.
         if (mHitEggRankItemModeList != null) {
-            int size = mHitEggRankItemModeList.size();
-            if (size == 0) {
-                hit_egg_rank_listview.setVisibility(View.GONE);
-                empty_tv.setVisibility(View.VISIBLE);
-            } else {
-                empty_tv.setVisibility(View.GONE);
-                hit_egg_rank_listview.setVisibility(View.VISIBLE);
-                ViewGroup.LayoutParams layoutParams = hit_egg_rank_listview.getLayoutParams();
-                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParams.height = Math.min(size, 10) * ScreenSizeUtil.dp2Px(getContext(), 32) + hit_egg_rank_listview.getPaddingTop() + hit_egg_rank_listview.getPaddingBottom();
-                hit_egg_rank_listview.setLayoutParams(layoutParams);
-                mHitEggRankAdapter.bindData(true, mHitEggRankItemModeList);
-            }
+            showRankList(mHitEggRankItemModeList);
         }
     }
 
@@ -134,6 +122,33 @@ public class HitEggRankListDialogFragment extends BaseDialogFragment {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
+    private void showRankList(List<HitEggRankItemMode> rankItemModes) {
+        // The cast requires the list's parent in layout_room_hit_egg_rank to
+        // be a RelativeLayout, or it throws ClassCastException.
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) hit_egg_rank_listview.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        int size = rankItemModes.size();
+        // An empty list hides the list and shows empty_tv instead of a
+        // zero-height list.
+        if (size == 0) {
+            hit_egg_rank_listview.setVisibility(View.GONE);
+            empty_tv.setVisibility(View.VISIBLE);
+        } else {
+            empty_tv.setVisibility(View.GONE);
+            hit_egg_rank_listview.setVisibility(View.VISIBLE);
+            // List height grows with the rows, capped at 10 rows of 32dp
+            if (size < 10) {
+                // Example: 4 rows give 4 * 32dp plus vertical padding. From 10
+                // rows on, the height stays at 10 rows and the rest scroll.
+                layoutParams.height = size * ScreenSizeUtil.dp2Px(getContext(), 32) + hit_egg_rank_listview.getPaddingTop() + hit_egg_rank_listview.getPaddingBottom();
+            } else {
+                layoutParams.height = 10 * ScreenSizeUtil.dp2Px(getContext(), 32) + hit_egg_rank_listview.getPaddingTop() + hit_egg_rank_listview.getPaddingBottom();
+            }
+            hit_egg_rank_listview.setLayoutParams(layoutParams);
+            mHitEggRankAdapter.bindData(true, rankItemModes);
+        }
+    }
+
     private void getHitEggRankList() {
         sendObservableSimple(getGrabMealService().getHitEggRankList(mEggId, mRoomId))
                 .subscribeOn(Schedulers.io())
@@ -145,30 +160,7 @@ public class HitEggRankListDialogFragment extends BaseDialogFragment {
                     if (rankItemModes != null) {
                         mHitEggRankItemModeList = rankItemModes;
                         if (mHitEggRankAdapter != null) {
-                            // The cast requires the list's parent in layout_room_hit_egg_rank to
-                            // be a RelativeLayout, or it throws ClassCastException.
-                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) hit_egg_rank_listview.getLayoutParams();
-                            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                            int size = rankItemModes.size();
-                            // An empty list hides the list and shows empty_tv instead of a
-                            // zero-height list.
-                            if (size == 0) {
-                                hit_egg_rank_listview.setVisibility(View.GONE);
-                                empty_tv.setVisibility(View.VISIBLE);
-                            } else {
-                                empty_tv.setVisibility(View.GONE);
-                                hit_egg_rank_listview.setVisibility(View.VISIBLE);
-                                // List height grows with the rows, capped at 10 rows of 32dp
-                                if (size < 10) {
-                                    // Example: 4 rows give 4 * 32dp plus vertical padding. From 10
-                                    // rows on, the height stays at 10 rows and the rest scroll.
-                                    layoutParams.height = size * ScreenSizeUtil.dp2Px(getContext(), 32) + hit_egg_rank_listview.getPaddingTop() + hit_egg_rank_listview.getPaddingBottom();
-                                } else {
-                                    layoutParams.height = 10 * ScreenSizeUtil.dp2Px(getContext(), 32) + hit_egg_rank_listview.getPaddingTop() + hit_egg_rank_listview.getPaddingBottom();
-                                }
-                                hit_egg_rank_listview.setLayoutParams(layoutParams);
-                                mHitEggRankAdapter.bindData(true, rankItemModes);
-                            }
+                            showRankList(rankItemModes);
                         }
                     }
                 }, error -> {
