@@ -494,9 +494,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
                 new OnLoadUserIdentityCallBack() {
                     @Override
                     public void onCallBack(SpannableStringUtils.Builder builder) {
-                        if (contenTextView.getTag(R.id.msg_content_tv) != imMassage) {
-                            return;
-                        }
+                        if (!isBound(contenTextView, imMassage.childMessage)) return;
                         String currentUid = AccountManager.getInstance().getUid();
                         // isSelfId is always false here. The "我"/"您"/"恭喜您" prefixes in the
                         // builders below therefore add nothing, and the name comes only from the
