@@ -220,6 +220,7 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
             return;
         }
         mSVGAImageView.setVisibility(View.VISIBLE);
+        mIsPlaySVGAAnim = true;
 
         if (mSVGAVideoLRUCache != null) {
             // This only moves the URL to most recently used; decoding below still runs from the
@@ -238,7 +239,8 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
 
                 @Override
                 public void onDownloadFailed(Exception e) {
-
+                    // Reported on the download thread; the view is touched on the main thread.
+                    mSVGAImageView.post(() -> playNextOrStop());
                 }
 
                 @Override
@@ -252,8 +254,8 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
 
 
     /**
-     * Decodes the file, caches the entity under its URL, then plays it. A missing file is only
-     * logged.
+     * Decodes the file, caches the entity under its URL, then plays it. A missing file is logged
+     * and the next queued gift is tried.
      */
     private void playAnimByFile(File file, String url, int count) {
         try {
@@ -278,11 +280,12 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
 
                 @Override
                 public void onError() {
-
+                    playNextOrStop();
                 }
             }, true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            playNextOrStop();
         }
     }
 
@@ -295,8 +298,8 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
         mSVGAImageView.setLoops(count);
         mSVGAImageView.setClearsAfterStop(true);
         mSVGAImageView.startAnimation();
-        // Set only after the animation starts. Messages arriving during download or decoding
-        // therefore still take the not-playing path.
+        // Also set when loading begins in loadSVGAAnim, so messages arriving during download or
+        // decoding are queued.
         mIsPlaySVGAAnim = true;
         mSVGAImageView.setCallback(new SVGACallback() {
             @Override
@@ -310,8 +313,7 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
                 // everyone else's.
                 if (mMySelfGiftMessageQueue.isEmpty()) {
                     if (mGiftMessageQueue.isEmpty()) {
-                        // This is the only place the playing flag returns to false: both queues
-                        // must be empty.
+                        // The playing flag returns to false only when both queues are empty.
                         mIsPlaySVGAAnim = false;
                         mSVGAImageView.setVisibility(View.GONE);
                     } else {
@@ -340,6 +342,21 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
 
             }
         });
+    }
+
+    private void playNextOrStop() {
+        BaseIMMessage pull = mMySelfGiftMessageQueue.poll();
+        if (pull != null) {
+            loadSVGAAnim(getSVGAUrlByMsg(pull), 1);
+            return;
+        }
+        pull = mGiftMessageQueue.poll();
+        if (pull != null) {
+            loadSVGAAnim(getSVGAUrlByMsg(pull), getGiftCountByMsg(pull));
+            return;
+        }
+        mIsPlaySVGAAnim = false;
+        mSVGAImageView.setVisibility(View.GONE);
     }
 
     /**
