@@ -32,7 +32,7 @@ public class DrawGiftAnimManager implements ViewManagerInf<DrawGiftPlayView> {
     DrawGiftPlayView mDrawGiftPlayView;
     boolean isLand;
     ConcurrentLinkedQueue<BaseIMMessage> mGiftMessageQueue;
-    boolean mIsPlayAnim = false;
+    volatile boolean mIsPlayAnim = false;
     private List<GiftModel> giftModels;
     private Disposable mDisposable;
 
@@ -123,7 +123,18 @@ public class DrawGiftAnimManager implements ViewManagerInf<DrawGiftPlayView> {
     //播放
     final void playDrawGift(BaseIMMessage msg) {
         DrawGiftMsg drawGiftMsg = (DrawGiftMsg) msg.childMessage;
-        if (drawGiftMsg == null) return;
+        if (drawGiftMsg == null) {
+            BaseIMMessage next = mGiftMessageQueue.poll();
+            if (next != null) {
+                playDrawGift(next);
+            } else {
+                mIsPlayAnim = false;
+                mDrawGiftPlayView.clear();
+                mDrawGiftPlayView.setVisibility(View.GONE);
+            }
+            return;
+        }
+        mIsPlayAnim = true;
         setDrawGiftImageUrl(drawGiftMsg);
         // One tick per gift every 100 ms, starting at once. take(size + 1) adds one extra tick
         // whose index equals size; the filter throws on it, so onError serves as the
@@ -136,8 +147,8 @@ public class DrawGiftAnimManager implements ViewManagerInf<DrawGiftPlayView> {
                         if (aLong >= drawGiftMsg.gifts.size()) {
                             throw new Exception();
                         }
-                        // Set on the first tick, which arrives asynchronously, not when
-                        // playDrawGift is called.
+                        // Already set when playDrawGift starts; set again on the first
+                        // tick, which arrives asynchronously.
                         mIsPlayAnim = true;
                         return true;
                     }
@@ -173,7 +184,7 @@ public class DrawGiftAnimManager implements ViewManagerInf<DrawGiftPlayView> {
                         @Override
                         public void run() {
                             if (mGiftMessageQueue.isEmpty()) {
-                                // This is the only place the playing flag is cleared.
+                                // The playing flag is cleared here or when a message has no drawing.
                                 mIsPlayAnim = false;
                                 mDrawGiftPlayView.clear();
                                 mDrawGiftPlayView.setVisibility(View.GONE);
