@@ -147,10 +147,8 @@ public class OpenNobleSVGAAnimManager implements ViewManagerInf<FrameLayout> {
             return;
         }
 
-        setContentData(vipMsg);
-
         rootView.setVisibility(View.VISIBLE);
-        // While an effect is playing, new messages only wait in the queue. onFinished takes them
+        // While an effect is loading or playing, new messages only wait in the queue. onFinished takes them
         // out one at a time.
         if (mIsPlaySVGAAnim) {
             mOpenNobleMessageQueue.add(messageBean);
@@ -159,6 +157,8 @@ public class OpenNobleSVGAAnimManager implements ViewManagerInf<FrameLayout> {
             // and the head is played. The oldest waiting message always goes first.
             synchronized (mOpenNobleMessageQueue) {
                 if (mOpenNobleMessageQueue.isEmpty()) {
+                    setContentData(vipMsg);
+                    mIsPlaySVGAAnim = true;
                     loadSVGAAnim(preNobleSVGAUrl);
                 } else {
                     mOpenNobleMessageQueue.offer(messageBean);
@@ -170,6 +170,8 @@ public class OpenNobleSVGAAnimManager implements ViewManagerInf<FrameLayout> {
                         if (TextUtils.isEmpty(vipSVGAUrl)) {//没有入场特效，不处理
                             return;
                         }
+                        setContentData(vipMsg1);
+                        mIsPlaySVGAAnim = true;
                         loadSVGAAnim(vipSVGAUrl);
                     }
                 }
@@ -263,7 +265,7 @@ public class OpenNobleSVGAAnimManager implements ViewManagerInf<FrameLayout> {
 
                     @Override
                     public void onDownloadFailed(Exception e) {
-
+                        mIsPlaySVGAAnim = false;
                     }
                 });
             }
@@ -272,6 +274,9 @@ public class OpenNobleSVGAAnimManager implements ViewManagerInf<FrameLayout> {
 
 
     private void playAnimByFile(File svgaFileByUrl, final String url) {
+        if (mSVGAParser == null) {
+            return;
+        }
         try {
             FileInputStream fileInputStream = new FileInputStream(svgaFileByUrl);
             String fileNameFromUrl = SVGADownloadManager.getInstance().getNameFromUrl(url);
@@ -293,10 +298,11 @@ public class OpenNobleSVGAAnimManager implements ViewManagerInf<FrameLayout> {
 
                 @Override
                 public void onError() {
-
+                    mIsPlaySVGAAnim = false;
                 }
             }, true);
         } catch (FileNotFoundException e) {
+            mIsPlaySVGAAnim = false;
             e.printStackTrace();
         }
     }
@@ -310,8 +316,8 @@ public class OpenNobleSVGAAnimManager implements ViewManagerInf<FrameLayout> {
         mSVGAImageView.setLoops(2);
         mSVGAImageView.setClearsAfterStop(true);
         mSVGAImageView.startAnimation();
-        // This is set only after playback starts. Messages arriving during a load or download
-        // still take the not-playing branch in addSVGAGiftMessage.
+        // This is also set in addSVGAGiftMessage before loading, so messages arriving during a
+        // load or download wait in the queue.
         mIsPlaySVGAAnim = true;
         mSVGAImageView.setCallback(new SVGACallback() {
             @Override
@@ -338,6 +344,7 @@ public class OpenNobleSVGAAnimManager implements ViewManagerInf<FrameLayout> {
                         if (TextUtils.isEmpty(giftSVGAUrl)) {
                             return;
                         }
+                        setContentData(giftMessage);
                         loadSVGAAnim(giftSVGAUrl);
                     }
                 }
