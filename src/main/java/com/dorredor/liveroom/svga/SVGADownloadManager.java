@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class SVGADownloadManager {
             mSVGADir = new File(FileUtils.SVGA_FILE_DOWNLOAD_DIR);
         }
         mGiftModelList = new ArrayList<>();
-        mSVGAFileMap = new HashMap<>();
+        mSVGAFileMap = Collections.synchronizedMap(new HashMap<String, File>());
         mSVGAVideoLRUCache = new SVGAVideoLRUCache();
         mSVGAParser = new SVGAParser(BaseApplication.getApplication());
     }
@@ -206,9 +207,13 @@ public class SVGADownloadManager {
                 byte[] buf = new byte[2048];
                 int len;
                 FileOutputStream fos = null;
+                File tmpFile = null;
 
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     long total = response.body().contentLength();
 
                     // A null fileName means the name is taken from the URL. A given name must
@@ -220,7 +225,8 @@ public class SVGADownloadManager {
                     // The file keeps the name derived from the URL, so downFileByUrl finds it
                     // again by the same name on the next start.
                     File file = new File(fileDir, saveName);
-                    fos = new FileOutputStream(file);
+                    tmpFile = File.createTempFile(saveName + "_dl", ".tmp", new File(fileDir));
+                    fos = new FileOutputStream(tmpFile);
                     long sum = 0;
 
                     while ((len = is.read(buf)) != -1) {
@@ -235,10 +241,17 @@ public class SVGADownloadManager {
                         }
                     }
                     fos.flush();
+                    fos.close();
+                    if (!tmpFile.renameTo(file)) {
+                        throw new IOException("Cannot rename " + tmpFile);
+                    }
                     if (listener != null) {
                         listener.onDownloadSuccess(url, file);
                     }
                 } catch (Exception e) {
+                    if (tmpFile != null) {
+                        tmpFile.delete();
+                    }
                     if (listener != null) {
                         listener.onDownloadFailed(e);
                     }
