@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment {
             inviteCodeLayout.setVisibility(View.GONE);
             myFansLayout.setVisibility(View.GONE);
             mFirstRechargeIv.setVisibility(View.GONE);
-            mFirstRechargeIv.setVisibility(View.GONE);
+            mFirstRechargeTipTv.setVisibility(View.GONE);
             // The frame uses INVISIBLE rather than GONE so it keeps its place in the layout around
             // the avatar.
             mVipFrameIv.setVisibility(View.INVISIBLE);
@@ -394,11 +394,13 @@ public class MineFragment extends BaseFragment {
             case R.id.copy_tv:
 
 
-                // With no anchor-level data, tapping does nothing. Anchor group 4 or higher
-                // without a pretty number asks for SMS verification instead of copying.
+                // With no anchor-level data, tapping does nothing. Anchor group 4 or higher with
+                // the anchor task open and without a pretty number asks for SMS verification
+                // instead of copying, as the "选号" label says.
                 if (mUser.level!=null
                 &&mUser.level.anchorLevel!=null){
                     if (mUser.level.anchorLevel.anchorGroup>=4
+                    &&isOpenAnchorTask
                     &&mUser.isNiceNum!=1){
                         showSMSVerificationDialogFragment();
                     }else {
