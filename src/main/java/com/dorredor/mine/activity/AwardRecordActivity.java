@@ -104,6 +104,9 @@ public class AwardRecordActivity extends BaseActivity {
                     }
                 }, error -> {
                     stopLoadData();
+                    if (!isRefresh && pageIndex > 1) {
+                        pageIndex--;
+                    }
                 });
     }
 
