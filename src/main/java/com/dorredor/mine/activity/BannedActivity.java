@@ -233,13 +233,16 @@ public class BannedActivity extends BaseActivity implements OnItemChildClickList
 
     private SelectBannedTimeLongDialog mSelectTimeLongDialog;
 
+    private int mSelectUserId;
+
     private void showSelectTimeLongDialog(int userId){
+        mSelectUserId = userId;
         if(mSelectTimeLongDialog == null){
             mSelectTimeLongDialog = new SelectBannedTimeLongDialog(getContext(), new SelectBannedTimeLongDialog.OnItemClickListener() {
                 @Override
                 public void onItemClick(Dialog dialog, BannedTimeLongModel timeLongModel) {
                     dialog.dismiss();
-                    muteManager(userId,timeLongModel.time);
+                    muteManager(mSelectUserId,timeLongModel.time);
                 }
             });
         }
