@@ -253,7 +253,14 @@ public class BindPhoneActivity extends BaseActivity {
     private void bindPhone() {
         String areaCode = mCountyNameTv.getText().toString();
         String authCode = mMessageCodeEditview.getText().toString();
-        String phoneNum = mPhoneNumberEditview.getText().toString();
+        String phoneNum = mPhoneNumberEditview.getText().toString().trim();
+        if (!isPhoneValid(phoneNum)) {
+            return;
+        }
+        if (TextUtils.isEmpty(authCode)) {
+            ToastUtils.showToast(this, R.string.warn_input_verification);
+            return;
+        }
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("areaCode", areaCode);
