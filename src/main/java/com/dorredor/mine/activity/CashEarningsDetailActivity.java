@@ -103,13 +103,17 @@ public class CashEarningsDetailActivity extends BaseActivity {
                     } else {
                         mSmartRefreshLayout.setEnableLoadMore(false);
                     }
-                    // A null or empty list leaves the adapter untouched, so a refresh that returns
-                    // nothing keeps the rows already shown.
-                    if (cashEarningModel.list == null || cashEarningModel.list.isEmpty())
+                    // A null list, or an empty list on load-more, leaves the adapter untouched; an
+                    // empty list on refresh replaces the rows already shown.
+                    if (cashEarningModel.list == null || (cashEarningModel.list.isEmpty() && !isRefresh))
                         return;
                     mCashEarningsAdapter.bindData(isRefresh, cashEarningModel.list);
                 }, throwable -> {
-                    // Errors only end the refresh and load-more indicators.
+                    // Errors end the refresh and load-more indicators, and a failed load-more
+                    // steps the page back so the same page is requested again.
+                    if (!isRefresh) {
+                        pageIndex--;
+                    }
                     stopLoadData();
                 });
     }
