@@ -222,7 +222,7 @@ public class ChangeNickNameActivity extends BaseActivity implements UpdateUserIn
                 SystemUtils.hideSoftKeyBoard(this);
                 // checkInputValide stores mPhoneCode, so it must run before updateNickname reads
                 // it.
-                if (checkInputValide()) {
+                if (checkNicknameInvalid() && checkInputValide()) {
                     updateNickname(mNicknameView.getText().toString(), mPhoneCode);
                 }
                 break;
@@ -360,8 +360,11 @@ public class ChangeNickNameActivity extends BaseActivity implements UpdateUserIn
 
         // The nickname stored is read from the field at success time.
         String nickname = mNicknameView.getText().toString();
-        user.nickname = nickname;
-        AccountManager.getInstance().setUser(user);
+        User current = user != null ? user : AccountManager.getInstance().getUser();
+        if (current != null) {
+            current.nickname = nickname;
+            AccountManager.getInstance().setUser(current);
+        }
         setResult(RESULT_OK, new Intent().putExtra(EXTRA_KEY_NICKNAME, nickname));
         finish();
     }
