@@ -37,6 +37,7 @@ import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GameCenterActivity extends BaseActivity implements DiscreteScrollView.OnItemChangedListener {
@@ -143,6 +144,7 @@ public class GameCenterActivity extends BaseActivity implements DiscreteScrollVi
                     }
                 }, throwable -> {
                     mLoadingDialog.dismiss();
+                    ToastUtils.showToast(getContext(), ThrowableConvertUtils.convertThrowable2String(throwable));
                 });
     }
 
@@ -154,13 +156,19 @@ public class GameCenterActivity extends BaseActivity implements DiscreteScrollVi
                 return;
             }
 
+            final GameModel requestedGameModel = selectedGameModel;
             sendObservableList(getGrabMealService().getGameRankList(selectedGameModel.id))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(gameRankEntities -> {
+                        if (requestedGameModel != selectedGameModel) {
+                            return;
+                        }
                         if (gameRankEntities != null && !gameRankEntities.isEmpty()) {
                             GameRankEntity gameRankEntity = gameRankEntities.get(0);
                             mGameRanksAdapter.bindData(true, gameRankEntity.topUsers);
+                        } else {
+                            mGameRanksAdapter.bindData(true, new ArrayList<>());
                         }
                     }, throwable -> {
                         ToastUtils.showToast(getContext(), ThrowableConvertUtils.convertThrowable2String(throwable));
