@@ -169,6 +169,9 @@ public class GiftRecordActivity extends BaseActivity {
                     mGiftRecordAdapter.bindData(isRefresh, model.list);
                 }, throwable -> {
                     stopLoadData();
+                    if (!isRefresh && pageIndex > 1) {
+                        pageIndex--;
+                    }
                     mHeaderLayout.setVisibility(View.GONE);
                     tip_tv.setVisibility(View.GONE);
                 });
