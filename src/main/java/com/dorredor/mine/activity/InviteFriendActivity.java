@@ -188,7 +188,8 @@ public class InviteFriendActivity extends BaseActivity{
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.outHeight = dp32;
         options.outWidth = dp32;
-        qrCodeBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.justmi_download_qrcode_icon, options);
+        qrCodeBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getContext().getResources(),
+                R.drawable.justmi_download_qrcode_icon, options), dp32, dp32, true);
         // Draws avatar, nickname, invite code and QR code onto the background, then saves the result to a file
         mSaveDisposable = Observable.create((ObservableOnSubscribe<String>) emitter -> {
                     Canvas canvas = new Canvas(defaultBgBitmap);
@@ -228,6 +229,7 @@ public class InviteFriendActivity extends BaseActivity{
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        emitter.tryOnError(e);
                     }
                 })
                 .subscribeOn(Schedulers.io())
