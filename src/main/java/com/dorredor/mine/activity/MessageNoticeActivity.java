@@ -127,6 +127,9 @@ public class MessageNoticeActivity extends BaseActivity
                     // Success and error both end the refresh or load-more spinner. An error leaves
                     // the list as it is.
                     stopLoadData();
+                    if (mSmartRefreshLayout == null) {
+                        return;
+                    }
                     // Load-more stays on only while the reported page size is the 10 requested and
                     // pages remain. For example, pageIndex 2 of 5 keeps it on, and pageIndex 5 of
                     // 5 turns it off.
@@ -143,7 +146,12 @@ public class MessageNoticeActivity extends BaseActivity
                         mRecyclerViewTitleTv.setVisibility(View.VISIBLE);
                     }
                     mFocusAnchorsAdapter.bindData(isRefresh, followBaseModel.list);
-                    }, throwable -> stopLoadData());
+                    }, throwable -> {
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
+                        stopLoadData();
+                    });
     }
 
     /**
