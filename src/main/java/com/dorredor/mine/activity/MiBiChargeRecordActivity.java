@@ -92,6 +92,9 @@ public class MiBiChargeRecordActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBaseModel -> {
                     stopLoadData();
+                    if (mSmartRefreshLayout == null) {
+                        return;
+                    }
                     // Load-more is turned off on a short page or on the last page. For example,
                     // pageSize 20 at pageIndex 3 of 3 turns it off, and 2 of 3 keeps it on.
                     if (mBaseModel.meta.pageSize < 20 || pageIndex >= mBaseModel.meta.pages) {
@@ -105,7 +108,11 @@ public class MiBiChargeRecordActivity extends BaseActivity {
                         mChargeRecordAdapter.bindData(isRefresh, mBaseModel.list);
                     }
                 }, throwable -> {
-                    // On error only the spinners stop, and the list stays as it was.
+                    // On error the spinners stop, a failed load-more page is requested again next
+                    // time, and the list stays as it was.
+                    if (!isRefresh) {
+                        pageIndex--;
+                    }
                     stopLoadData();
                 });
     }
