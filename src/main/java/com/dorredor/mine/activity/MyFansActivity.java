@@ -38,6 +38,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
+
 /**
  * Shows the user's fans as a paged list with refresh and load-more. Follow and unfollow go through
  * FollowPresenter and report back through the FollowContract.View callbacks.
@@ -111,6 +113,9 @@ public class MyFansActivity extends BaseActivity implements OnItemChildClickList
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fansModelDataBean -> {
                     stopLoadData();
+                    if (mSmartRefreshLayout == null) {
+                        return;
+                    }
                     // Load-more stays enabled only if the reply reports at least a full page size
                     // and pages remain. For example, pageIndex 2 of 3 pages keeps it on, while 3
                     // of 3 turns it off.
@@ -120,9 +125,12 @@ public class MyFansActivity extends BaseActivity implements OnItemChildClickList
                         mSmartRefreshLayout.setEnableLoadMore(false);
                     }
 
-                    // A null or empty list returns before bindData, so the adapter and the title
-                    // keep their previous contents.
+                    // A null or empty list returns before bindData. On refresh the adapter is
+                    // cleared first; the title keeps its previous contents.
                     if (fansModelDataBean.list == null || fansModelDataBean.list.isEmpty()) {
+                        if (isRefresh) {
+                            mMyFansAdapter.bindData(true, new ArrayList<>());
+                        }
                         return;
                     }
 
@@ -130,8 +138,11 @@ public class MyFansActivity extends BaseActivity implements OnItemChildClickList
                     // The title shows the total count, e.g. the fans title followed by "(42)".
                     setTitle(getString(com.dorredor.R.string.my_fans_txt) + "(" + fansModelDataBean.meta.total + ")");
                 }, throwable -> {
-                    // On failure, only the refresh and load-more indicators are stopped, and no
-                    // message is shown.
+                    // On failure, the refresh and load-more indicators are stopped, a failed
+                    // load-more restores the page index, and no message is shown.
+                    if (!isRefresh) {
+                        pageIndex--;
+                    }
                     stopLoadData();
                 });
     }
@@ -242,8 +253,8 @@ public class MyFansActivity extends BaseActivity implements OnItemChildClickList
     @Override
     public void addFollowSuccess(int index) {
         // The index is the list position captured when the request was sent. This guard covers
-        // only an empty list.
-        if (mMyFansAdapter == null || mMyFansAdapter.getData().isEmpty()) {
+        // an empty list and an index outside the current list.
+        if (mMyFansAdapter == null || index < 0 || index >= mMyFansAdapter.getData().size()) {
             return;
         }
 
@@ -267,7 +278,7 @@ public class MyFansActivity extends BaseActivity implements OnItemChildClickList
 
     @Override
     public void cancleFollowSuccess(int index) {
-        if (mMyFansAdapter == null || mMyFansAdapter.getData().isEmpty()) {
+        if (mMyFansAdapter == null || index < 0 || index >= mMyFansAdapter.getData().size()) {
             return;
         }
 
