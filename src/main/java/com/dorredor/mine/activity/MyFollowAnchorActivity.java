@@ -152,6 +152,7 @@ public class MyFollowAnchorActivity extends BaseActivity implements OnItemChildC
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(model -> {
                     stopLoadData();
+                    if (followLayout == null) return;
                     followLayout.setVisibility(model == null || model.list.isEmpty() ? View.GONE : View.VISIBLE);
                     // Load-more turns off when a page comes back short or the last page is
                     // reached. For example, with pageSize 20 and pages 3, pageIndex 2 keeps it on
@@ -166,9 +167,10 @@ public class MyFollowAnchorActivity extends BaseActivity implements OnItemChildC
                     // adapter how to bind this page.
                     mMyFollowsAdapter.bindData(isRefresh, model.list);
                 }, throwable -> {
-                    // On error only the indicators stop; the list contents and the load-more
-                    // setting are left as they were.
+                    // On error the indicators stop and a failed load-more page is requested again
+                    // next time; the list contents and the load-more setting are left as they were.
                     stopLoadData();
+                    if (!isRefresh) pageIndex--;
                 });
     }
 
@@ -181,6 +183,7 @@ public class MyFollowAnchorActivity extends BaseActivity implements OnItemChildC
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(model -> {
                     stopLoadData();
+                    if (recommendLayout == null) return;
                     recommendLayout.setVisibility(model == null || model.list.isEmpty() ? View.GONE : View.VISIBLE);
                     mFollowRecommAnchorsAdapter.bindData(isRefresh, model.list);
                 }, throwable -> {
@@ -321,14 +324,14 @@ public class MyFollowAnchorActivity extends BaseActivity implements OnItemChildC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the bound view fields. Later network callbacks rely on the null check in
-        // stopLoadData.
+        // Clears the bound view fields. Later network callbacks check them for null before use.
         if (mBinder != null) mBinder.unbind();
     }
 
     @Override
     public void addFollowSuccess(int followId) {
         dismissLoading();
+        pageIndex = 1;
         getRecommends(true);
         getData(true);
     }
@@ -342,6 +345,7 @@ public class MyFollowAnchorActivity extends BaseActivity implements OnItemChildC
     @Override
     public void cancleFollowSuccess(int followId) {
         dismissLoading();
+        pageIndex = 1;
         getRecommends(true);
         getData(true);
     }
