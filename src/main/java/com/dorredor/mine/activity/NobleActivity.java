@@ -277,7 +277,8 @@ public class NobleActivity extends BaseActivity {
                     mNobleConfigModels = nobleConfigModels;
                     initFragment();
                 }, throwable -> {
-                    // loading errors are ignored
+                    // a loading error is reported to the user
+                    ToastUtils.showToast(getContext(), "加载失败，请稍后重试");
                 });
     }
 
