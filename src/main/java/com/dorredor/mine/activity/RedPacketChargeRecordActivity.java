@@ -94,6 +94,9 @@ public class RedPacketChargeRecordActivity extends BaseActivity {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(rechargeModelResEntity -> {
                 stopLoadData();
+                if (mSmartRefreshLayout == null) {
+                    return;
+                }
                 // Load-more stays on only while the server reports pageSize of at least 20 and
                 // more pages remain. For example, page 2 of 3 keeps it on, and page 3 of 3 turns
                 // it off.
@@ -105,6 +108,9 @@ public class RedPacketChargeRecordActivity extends BaseActivity {
                 // The flag that started this request goes to the adapter with the rows.
                 mRedPacketChargeRecordAdapter.bindData(isRefresh,rechargeModelResEntity.list);
             }, throwable -> {
+                if (!isRefresh) {
+                    pageIndex--;
+                }
                 stopLoadData();
             });
     }
