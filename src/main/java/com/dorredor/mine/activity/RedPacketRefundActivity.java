@@ -92,7 +92,12 @@ public class RedPacketRefundActivity extends BaseActivity {
                 subscribe(redPacketRefundModels -> {
                             stopLoadData();
                             mRedPacketRefundAdapter.bindData(isRefresh, redPacketRefundModels);
-                        }, throwable -> stopLoadData()
+                        }, throwable -> {
+                            if (!isRefresh && pageIndex > 1) {
+                                pageIndex--;
+                            }
+                            stopLoadData();
+                        }
                 );
     }
 
