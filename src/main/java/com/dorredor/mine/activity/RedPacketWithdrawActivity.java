@@ -142,7 +142,7 @@ public class RedPacketWithdrawActivity extends BaseActivity implements SignKeyCo
         mUser = AccountManager.getInstance().getUser();
         String mount = mMount.getText().toString();
         boolean agreement = mAgreement.isChecked();
-        boolean isBindWX = !TextUtils.isEmpty(mUser.openwxid);
+        boolean isBindWX = mUser != null && !TextUtils.isEmpty(mUser.openwxid);
         mWithdraw.setChecked(!TextUtils.isEmpty(mount) && agreement && isBindWX);
     }
 
@@ -194,7 +194,7 @@ public class RedPacketWithdrawActivity extends BaseActivity implements SignKeyCo
                         double value = Double.valueOf(mount);
                         if (value<100){
                             ToastUtils.showToast(this,R.string.min_redpacket_withdraw_money_txt);
-                        }else {
+                        }else if (mWithdraw.isChecked()) {
                             rmbWithdraw();
                         }
                     }
