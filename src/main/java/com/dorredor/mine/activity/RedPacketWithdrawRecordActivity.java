@@ -105,6 +105,9 @@ public class RedPacketWithdrawRecordActivity extends BaseActivity {
 
                     mRedPacketWithdrawRecordAdapter.bindData(isRefresh, model.list);
                 }, error -> {
+                    if (!isRefresh && pageIndex > 1) {
+                        pageIndex--;
+                    }
                     stopLoadData();
                 });
     }
