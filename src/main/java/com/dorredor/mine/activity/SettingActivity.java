@@ -117,9 +117,11 @@ public class SettingActivity extends BaseActivity {
             mLoginOutTv.setVisibility(View.GONE);
         }
 
-        // Syncs the stored floating-window flag with the real permission before the switch reads
-        // it. A permission revoked in system settings therefore shows as off.
-        SettingManager.getInstance().setOpenFloatingWindow(FloatWindowPermissionUtils.hasPermission(this));
+        // Clears the stored floating-window flag when the real permission is missing, before the
+        // switch reads it. A permission revoked in system settings therefore shows as off.
+        if (!FloatWindowPermissionUtils.hasPermission(this)) {
+            SettingManager.getInstance().setOpenFloatingWindow(false);
+        }
 
         // The switches are set before the listeners are attached. Otherwise these initial
         // setChecked calls would write back to SettingManager and could start a permission
@@ -305,9 +307,9 @@ public class SettingActivity extends BaseActivity {
      * Errors and results are ignored. AutoDispose ends the stream with the activity's lifecycle.
      */
     private void clearMemory() {
+        GlideApp.get(getContext()).clearMemory();
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
                     GlideApp.get(getContext()).clearDiskCache();
-                    GlideApp.get(getContext()).clearMemory();
                     emitter.onNext(true);
                 }).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).to(bindAutoDispose()).
