@@ -627,6 +627,11 @@ public class UserInfoActivity extends BaseActivity implements UpdateUserInfoCont
 
                         // Only the avatar URL is stored here. Marking isUpdate makes the back
                         // handlers persist the new figureUrl through the presenter.
+                        if (TextUtils.isEmpty(resEntity.result)) {
+                            ToastUtils.showToast(getContext(), "上传头像失败");
+                            dimissLoading();
+                            return;
+                        }
                         isUpdate = true;
                         mUser.figureUrl = resEntity.result;
 
