@@ -313,8 +313,12 @@ public class WageWithdrawActivity extends BaseActivity implements BankCardContra
      * example, "500" passes, while "50" and "20000" fail.
      */
     private boolean isInputNumberValid(String num) {
-        return !StringUtils.isEmpty(num) && StringUtils.isNumeric(num)
-                && Integer.valueOf(num) <= MAX_WITHDRAW_VALUE && Integer.valueOf(num) >= MIN_WITHDRAW_VALUE;
+        try {
+            return !StringUtils.isEmpty(num) && StringUtils.isNumeric(num)
+                    && Integer.valueOf(num) <= MAX_WITHDRAW_VALUE && Integer.valueOf(num) >= MIN_WITHDRAW_VALUE;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void switchReadCheckState() {
