@@ -37,6 +37,7 @@ import com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter;
 import com.veldelor.grab.recyclerview.adapter.BaseViewHolder;
 import com.veldelor.grab.recyclerview.adapter.OnItemClickListener;
 import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
+import com.veldelor.grab.utils.ToastUtils;
 import com.veldelor.grab.views.BottomDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -340,7 +341,7 @@ public class WalletActivity extends BaseActivity implements SignKeyContract.View
                         mMiAdapter.bindData(true, rechargeActivityConfigModel.riceRechargeConfigDTOs);
                     }
                 }, throwable -> {
-
+                    ToastUtils.showToast(getContext(), "充值配置加载失败");
                 });
 
     }
