@@ -17,6 +17,7 @@ import cn.talrolor.justmi.R;
 import com.dorredor.base.BaseActivity;
 import com.dorredor.mine.adapter.WithdrawToBankRecordAdapter;
 import com.google.android.material.appbar.AppBarLayout;
+import com.veldelor.grab.utils.ToastUtils;
 import com.veldelor.grab.views.smartRefreshLayout.SmartRefreshLayout;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -82,13 +83,13 @@ public class WithdrawToBankRecordActivity extends BaseActivity {
         super.getData(isClean);
 
         // The request runs on the io thread and results are bound on the main thread. The error
-        // handler does nothing, so on failure the adapter keeps its current contents, here the
-        // empty layout.
+        // handler shows a short message, and the adapter keeps its current contents, here none.
         sendObservable(getGrabMealService().getWithdrawToBankRecord())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> mRecordAdapter.bindData(isClean, list)
                         , e -> {
+                            ToastUtils.showToast(getContext(), "工资提现记录加载失败");
                         });
     }
 
