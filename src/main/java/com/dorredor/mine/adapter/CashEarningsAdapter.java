@@ -20,7 +20,7 @@ public class CashEarningsAdapter extends BaseRecyclerAdapter<CashEarningModel.Li
         TextView nameTv = (TextView) holder.obtainView(R.id.name_tv);
         TextView timeTv = (TextView) holder.obtainView(R.id.time_tv);
         TextView moneyTv = (TextView) holder.obtainView(R.id.money_tv);
-        // This view is only written for non-zero amounts.
+        // This view is written for every amount.
         TextView addMoneyTv = (TextView) holder.obtainView(R.id.add_money_tv);
         nameTv.setText(model.name);
         timeTv.setText(DateUtils.getFormatDate(model.createTime, "yyyy/MM/dd HH:mm"));
@@ -31,10 +31,9 @@ public class CashEarningsAdapter extends BaseRecyclerAdapter<CashEarningModel.Li
         if (model.number > 0) {
             addMoneyTv.setTextColor(getContextColor(R.color.color_222222));
             addMoneyTv.setText(String.format("+%s元", model.number));
-        } else if (model.number < 0) {
+        } else {
             addMoneyTv.setTextColor(getContextColor(R.color.color_222222));
-            // When number is 0, neither branch runs and the recycled row keeps its previous text
-            // and colour.
+            // Zero and negative amounts are shown as they are, so 0 shows as "0.0元".
             addMoneyTv.setText(String.format("%s元", model.number));
         }
     }
