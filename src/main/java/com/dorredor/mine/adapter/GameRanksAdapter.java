@@ -1,6 +1,7 @@
 package com.dorredor.mine.adapter;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,6 +37,10 @@ public class GameRanksAdapter extends BaseRecyclerAdapter<GameRankEntity.TopUser
         rankTv.setText(String.valueOf(position + 1));
         // A null or empty reward shows as a blank cell.
         rewardTv.setText(TextUtils.isEmpty(model.reward) ? "" : model.reward);
+        if (scoreTv.getTag(R.id.txt_score) == null) {
+            scoreTv.setTag(R.id.txt_score, scoreTv.getTextSize());
+        }
+        scoreTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) scoreTv.getTag(R.id.txt_score));
 
         // The top three rows each get their own colour, headwear icon and avatar border. Later
         // rows share one plain style.
