@@ -45,10 +45,12 @@ public class MyFollowsAdapter extends BaseRecyclerAdapter<MyFollowModel.ListBean
         userNameTv.setText(model.nickname);
         // The nobility icon is loaded only when vip data is present, using a path prefix looked up
         // from the vip level.
+        nobilityIv.setVisibility(model.vip != null ? View.VISIBLE : View.GONE);
         if (model.vip != null) {
             GlideUtils.loadPic(nobilityIv, LevelConfigManager.getInstance().getVipLevelPrefix(model.vip.level));
         }
         // The anchor level is set only when both level and anchorLevel are present.
+        anchorLevelView.setVisibility(model.level != null && model.level.anchorLevel != null ? View.VISIBLE : View.GONE);
         if (model.level != null && model.level.anchorLevel != null) {
             anchorLevelView.setData(model.level.anchorLevel.level);
         }
