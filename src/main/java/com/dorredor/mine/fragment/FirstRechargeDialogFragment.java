@@ -308,6 +308,9 @@ public class FirstRechargeDialogFragment extends BaseDialogFragment implements S
     }
 
     private void showFirstChargeDialog() {
+        if (mFirstChargeModel == null) {
+            return;
+        }
         String tag = RechargeDialogFragment.class.getSimpleName();
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         Fragment prev = getChildFragmentManager().findFragmentByTag(tag);
@@ -489,7 +492,7 @@ public class FirstRechargeDialogFragment extends BaseDialogFragment implements S
                         ToastUtils.showToast(getContext(), rs.message);
                     }
                 }, throwable -> {
-                    ToastUtils.showToast(getContext(), "");
+                    ToastUtils.showToast(getContext(), ThrowableConvertUtils.convertThrowable2String(throwable));
                 });
     }
 
