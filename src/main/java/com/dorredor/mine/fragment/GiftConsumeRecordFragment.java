@@ -145,6 +145,7 @@ public class GiftConsumeRecordFragment extends BaseFragment {
                             mTimeTv.setText(date);
                             startTime = DateUtils.getDayStartTime(timestamp);
                             endTime = DateUtils.getDayEndTime(timestamp);
+                            pageIndex = 1;
                             // Reloads with the new range, replacing the list.
                             getData(true);
                         }
@@ -165,6 +166,9 @@ public class GiftConsumeRecordFragment extends BaseFragment {
         Observable<ResEntity<GiftOrVipConsumeRecordModel>> observable = getGrabMealService().getGiftOrVipConsumeRecord(startTime, endTime, pageIndex, 20, "gift", "rice");
         sendObservable(observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((model) -> {
             stopLoadData();
+            if (mHeaderLayout == null) {
+                return;
+            }
             GiftOrVipConsumeRecordModel giftOrVipConsumeRecordModel = (GiftOrVipConsumeRecordModel) model;
             // A null model hides the header and leaves the list as it was.
             if (giftOrVipConsumeRecordModel == null) {
@@ -191,6 +195,12 @@ public class GiftConsumeRecordFragment extends BaseFragment {
             mGiftConsumeRecordAdapter.bindData(isReLoad, giftOrVipConsumeRecordModel.list);
         }, e -> {
             stopLoadData();
+            if (!isReLoad) {
+                pageIndex--;
+            }
+            if (mHeaderLayout == null) {
+                return;
+            }
             mHeaderLayout.setVisibility(View.GONE);
         });
     }
