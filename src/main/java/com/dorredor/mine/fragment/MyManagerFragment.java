@@ -129,7 +129,8 @@ public class MyManagerFragment extends BaseFragment implements OnItemChildClickL
                 mUserLayout.setVisibility(View.GONE);
             }
         }, it -> {
-
+            mEmptyTv.setVisibility(View.VISIBLE);
+            mUserLayout.setVisibility(View.GONE);
         });
     }
 
@@ -164,6 +165,7 @@ public class MyManagerFragment extends BaseFragment implements OnItemChildClickL
                     }
                 }, it -> {
                     mLoadingDialog.dismiss();
+                    ToastUtils.showToast(getContext(), "操作失败");
                 });
     }
 
