@@ -57,6 +57,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.math.BigDecimal;
+
 /**
  * 充值
  */
@@ -192,8 +194,12 @@ public class RechargeDialogFragment extends BaseDialogFragment implements OnItem
                 // Empty text leaves the previous cost text in place. The cost is ten coins per
                 // yuan, so typing 50 shows "500米币".
                 if (s != null && !TextUtils.isEmpty(s.toString())) {
-                    int rmb = Integer.valueOf(s.toString());
-                    costMibiTv.setText(String.format("%d米币", rmb * 10));
+                    try {
+                        BigDecimal rmb = new BigDecimal(s.toString());
+                        costMibiTv.setText(rmb.multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString() + "米币");
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
