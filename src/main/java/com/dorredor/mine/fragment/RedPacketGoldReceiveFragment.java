@@ -67,7 +67,7 @@ public class RedPacketGoldReceiveFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number moves forward before the request and is not moved back on error.
+                // The page number moves forward before the request and is moved back on error.
                 mPageNum++;
                 getData(false);
             }
@@ -86,7 +86,7 @@ public class RedPacketGoldReceiveFragment extends BaseFragment {
                     // Both spinners are ended before any check, on success and on error, so
                     // neither indicator keeps spinning after a null result.
                     stopLoadData();
-                    if (entity.result == null) {
+                    if (entity.result == null || mSmartRefreshLayout == null) {
                         return;
                     }
                     // Load-more stays on only while the server reports a full page and more pages
@@ -103,6 +103,9 @@ public class RedPacketGoldReceiveFragment extends BaseFragment {
                         mRedPacketGoldReceiveRecordAdapter.bindData(isRefresh, entity.result.list);
                     }
                 }, (throwable) -> {
+                    if (!isRefresh && mPageNum > 1) {
+                        mPageNum--;
+                    }
                     stopLoadData();
                 });
     }
