@@ -86,7 +86,7 @@ public class RedPacketReceiveFragment extends BaseFragment {
                     // still ends the refresh.
                     stopLoadData();
                     // A null model leaves the previous totals and list on screen.
-                    if (model == null) {
+                    if (model == null || mReceiveCountRmbTv == null) {
                         return;
                     }
                     setDataToView(model);
