@@ -84,7 +84,7 @@ public class RedPacketSendFragment extends BaseFragment {
                     // The spinner is stopped before the null check, so a null model or an error
                     // still ends the refresh.
                     stopLoadData();
-                    if (model == null) {
+                    if (model == null || mSendCountRmbTv == null) {
                         return;
                     }
                     setDataToView(model);
