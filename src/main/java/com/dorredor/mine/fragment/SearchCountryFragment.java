@@ -178,8 +178,8 @@ public class SearchCountryFragment extends BaseFragment {
                     ArrayList<PhoneHomeOwnership> results = new ArrayList<>();
                     for (PhoneHomeOwnership model : mDatas) {
                         // Pinyin must start with the query, while either name only has to contain
-                        // it. Only the query is lowercased, so name matches are case-sensitive.
-                        if (model.pinyin.startsWith(constraint.toString()) || model.mCountryName.contains(constraint) || model.mCountryNameCN.contains(constraint)) {
+                        // it. The English name is lowercased to match the lowercased query.
+                        if (model.pinyin.startsWith(constraint.toString()) || model.mCountryName.toLowerCase().contains(constraint) || model.mCountryNameCN.contains(constraint)) {
                             results.add(model);
                         }
                     }
