@@ -135,6 +135,7 @@ public class VipConsumeRecordFragment extends BaseFragment {
                     String timestampStr = DateFormatUtils.long2Str(timestamp, false);
                     mTimeTv.setText(timestampStr);
                     startTime = DateUtils.getDayStartTime(timestamp);//用户选中的时间设置为开始时间
+                    pageIndex = 1;
                     VipConsumeRecordFragment.this.endTime = DateUtils.getDayEndTime(timestamp);//用户选中的时间设置为结束时间
                     getData(true);
                 }
@@ -158,6 +159,9 @@ public class VipConsumeRecordFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     stopLoadData();
+                    if (mHeaderLayout == null) {
+                        return;
+                    }
                     // A null response hides the header and leaves the list as it was.
                     if (data == null) {
                         mHeaderLayout.setVisibility(View.GONE);
@@ -180,6 +184,12 @@ public class VipConsumeRecordFragment extends BaseFragment {
                 }, throwable -> {
                     // A failed request also stops the spinners and hides the header.
                     stopLoadData();
+                    if (!isRefresh) {
+                        pageIndex--;
+                    }
+                    if (mHeaderLayout == null) {
+                        return;
+                    }
                     mHeaderLayout.setVisibility(View.GONE);
                 });
     }
