@@ -166,7 +166,8 @@ class UserInfoDetailViewModel(private val owner: LifecycleOwner) : ViewModel() {
                     // always ROLE_ANCHOR, even if they are also an admin.
                     if (userId == roomId) myRole = ROLE_ANCHOR
                 }
-            }, {
+            }, { e ->
+                LogUtils.e(e.message)
             })
 
     }
