@@ -182,8 +182,8 @@ public class RaceDetailActivity extends BaseActivity {
         if (view.getId() != R.id.subscribe_tv) {
             super.onClick(view);
         } else {
-            // Created once and reused. It is dismissed only in the subscribe and cancel request
-            // callbacks.
+            // Created once and reused. It is dismissed in the subscribe and cancel request
+            // callbacks and when the cancel confirmation is declined.
             if (mLoadingDialog == null){
                 mLoadingDialog = LoadingDialog.getLoadingDialog(getContext(),
                         getString(R.string.loading),
@@ -218,9 +218,9 @@ public class RaceDetailActivity extends BaseActivity {
                 mHomeTeamNameTv.setText(gamesBean.homeTeam.shortName);
                 GlideUtils.loadPic(mAwayTeamPhotoIv,gamesBean.awayTeam.photo);
                 mAwayTeamNameTv.setText(gamesBean.awayTeam.shortName);
-                // The first two entries are shown as home and away scores. A null or empty list
-                // shows "0 - 0".
-                if (gamesBean.scoreAll != null && !gamesBean.scoreAll.isEmpty()){
+                // The first two entries are shown as home and away scores. A null list or one
+                // with fewer than two entries shows "0 - 0".
+                if (gamesBean.scoreAll != null && gamesBean.scoreAll.size() >= 2){
                     mRankTv.setText(String.format("%s - %s",
                             gamesBean.scoreAll.get(0),
                             gamesBean.scoreAll.get(1)));
@@ -250,7 +250,7 @@ public class RaceDetailActivity extends BaseActivity {
 
                     @Override
                     public void onNegativeButtonClick() {
-
+                        mLoadingDialog.dismiss();
                     }
                 });
     }
@@ -289,6 +289,7 @@ public class RaceDetailActivity extends BaseActivity {
                     mLoadingDialog.dismiss();
                     isSubscribe = true;
                     mSubscribeTv.setChecked(false);
+                    mSubscribeTv.setText(R.string.race_has_subscribe);
                     ToastUtils.showToast(getContext(),"预约成功");
                 },throwable -> {
                     mLoadingDialog.dismiss();
@@ -311,6 +312,7 @@ public class RaceDetailActivity extends BaseActivity {
                     // subscribed.
                     isSubscribe = false;
                     mSubscribeTv.setChecked(true);
+                    mSubscribeTv.setText(R.string.race_subscribe);
                     ToastUtils.showToast(getContext(),"已取消预约");
                 },throwable -> {
                     mLoadingDialog.dismiss();
