@@ -426,6 +426,7 @@ public class RaceChildAllFragment extends BaseFragment implements OnItemClickLis
         super.notifyFragmentUpdate(fragment, entrytype, args);
         if (fragment instanceof RaceChildAllFragment) {
             // An update aimed at this fragment type reloads from today.
+            beginTime = DateUtils.millis();
             getData(true);
         } else if (fragment instanceof RaceMatchFilterDialog) {
             if (args == null)
@@ -465,7 +466,7 @@ public class RaceChildAllFragment extends BaseFragment implements OnItemClickLis
     public void onItemClick(BaseRecyclerAdapter adapter, BaseViewHolder holder, View view, int position) {
         RaceListItemModel.GamesBean gamesBean = (RaceListItemModel.GamesBean) adapter.getItem(position);
         if (gamesBean != null)
-            RaceDetailActivity.launch(getContext(), gamesBean.id, gamesBean.appointment.appointmentStatus == 1);
+            RaceDetailActivity.launch(getContext(), gamesBean.id, gamesBean.appointment != null && gamesBean.appointment.appointmentStatus == 1);
     }
 
     @Override
@@ -480,7 +481,7 @@ public class RaceChildAllFragment extends BaseFragment implements OnItemClickLis
                 // Status 1 means already subscribed, so the user must confirm before cancelling.
                 // The loading dialog is already showing at this point, so the dialog's negative
                 // button has to dismiss it.
-                if (gamesBean.appointment.appointmentStatus == 1) {//已预约
+                if (gamesBean.appointment != null && gamesBean.appointment.appointmentStatus == 1) {//已预约
                     showCancleSubscribeDialog(gamesBean, position);
                 } else {
                     subscribe(gamesBean, position);
