@@ -142,9 +142,11 @@ public class RankRootFragment extends BaseFragment implements TabLayout.OnTabSel
         });
         mMagicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(mMagicIndicator, mViewpager);
-        // This runs after the loop, so page 1 is always the initial page. For gift categories it
-        // overrides the setCurrentItem(0) made in the loop.
-        mViewpager.setCurrentItem(1);
+        // This runs after the loop. For the -1, -2 and -3 categories page 1 is the initial page;
+        // gift categories keep the setCurrentItem(0) made in the loop.
+        if (giftCategoryModel.giftId == -1 || giftCategoryModel.giftId == -2 || giftCategoryModel.giftId == -3) {
+            mViewpager.setCurrentItem(1);
+        }
     }
 
     private void initFragment() {
