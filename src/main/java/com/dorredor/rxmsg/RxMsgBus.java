@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Event bus keyed by any tag object. A post reaches every emitter registered under an equal tag
@@ -68,8 +69,11 @@ public class RxMsgBus {
 
                 List<FlowableEmitter> mFlowableEmitters = flowableEmitterMap.get(tag);
                 if (mFlowableEmitters == null) {
-                    mFlowableEmitters = new ArrayList<>();
-                    flowableEmitterMap.put(tag, mFlowableEmitters);
+                    mFlowableEmitters = new CopyOnWriteArrayList<>();
+                    List<FlowableEmitter> existing = flowableEmitterMap.putIfAbsent(tag, mFlowableEmitters);
+                    if (existing != null) {
+                        mFlowableEmitters = existing;
+                    }
                 }
                 mFlowableEmitters.add(emitter);
 
@@ -115,8 +119,11 @@ public class RxMsgBus {
 
             List<FlowableEmitter> mFlowableEmitters = flowableEmitterMap.get(o);
             if (mFlowableEmitters == null) {
-                mFlowableEmitters = new ArrayList<>();
-                flowableEmitterMap.put(o, mFlowableEmitters);
+                mFlowableEmitters = new CopyOnWriteArrayList<>();
+                List<FlowableEmitter> existing = flowableEmitterMap.putIfAbsent(o, mFlowableEmitters);
+                if (existing != null) {
+                    mFlowableEmitters = existing;
+                }
             }
             mFlowableEmitters.add(emitter);
 
