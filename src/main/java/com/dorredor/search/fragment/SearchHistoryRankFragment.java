@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 /**
  * Shows search history and recommended keywords. Tapping either reports the chosen keyword to the
@@ -207,8 +208,8 @@ public class SearchHistoryRankFragment extends BaseFragment {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                 if (list != null) {
                     // The set drops entries that SearchHistoryModel's equals treats as duplicates.
-                    // HashSet has no defined order, so the server's ordering is not kept.
-                    HashSet<SearchHistoryModel> set = new HashSet<>(list);
+                    // LinkedHashSet keeps insertion order, so the server's ordering is kept.
+                    HashSet<SearchHistoryModel> set = new LinkedHashSet<>(list);
                     mAllLocalHistory.clear();
                     mAllLocalHistory.addAll(set);
                     setHistoryData();
