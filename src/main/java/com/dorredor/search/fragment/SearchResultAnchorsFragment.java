@@ -78,15 +78,16 @@ public class SearchResultAnchorsFragment extends BaseFragment implements SearchC
      */
     private int mPageNum;
     /**
-     * This flag is passed to bindData with each page. Refresh sets it true and load-more sets it
-     * false; executeSearch leaves it unchanged.
+     * This flag is passed to bindData with each page. Refresh and executeSearch set it true and
+     * load-more sets it false.
      */
     private boolean isRefresh = true;
     private String mKeyword;
     private LoadingDialog mLoadingDialog;
     Unbinder unbinder;
     /**
-     * This is the keyword from the arguments, used only for the first search and the adapter.
+     * This is the keyword from the arguments, used for the adapter and for the first search when
+     * no keyword was set before.
      * Later searches update mKeyword instead.
      */
     private String keyword;
@@ -112,7 +113,7 @@ public class SearchResultAnchorsFragment extends BaseFragment implements SearchC
 
     @Override
     protected void initView() {
-        // With no arguments the keyword stays null, so the first executeSearch sends no request.
+        // With no arguments and no earlier keyword, the first executeSearch sends no request.
         if (getArguments() != null) {
             keyword = getArguments().getString(KEY_KEYWORD);
         }
@@ -147,7 +148,7 @@ public class SearchResultAnchorsFragment extends BaseFragment implements SearchC
         mEmptyTv.setText("暂时没有相关信息哦～");
 
         // The first page is requested here. An empty or null keyword sends nothing.
-        executeSearch(this.keyword, 1);
+        executeSearch(TextUtils.isEmpty(mKeyword) ? this.keyword : mKeyword, 1);
     }
 
     /**
@@ -156,6 +157,7 @@ public class SearchResultAnchorsFragment extends BaseFragment implements SearchC
      * keyword is non-empty.
      */
     public void executeSearch(String keyWord, int pageNum) {
+        isRefresh = true;
         mKeyword = keyWord;
         mPageNum = pageNum;
         if (mSearchAnchorsAdapter != null) {
@@ -198,12 +200,14 @@ public class SearchResultAnchorsFragment extends BaseFragment implements SearchC
     public void OnGetAnchorSuccess(SearchAnchorModel model) {
         dismissLoading();
         stopLoadData();
-        if (model.list.isEmpty()) {
-            mEmptyLayout.setVisibility(View.VISIBLE);
-            mRecyclerView.setVisibility(View.GONE);
-        } else {
-            mEmptyLayout.setVisibility(View.GONE);
-            mRecyclerView.setVisibility(View.VISIBLE);
+        if (mEmptyLayout != null && mRecyclerView != null) {
+            if (isRefresh && model.list.isEmpty()) {
+                mEmptyLayout.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.GONE);
+            } else {
+                mEmptyLayout.setVisibility(View.GONE);
+                mRecyclerView.setVisibility(View.VISIBLE);
+            }
         }
         if (mSmartRefreshLayout != null) {
             if (model.meta != null) {
