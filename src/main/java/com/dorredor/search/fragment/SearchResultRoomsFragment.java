@@ -153,6 +153,7 @@ public class SearchResultRoomsFragment extends BaseFragment implements SearchCon
     public void executeSearch(String keyword, int mPageNum) {
         this.mKeyword = keyword;
         this.mPageNum = mPageNum;
+        this.isRefresh = true;
         if (this.mHomeChildListAdapter != null) {
             this.mHomeChildListAdapter.setKeyword(keyword);
         }
@@ -247,7 +248,7 @@ public class SearchResultRoomsFragment extends BaseFragment implements SearchCon
 
             //神策
             int index = position + 1;
-            int column = index % 2 + 1;
+            int column = position % 2 + 1;
             // Analytics click record. The index is 1-based, so position 0 is reported as the 1st
             // room.
             SensorsPageClickConfig.searchResultClick("直播间", "直播间", String.valueOf(column), String.valueOf(column), "第" + index + "个直播间");
