@@ -34,11 +34,14 @@ public class SearchRoomsAdapter extends BaseRecyclerAdapter<SearchRoomModel.List
         // hits is shown through StringUtils.toNumber rather than as the raw value.
         hotTv.setText(StringUtils.toNumber(dataBean.hits));
         noticeTv.setText(dataBean.name);
-        // Without anchorInfo the avatar and name are left untouched, so a recycled row can keep
+        // Without anchorInfo the avatar and name are cleared, so a recycled row does not keep
         // the previous room's anchor.
         if (dataBean.anchorInfo != null) {
             GlideUtils.loadUser(anchorHeaderIv, dataBean.anchorInfo.figureUrl);
             anchorNameTv.setText(dataBean.anchorInfo.nickname);
+        } else {
+            GlideUtils.loadUser(anchorHeaderIv, "");
+            anchorNameTv.setText("");
         }
     }
 
