@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dorredor.R;
 import com.dorredor.search.model.RecommendTopicModel;
 import com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter;
@@ -57,10 +58,14 @@ public class TopicRecRoomListAdapter extends BaseRecyclerAdapter<RecommendTopicM
         GlideUtils.loadPic(roomPosterIv, dataBean.cover);
         anchorNameTv.setText(TextUtils.isEmpty(dataBean.nickname) ? "未知" : dataBean.nickname);
         roomAudienceNum.setText(String.valueOf(dataBean.hits));
-        // With no figureUrl the avatar is not reloaded, so a recycled row keeps the previous
+        // With no figureUrl the avatar is cleared, so a recycled row doesn't keep the previous
         // image.
-        if (!TextUtils.isEmpty(dataBean.figureUrl))
+        if (!TextUtils.isEmpty(dataBean.figureUrl)) {
             GlideUtils.loadCirclePic(anchorHeaderIv, dataBean.figureUrl, 15, 15);
+        } else {
+            Glide.with(anchorHeaderIv.getContext()).clear(anchorHeaderIv);
+            anchorHeaderIv.setImageDrawable(null);
+        }
         String roomDesc = TextUtils.isEmpty(dataBean.name) ? "标题" : dataBean.name;
         // At most three topics are shown and any beyond the third are ignored. Every branch sets
         // all three visibilities so recycled rows don't keep stale labels.
