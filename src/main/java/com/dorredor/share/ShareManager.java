@@ -104,9 +104,9 @@ public class ShareManager {
             umWeb.setThumb(umImage);
         }
         umWeb.setDescription(description);//描述
-        // The dialog is reused while it exists. The cancelable flags passed here apply only when
+        // The dialog is reused while it is showing. The cancelable flags passed here apply only when
         // this call is the one that builds it.
-        if (mLoadingDialog == null) {
+        if (mLoadingDialog == null || !mLoadingDialog.isShowing()) {
             mLoadingDialog = LoadingDialog.getLoadingDialog(activity, activity.getResources().getString(R.string.loading), true, true);
         }
         // Showing a dialog on a finishing or destroyed activity would throw. Those cases skip the
@@ -219,7 +219,7 @@ public class ShareManager {
         UMImage thumb = new UMImage(activity, thumbImgId);
         // thumbImgId is a resource id for the small preview shown alongside the full image.
         image.setThumb(thumb);
-        if (mLoadingDialog == null) {
+        if (mLoadingDialog == null || !mLoadingDialog.isShowing()) {
             mLoadingDialog = LoadingDialog.getLoadingDialog(activity, activity.getResources().getString(R.string.loading), false, false);
         }
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing() && !mLoadingDialog.isShowing()) {
