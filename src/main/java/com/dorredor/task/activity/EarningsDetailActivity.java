@@ -184,7 +184,7 @@ public class EarningsDetailActivity extends BaseActivity implements OnFragmentCa
             String ratioStr = profitModel.ratioDesc;
             try {
                 ratioStr = profitModel.ratio.replace("‰", "");
-                if (Double.parseDouble(profitModel.ratio) != 0) {
+                if (Double.parseDouble(ratioStr) != 0) {
                     ratioStr = "<" + profitModel.ratioDesc;
                 }
             } catch (NumberFormatException e) {
@@ -222,6 +222,7 @@ public class EarningsDetailActivity extends BaseActivity implements OnFragmentCa
                     setData(profitModel);
                 }, throwable -> {
                     finishRefresh();
+                    ToastUtils.showToast(getContext(), ThrowableConvertUtils.convertThrowable2String(throwable));
                 });
     }
 
