@@ -345,4 +345,12 @@ public class TaskActivity extends BaseActivity {
             mCountDownTimer.cancel();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
