@@ -77,6 +77,7 @@ public class AnchorCharmAdapter extends BannerAdapter<CharmLevelModel,AnchorChar
             // lower means still to reach, higher means already reached. Without level info, the
             // status and progress views are left as they were.
             if (user.level != null && user.level.anchorLevel!=null){
+                holder.mNeedExpTv.setOnClickListener(null);
                 if (user.level.anchorLevel.anchorGroup == data.code) {
                     setCurrentData(holder,user,data,builder);
                 } else if (user.level.anchorLevel.anchorGroup < data.code){//待升级逻辑
@@ -112,7 +113,7 @@ public class AnchorCharmAdapter extends BannerAdapter<CharmLevelModel,AnchorChar
                     .append("图片")
                     .setResourceId(R.drawable.arrow_right_client_icon)
                     .append(" ");
-            // Only group 4 makes the hint text clickable. The other branch clears the listener so
+            // Only group 4 makes the hint text clickable. onBindView clears the listener first, so
             // a reused holder does not keep it.
             holder.mNeedExpTv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -131,6 +132,7 @@ public class AnchorCharmAdapter extends BannerAdapter<CharmLevelModel,AnchorChar
 
         } else {
             holder.mLevelProgressBar.setVisibility(View.VISIBLE);
+            holder.mNowLevelTv.setVisibility(View.VISIBLE);
             // Example: nextCharm 1000 and charm 350 fill the bar to 35% and show "还需650" with the
             // target V(code+1).
             holder.mLevelProgressBar.setMax(data.nextCharm);
