@@ -42,9 +42,11 @@ public class ProfitRankListAdapter extends BaseRecyclerAdapter<ProfitRankModel.L
         rankAwardIv.setImageResource(getRankIcon(position));
         rankNumTv.setText(String.valueOf(position + 1));
 
-        // With no user attached, the nickname view is not updated.
+        // With no user attached, the nickname view is cleared.
         if (model.user != null){
             nickNameTv.setText(model.user.nickname);
+        } else {
+            nickNameTv.setText("");
         }
         // The invite count carries the "个" unit, e.g. 3 gives "3个".
         inviteCountTv.setText(String.format("%d个",model.inviteNum));
