@@ -123,6 +123,9 @@ public class GetAnchorCardDialogFragment extends BaseDialogFragment {
         svgaParser.decodeFromAssets(url, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                if (mSvgaImageView == null) {
+                    return;
+                }
                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                 mSvgaImageView.setImageDrawable(drawable);
                 mSvgaImageView.startAnimation();
