@@ -282,8 +282,8 @@ public class TaskFragment extends BaseFragment implements OnItemChildClickListen
 
     private void showGetSuccessDialog(TaskModel taskModel) {
         // The claim response can arrive after the fragment has detached. getChildFragmentManager
-        // throws in that state.
-        if (!isAdded()) {
+        // throws in that state. Committing after the state was saved throws as well.
+        if (!isAdded() || getChildFragmentManager().isStateSaved()) {
             return;
         }
         String tag = GetTaskAwardSuccessDialogFragment.class.getSimpleName();
