@@ -4,8 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Whole-number input between min and max (inclusive); an edit that leaves another value is
- * dropped. Clearing the field is allowed.
+ * Whole-number input between min and max (inclusive); an edit that leaves a value which cannot
+ * be completed to one in range is dropped. Clearing the field is allowed.
  */
 public class InputFilterMinMax implements InputFilter {
 
@@ -28,6 +28,20 @@ public class InputFilterMinMax implements InputFilter {
             return "";
         }
         long value = Long.parseLong(result);
-        return value >= mMin && value <= mMax ? null : "";
+        return canReachRange(value, result.length()) ? null : "";
+    }
+
+    private boolean canReachRange(long value, int digits) {
+        long low = value;
+        long high = value;
+        while (digits <= 18 && low <= mMax) {
+            if (high >= mMin) {
+                return true;
+            }
+            low = low * 10;
+            high = high * 10 + 9;
+            digits++;
+        }
+        return false;
     }
 }
