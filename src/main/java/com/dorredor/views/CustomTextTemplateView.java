@@ -96,6 +96,10 @@ public class CustomTextTemplateView extends FrameLayout {
         Glide.with(getContext()).asDrawable().load(textTemplateModele.template).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                // Only the most recently accepted model may apply its image.
+                if (textTemplateModele != textTemplateModel) {
+                    return;
+                }
                 if (resource != null) {
                     // Assumes Glide delivers a BitmapDrawable; any other drawable type throws
                     // ClassCastException.
