@@ -27,8 +27,8 @@ public class DrawGiftPlayView extends View {
     private int screenWidth;
     private int screenHeight;
     /**
-     * Adds whatever mGiftInfo holds when this runs, not when it was posted. Two calls to
-     * setGiftBean before it runs add the latest gift twice.
+     * Adds whatever mGiftInfo holds when this runs, not when it was posted. setGiftBean posts
+     * its own runnable holding the gift it was given.
      */
     private Runnable mRunnable = new Runnable() {
         @Override
@@ -60,11 +60,11 @@ public class DrawGiftPlayView extends View {
     public void setGiftBean(DrawGiftMsg.GiftInfo mDrawGiftMsg, float realVideoWidth, float realVideoHeight, boolean isLand) {
         this.mGiftInfo = mDrawGiftMsg;
         this.isLand = isLand;
-        // yRadio is always the larger height over the smaller, so it is at least 1. For example,
-        // 1920 over 960 and 960 over 480 both give 2. Before the first layout the sizes are 0, so
+        // yRadio is the video height over the view height. For example, 1920 over 960 gives 2
+        // and 480 over 960 gives 0.5. Before the first layout the sizes are 0, so
         // the ratios become infinite and positions collapse to 0.
         float xRadio = realVideoWidth / screenWidth;
-        float yRadio = realVideoHeight > screenHeight ? realVideoHeight / screenHeight : screenHeight / realVideoHeight;
+        float yRadio = realVideoHeight / screenHeight;
         // A negative id skips scaling. The passed object is changed in place.
         if (mGiftInfo.id >= 0) {
             mGiftInfo.currentX = mGiftInfo.currentX / xRadio;
@@ -75,7 +75,14 @@ public class DrawGiftPlayView extends View {
                 mGiftInfo.currentY += screenHeight >> 2;
             }
         }
-        handler.post(mRunnable);
+        final DrawGiftMsg.GiftInfo gift = mGiftInfo;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listGift.add(gift);
+                invalidate();
+            }
+        });
     }
 
     private void init() {
