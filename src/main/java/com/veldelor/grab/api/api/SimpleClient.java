@@ -27,10 +27,10 @@ public abstract class SimpleClient extends BaseClient implements Interceptor {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // OkHttp runs application interceptors in the order added, so changes made here show up in
-        // the BODY log.
+        // the log.
         builder.addInterceptor(this);
-        // This forces BODY level whatever level the caller set; full bodies are read into the log.
-        builder.addInterceptor(loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY));
+        // The level the caller set on the logging interceptor is kept as it is.
+        builder.addInterceptor(loggingInterceptor);
         builder.addNetworkInterceptor(new StethoInterceptor());
         builder.writeTimeout(apiConfig.SOCKET_WRITE_TIME_OUT, TimeUnit.MILLISECONDS);
         builder.connectTimeout(apiConfig.SOCKET_TIME_OUT, TimeUnit.MILLISECONDS);
