@@ -266,7 +266,7 @@ public class FileUtils {
     }
 
     /**
-     * Reads to the end in 1 KB chunks and closes the stream on success. Returns null on an I/O
+     * Reads to the end in 1 KB chunks and closes the stream when done. Returns null on an I/O
      * error.
      */
     public static final byte[] inputStream2Byte(InputStream inputStream) {
@@ -284,6 +284,11 @@ public class FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
         }
         return null;
     }
