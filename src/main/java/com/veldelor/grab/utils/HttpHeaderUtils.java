@@ -113,8 +113,8 @@ public class HttpHeaderUtils {
     }
 
     /**
-     * Without READ_PHONE_STATE this returns "" before touching TelephonyManager. slotId is used
-     * only by the getDeviceId fallback; the primary lookups ignore it.
+     * Without READ_PHONE_STATE this returns "" before touching TelephonyManager. slotId selects
+     * the slot for getImei and the getDeviceId fallback; the older lookups serve slot 0 only.
      */
     public  static  String getImeiOrMeid(final Context context,final  int slotId) {
         // Android 系统ImeiMeid 获取方法
@@ -126,11 +126,11 @@ public class HttpHeaderUtils {
         try {
             TelephonyManager tm = (TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
-                // API 26 and up uses getImei(). Older versions read the system property first,
-                // then fall back to getDeviceId().
+                // API 26 and up uses getImei(slotId). Older versions read the system property first
+                // for slot 0, then fall back to getDeviceId().
                 if (Build.VERSION.SDK_INT >= 26) {
-                    deviceId = tm.getImei();
-                } else {
+                    deviceId = tm.getImei(slotId);
+                } else if (slotId == 0) {
                     deviceId = getSystemPropertyByReflect("ril.gsm.imei");
                     if (TextUtils.isEmpty(deviceId)){
                         deviceId = tm.getDeviceId();
