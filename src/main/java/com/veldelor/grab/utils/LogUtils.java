@@ -116,7 +116,7 @@ public class  LogUtils {
 
     /**
      * Returns null for a null object. Only fields declared by the object's own class are read, not
-     * inherited ones. int and Integer fields go through getInt; all other types go through get.
+     * inherited ones. All field types, int and Integer included, are read through get.
      */
     public static Map<String,Object> reflect(Object obj){
         Map<String,Object> map = null;
@@ -141,7 +141,7 @@ public class  LogUtils {
             }else if(files[i].getType().getName().equals(Integer.class.getName())
                     ||files[i].getType().getName().equals(int.class.getName())){
                 try {
-                    map.put(files[i].getName(),files[i].getInt(obj));
+                    map.put(files[i].getName(),files[i].get(obj));
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
