@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 
 /**
  * Number util.
@@ -124,7 +125,7 @@ public class NumberUtil {
             String tmp= MathUtils.getMaximumFraction(decimal,8);
 
             // 小数点之后的数字
-            int p1 = tmp.indexOf(".");
+            int p1 = tmp.indexOf(new DecimalFormatSymbols().getDecimalSeparator());
             int recSize = 0;
             if (p1 >= 0) {
                 recSize = tmp.length() - p1 - 1;
