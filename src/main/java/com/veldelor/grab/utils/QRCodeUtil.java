@@ -28,7 +28,7 @@ public class QRCodeUtil {
     }
 
     /**
-     * Returns null for empty text, a negative width or height, or when encoding throws
+     * Returns null for empty text, a width or height that is not positive, or when encoding throws
      * WriterException. A hint passed as null or empty is not set, so the writer's own default
      * applies to it.
      */
@@ -44,8 +44,8 @@ public class QRCodeUtil {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
-        //宽和高>=0
-        if (sizeWidth < 0 || sizeHeight < 0) {
+        //宽和高>0
+        if (sizeWidth <= 0 || sizeHeight <= 0) {
             return null;
         }
         // Only WriterException is caught; any other exception from encode reaches the caller.
