@@ -112,6 +112,8 @@ public class ScrollableTabView extends HorizontalScrollView {
         }
 
         View selectView = mContainer.getChildAt(finalPosition);
+        if (selectView == null)
+            return;
         int selectedWidth = selectView.getMeasuredWidth();
         int selectedLeft = selectView.getLeft();
 
