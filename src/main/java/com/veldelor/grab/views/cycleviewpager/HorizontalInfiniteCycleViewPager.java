@@ -92,6 +92,21 @@ public class HorizontalInfiniteCycleViewPager extends ViewPager {
         }
 
         @Override
+        public void startUpdate(@NonNull ViewGroup container) {
+            mAdapter.startUpdate(container);
+        }
+
+        @Override
+        public void finishUpdate(@NonNull ViewGroup container) {
+            mAdapter.finishUpdate(container);
+        }
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            mAdapter.setPrimaryItem(container, toRealPosition(position), object);
+        }
+
+        @Override
         public int getItemPosition(@NonNull Object object) {
             return POSITION_NONE;
         }
