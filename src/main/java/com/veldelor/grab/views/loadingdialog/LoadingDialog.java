@@ -31,8 +31,8 @@ public class LoadingDialog extends Dialog {
         if (!invalidString(loadText)) {
             loadingDialog.setLoadText(loadText);
         }
-        loadingDialog.setCanceledOnTouchOutside(true);
-        loadingDialog.setCancelable(true);
+        loadingDialog.setCanceledOnTouchOutside(isCancelable);
+        loadingDialog.setCancelable(isCancelable);
         return loadingDialog;
     }
 
