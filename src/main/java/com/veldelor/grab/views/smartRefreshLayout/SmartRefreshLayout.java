@@ -331,8 +331,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (mAnimator != null) {
-            mAnimator.cancel();
+        if (mAnimator != null && mAnimator.isRunning()) {
+            mAnimator.end();
         }
     }
 
