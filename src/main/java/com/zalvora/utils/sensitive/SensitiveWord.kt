@@ -102,7 +102,7 @@ class SensitiveWord(words: Set<String>) {
     fun filter(src: String, replaceString: String): String {
         val words = getWords(src)
         var tmp = src
-        for (word: String in words) {
+        for (word: String in words.sortedByDescending { it.length }) {
             // The replacement is repeated once per character, so the length is kept: "ab" with "*"
             // becomes "**".
             tmp = tmp.replace(word, replaceString.repeat(word.length))
