@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -61,6 +62,7 @@ import com.dorredor.mine.activity.UserInfoDetailActivity;
 import com.dorredor.mine.viewmodel.UserInfoDetailViewModel;
 import com.dorredor.rxmsg.RxMsgBus;
 import com.dorredor.views.VerticalViewPager;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMGroupManager;
@@ -169,6 +171,22 @@ public class PullLiveRoomTest {
             assertTrue(shown + " has no height", shown.getHeight() > 0);
         }
         assertEquals(before - 10, run.server.store().user(10001).asset.riceCoins);
+    }
+
+    @Test
+    public void aBigGiftWhoseFileFailsToDownloadIsSkipped_theNextQueuedOnePlays() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
+        SVGAImageView big = fragment(room).requireView().findViewById(R.id.big_svga_imageview);
+        // 小红's 20 roses loop the animation 20 times; two more gifts wait meanwhile, the first of them
+        // with a file the server does not have.
+        deliver(20002, 10002, 10006, bigGift(run.server.baseUrl() + "files/big_first.png", 20));
+        run.waitUntil("the first big gift playing", 5_000, big::isAnimating);
+        Drawable first = big.getDrawable();
+        deliver(20002, 10002, 10006, bigGift(run.server.baseUrl() + "files/big_missing.svga", 1));
+        deliver(20002, 10002, 10006, bigGift(run.server.baseUrl() + "files/big_third.png", 1));
+        run.waitUntil("the third big gift playing", 20_000, () -> big.isAnimating() && big.getDrawable() != first);
     }
 
     @Test
@@ -650,6 +668,13 @@ public class PullLiveRoomTest {
     private static void deliverChat(int roomId, int uid, String nickname, String text) {
         String content = "{\"messageTxt\":\"" + text + "\",\"msgColor\":\"\",\"sender\":{\"id\":\"" + uid + "\",\"nickName\":\"" + nickname + "\",\"level\":3}}";
         deliver(roomId, uid, 10001, content);
+    }
+
+    /** 小红's gift with a full-screen animation (flag 2) from this file, as the server announces it to the room. */
+    private static String bigGift(String movieUrl, int num) {
+        return "{\"uid\":10002,\"nickname\":\"小红\",\"level\":3,\"roomId\":20002,\"giftId\":3,\"giftName\":\"玫瑰\",\"giftNum\":" + num + ","
+                + "\"groupGiftNum\":" + num + ",\"currentGiftNum\":" + num + ",\"from\":0,\"giftMovieTypeFlag\":2,\"mobileMovieUrl\":\"" + movieUrl + "\","
+                + "\"isDoubleHit\":false,\"combosGiftShow\":true}";
     }
 
     /** A custom message {type, content} from this sender, pushed to the room's IM group. */
