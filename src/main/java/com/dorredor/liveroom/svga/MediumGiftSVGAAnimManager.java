@@ -198,9 +198,8 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
         // so a viewer's own gifts play ahead of other people's.
         boolean isMySelf = TextUtils.equals(AccountManager.getInstance().getUid(), uId);
         int giftCount = getGiftCountByMsg(baseIMMessage);
-        // While an animation runs, messages only queue and onFinished pulls the next one. The flag
-        // turns true only in playAnim, after the file lookup, download and parse, so messages that
-        // arrive in that window still take the branch below.
+        // While an animation loads or runs, messages only queue and onFinished pulls the next one.
+        // The flag turns true in loadSVGAAnim, before the file lookup, download and parse.
         if (mIsPlaySVGAAnim) {
             if (isMySelf) {//自己的直接放入队列,优先播第一条
                 mMySelfGiftMessageQueue.add(baseIMMessage);
@@ -262,6 +261,7 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
             return;
         }
         mSVGAImageView.setVisibility(View.VISIBLE);
+        mIsPlaySVGAAnim = true;
         if (mSVGAVideoLRUCache != null) {
             mSVGAVideoLRUCache.get(svgaUrl);
         }
@@ -290,6 +290,9 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
 
                                 @Override
                                 public void onDownloadFailed(Exception e) {
+                                    // Reported on the download thread; the view is touched on the
+                                    // main thread.
+                                    mSVGAImageView.post(() -> playNextOrStop());
                                 }
                             });
         }
@@ -324,10 +327,12 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
 
                         @Override
                         public void onError() {
+                            playNextOrStop();
                         }
                     }, true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            playNextOrStop();
         }
     }
 
@@ -350,7 +355,7 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
         // Clears the last frame when the animation stops, so it does not stay on screen.
         mSVGAImageView.setClearsAfterStop(true);
         mSVGAImageView.startAnimation();
-        // This stays true until onFinished finds both queues empty.
+        // This stays true until onFinished or playNextOrStop finds both queues empty.
         mIsPlaySVGAAnim = true;
         // The callback is replaced on every play, so only the latest animation's finish advances
         // the queues.
@@ -391,6 +396,22 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
             public void onStep(int i, double v) {
             }
         });
+    }
+
+    /**
+     * A file that fails to download or decode plays nothing; the next queued message is tried.
+     */
+    private void playNextOrStop() {
+        BaseIMMessage mPoll = mMySelfGiftMessageQueue.poll();
+        if (mPoll == null) {
+            mPoll = mGiftMessageQueue.poll();
+        }
+        if (mPoll != null) {
+            loadSVGAAnim(getSVGAUrlByMsg(mPoll), getGiftCountByMsg(mPoll));
+            return;
+        }
+        mIsPlaySVGAAnim = false;
+        mSVGAImageView.setVisibility(View.GONE);
     }
 
     //根据url计算出md5值作为key缓存svga文件
