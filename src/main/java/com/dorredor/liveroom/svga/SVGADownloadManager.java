@@ -345,7 +345,10 @@ public class SVGADownloadManager {
 
                     @Override
                     public void onDownloadFailed(Exception e) {
-
+                        // Nothing plays; the caller hears the end on the main thread all the same.
+                        if (callback != null) {
+                            svgaImageView.post(() -> callback.onFinished());
+                        }
                     }
                 });
             }
@@ -371,11 +374,16 @@ public class SVGADownloadManager {
 
                 @Override
                 public void onError() {
-
+                    if (callback != null) {
+                        callback.onFinished();
+                    }
                 }
             }, true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onFinished();
+            }
         }
     }
 
