@@ -86,6 +86,35 @@ public class WalletRoomsTest {
         assertTrue(row(after, "小红") == null);
     }
 
+    /** From the same mute screen 小明 mutes 小红, then 主播阿杰: each mute goes to the user chosen. */
+    @Test
+    public void aSecondMuteGoesToTheUserChosen() throws Exception {
+        MineFlows.signIn(run, "xiaoming", "abc12345");
+        run.call("pushRoomAdmin", null);
+        Activity rooms = run.open(run.awaitStarted(RoomManageActivity.class.getName(), 5_000));
+        RecyclerView roomList = rooms.findViewById(R.id.room_manager_listview);
+        run.waitUntil("the rooms", 10_000, () -> Screens.shows(rooms, "主播小美"));
+
+        Activity banned = openMuteList(roomList);
+        EditText search = banned.findViewById(R.id.search_edit_view);
+        for (String name : new String[]{"小红", "主播阿杰"}) {
+            search.setText(name);
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            run.waitUntil("the search", 10_000, () -> row(banned, name) != null);
+            run.settle(300); // laid out on the next frame
+            WalletFlows.click(run, LiveFlows.tappable(row(banned, name).findViewById(R.id.ban_tv)));
+            RecyclerView times = WalletFlows.latestDialog().findViewById(R.id.recyclerView);
+            run.settle(300);
+            WalletFlows.click(run, times.getChildAt(0));
+            run.waitUntil("the mute", 10_000, () -> row(banned, name) != null
+                    && row(banned, name).findViewById(R.id.relieve_tv).getVisibility() == View.VISIBLE);
+        }
+
+        Activity muted = openMuteList(roomList);
+        run.waitUntil("主播阿杰 in the mute list", 10_000, () -> row(muted, "主播阿杰") != null);
+        assertNotNull(row(muted, "小红"));
+    }
+
     /** 主播阿杰 accepts the union invitation of 管理员老王, who becomes his broker. */
     @Test
     public void acceptingABrokerMakesHimTheSuperior() throws Exception {
