@@ -200,6 +200,24 @@ public class AccountScreensTest {
         assertTrue(select.isFinishing());
     }
 
+    /** With the anchor task closed (小明 is no anchor), group 4 reads 复制, and tapping it copies the id. */
+    @Test
+    public void withTheAnchorTaskClosedGroupFourCopiesTheId() throws Exception {
+        synchronized (run.server.store()) {
+            run.server.store().user(10001).level.anchorLevel.anchorGroup = 4;
+        }
+        MineFlows.signIn(run, "xiaoming", "abc12345");
+        Activity main = run.open(new Intent(run.app, MainActivity.class));
+        run.settle(500);
+        MineFlows.click(run, LiveFlows.tappable(main.findViewById(R.id.tab_mine)));
+        TextView copy = main.findViewById(R.id.copy_tv);
+        run.waitUntil("the id", 5_000, () -> copy.isShown() && text(main, R.id.user_id_tv).contains("10001"));
+        run.settle(1000); // the task check has answered
+        assertEquals("复制", copy.getText().toString());
+        MineFlows.click(run, LiveFlows.tappable(copy));
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Where the view starts, from the top of its window. */
     private static int top(Activity activity, int id) {
         int[] at = new int[2];
