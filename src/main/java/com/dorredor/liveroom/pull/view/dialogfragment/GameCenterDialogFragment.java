@@ -30,9 +30,11 @@ import com.dorredor.http.AccountManager;
 import com.dorredor.liveroom.pull.adapter.GameListAdapter;
 import com.dorredor.liveroom.pull.model.GameModel;
 import com.dorredor.rxmsg.RxMsgBus;
+import com.veldelor.grab.api.ThrowableConvertUtils;
 import com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter;
 import com.veldelor.grab.recyclerview.adapter.BaseViewHolder;
 import com.veldelor.grab.recyclerview.adapter.OnItemClickListener;
+import com.veldelor.grab.utils.ToastUtils;
 import com.veldelor.grab.views.loadingdialog.LoadingDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -199,8 +201,10 @@ public class GameCenterDialogFragment extends BaseDialogFragment implements OnIt
                     // its state.
                     dismissAllowingStateLoss();
                 }, throwable -> {
-                    // On error, only the loading dialog closes, and another game can be tapped.
+                    // On error the loading dialog closes with a toast, and another game can be
+                    // tapped.
                     mLoadingDialog.dismiss();
+                    ToastUtils.showToast(getContext(), ThrowableConvertUtils.convertThrowable2String(throwable));
                 });
     }
 
