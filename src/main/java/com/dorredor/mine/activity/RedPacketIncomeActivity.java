@@ -154,7 +154,7 @@ public class RedPacketIncomeActivity extends BaseActivity implements SignKeyCont
 
     private void showDialog() {
         // The dialog is built once and reused. The remaining-balance text and the input filter set
-        // below reflect the values at first open.
+        // below reflect the values at each open.
         if (mDialog == null) {
             mDialog = new BottomDialog(this, R.layout.dialog_exchange_layout, Gravity.CENTER);
             mDialog.getView(R.id.cancel, true);
@@ -162,12 +162,6 @@ public class RedPacketIncomeActivity extends BaseActivity implements SignKeyCont
             mRedPacketMoneyTv = (TextView) mDialog.getView(R.id.red_packet_money_tv);
             mMoneyEditview = (EditText) mDialog.getView(R.id.money_editview);
             mMibiBalanceTv = (TextView) mDialog.getView(R.id.mibi_balance_tv);
-            mRedPacketMoneyTv.setText(getString(R.string.residue_redpacket_count_txt, mRedPakectBlankTv.getText().toString()));
-            if(mUser != null && mUser.asset != null){
-                // The input is limited by the current rmb balance and 0.01. The filter is added
-                // only when the balance is known at build time.
-                mMoneyEditview.setFilters(new InputFilter[]{new CashierInputFilter(mUser.asset.rmb,0.01)});
-            }
 
             mMoneyEditview.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -212,6 +206,12 @@ public class RedPacketIncomeActivity extends BaseActivity implements SignKeyCont
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
+        }
+        mRedPacketMoneyTv.setText(getString(R.string.residue_redpacket_count_txt, mRedPakectBlankTv.getText().toString()));
+        if(mUser != null && mUser.asset != null){
+            // The input is limited by the current rmb balance and 0.01. The filter is set
+            // only when the balance is known at open time.
+            mMoneyEditview.setFilters(new InputFilter[]{new CashierInputFilter(mUser.asset.rmb,0.01)});
         }
         mDialog.show();
     }
