@@ -92,7 +92,7 @@ public class RedPacketWithdrawRecordActivity extends BaseActivity {
                     // Spinners are stopped before the null check so they also stop on an empty
                     // reply.
                     stopLoadData();
-                    if (model == null) {
+                    if (model == null || mSmartRefreshLayout == null) {
                         return;
                     }
                     // Load-more is turned off on a short page or the last page. For example, with
