@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +80,23 @@ public class WalletCashTest {
         Activity details = run.open(run.awaitStarted(CashEarningsDetailActivity.class.getName(), 5_000));
         run.waitUntil("the exchange in the details", 10_000, () -> Screens.shows(details, "兑换米币"));
         assertTrue(Screens.shows(details, "余额：98.5元"));
+    }
+
+    @Test
+    public void theExchangeDialogOpenedAgainShowsAndCapsTheBalanceLeft() throws Exception {
+        Activity income = openCashIncome();
+        TextView balance = income.findViewById(R.id.red_packet_blank_tv);
+        WalletFlows.click(run, tappable(income.findViewById(R.id.exchange)));
+        WalletFlows.type(WalletFlows.latestDialog(), R.id.money_editview, "1.5");
+        WalletFlows.click(run, WalletFlows.latestDialog().findViewById(R.id.confirm));
+        run.waitUntil("the exchange", 10_000, () -> balance.getText().toString().equals("98.5"));
+
+        // Opened again, the dialog shows what is left and takes no more than that.
+        WalletFlows.click(run, tappable(income.findViewById(R.id.exchange)));
+        View dialog = WalletFlows.latestDialog();
+        assertEquals("剩余：98.5", ((TextView) dialog.findViewById(R.id.red_packet_money_tv)).getText().toString());
+        WalletFlows.type(dialog, R.id.money_editview, "99");
+        assertEquals("", ((TextView) dialog.findViewById(R.id.money_editview)).getText().toString());
     }
 
     @Test
