@@ -94,8 +94,8 @@ public class MyUnionFragment extends BaseFragment implements OnItemChildClickLis
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
-                    // A null response or result shows the empty text and hides the user row.
-                    // Errors are swallowed, so the views keep their previous state.
+                    // A null response or result, or an error, shows the empty text and hides the
+                    // user row.
                     if (entity != null && entity.result != null) {
                         // A null or empty superiors means there is no broker. In that case the
                         // empty text replaces the user row.
@@ -116,6 +116,8 @@ public class MyUnionFragment extends BaseFragment implements OnItemChildClickLis
                         mUserLayout.setVisibility(View.GONE);
                     }
                 }, throwable -> {
+                    mEmptyTv.setVisibility(View.VISIBLE);
+                    mUserLayout.setVisibility(View.GONE);
                 });
 
     }
@@ -148,6 +150,7 @@ public class MyUnionFragment extends BaseFragment implements OnItemChildClickLis
                     }
                 }, throwable -> {
                     mLoadingDialog.dismiss();
+                    ToastUtils.showToast(getContext(), "操作失败");
                 });
     }
 
