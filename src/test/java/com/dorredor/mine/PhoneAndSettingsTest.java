@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
@@ -165,6 +167,27 @@ public class PhoneAndSettingsTest {
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("+852", result.getStringExtra(CountryCodeSelectActivity.EXTRA_KEY_COUNTRY_CODE));
+    }
+
+    @Test
+    public void searchingTheStartOfAnEnglishNameFindsTheCountry() throws Exception {
+        run.call("pushLoginMethod", null);
+        Activity oneKey = run.open(run.awaitStarted(LoginActivity.class.getName(), 5_000));
+        MineFlows.click(run, oneKey, R.id.txt_agree);
+        MineFlows.click(run, oneKey, R.id.verifi_login_tv);
+        Activity smsLogin = run.open(run.awaitStarted(LoginByVerCodeActivity.class.getName(), 5_000));
+        MineFlows.click(run, smsLogin, R.id.txt_country_code);
+        Activity picker = run.open(run.awaitStarted(CountryCodeSelectActivity.class.getName(), 5_000));
+        ((SearchView) picker.findViewById(R.id.search_view)).setQuery("Germ", false);
+        View results = ((FragmentActivity) picker).getSupportFragmentManager().findFragmentById(R.id.search_fragment).getView();
+        RecyclerView rows = results.findViewById(R.id.recyclerView);
+        run.waitUntil("the search results", 5_000, () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(rowShowing(rows, "德国")).itemView.performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals("+49", shadowOf(picker).getResultIntent().getStringExtra(CountryCodeSelectActivity.EXTRA_KEY_COUNTRY_CODE));
     }
 
     @Test
