@@ -121,6 +121,22 @@ public class WalletRechargeTest {
     }
 
     @Test
+    public void firstRechargeTappedBeforeTheOfferArrivesOpensPayOnlyOnceItHas() throws Exception {
+        DialogFragment first;
+        // A slow server: the offer is still on its way when the user taps recharge.
+        synchronized (run.server.store()) {
+            WalletFlows.click(run, wallet.findViewById(R.id.first_recharge_layout));
+            first = (DialogFragment) fragments(wallet).findFragmentByTag(FirstRechargeDialogFragment.class.getSimpleName());
+            WalletFlows.click(run, first.getView().findViewById(R.id.recharge_tv));
+            assertFalse(first.getChildFragmentManager().findFragmentByTag("RechargeDialogFragment") instanceof PayTypeDialogFragment);
+        }
+        TextView rice = first.getView().findViewById(R.id.gift_count_tv);
+        run.waitUntil("the offer", 10_000, () -> rice.getText().toString().equals("x60"));
+        WalletFlows.click(run, first.getView().findViewById(R.id.recharge_tv));
+        assertTrue(first.getChildFragmentManager().findFragmentByTag("RechargeDialogFragment") instanceof PayTypeDialogFragment);
+    }
+
+    @Test
     public void paidGoldBoxShowsItsGiftsUntilConfirmed() throws Exception {
         Pingpp.paidForTests = true;
         System.setProperty("pingpp.webhook.url", run.server.baseUrl() + "pingpp/webhook");
