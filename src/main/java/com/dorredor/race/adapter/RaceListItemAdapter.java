@@ -72,8 +72,9 @@ public class RaceListItemAdapter extends BaseRecyclerAdapter<RaceListItemModel.G
             GlideUtils.loadPic(awayGroundLogoIv, dataBean.awayTeam.photo);
             awayGroundNameTv.setText(dataBean.awayTeam.shortName);
         }
-        // Scores are read as home first, away second. With no scores, both sides show a dash.
-        if (null != dataBean.score && dataBean.score.isEmpty() == false) {
+        // Scores are read as home first, away second. With fewer than two scores, both sides
+        // show a dash.
+        if (null != dataBean.score && dataBean.score.size() >= 2) {
             homeCourtGradeTv.setText(String.valueOf(dataBean.score.get(0)));
             awayGroundGradeTv.setText(String.valueOf(dataBean.score.get(1)));
         } else {
