@@ -69,7 +69,7 @@ public class SearchResultRoomsFragment extends BaseFragment implements SearchCon
     private int mPageNum;
     /**
      * Refresh and load-more reuse this keyword. Only executeSearch sets it; the argument keyword
-     * below is used just for the first search.
+     * below is used just for the first search when no keyword was set before.
      */
     private String mKeyword;
     private String keyword;
@@ -102,7 +102,7 @@ public class SearchResultRoomsFragment extends BaseFragment implements SearchCon
 
     @Override
     protected void initView() {
-        // With no arguments the keyword stays null, and executeSearch then sends no request.
+        // With no arguments and no earlier keyword, executeSearch then sends no request.
         if (getArguments() != null) {
             keyword = getArguments().getString(KEY_KEYWORD);
         }
@@ -136,7 +136,7 @@ public class SearchResultRoomsFragment extends BaseFragment implements SearchCon
 
         mEmptyTv.setText("暂时没有相关信息哦～");
         // The first search always starts at page 1.
-        this.executeSearch(keyword, 1);
+        this.executeSearch(TextUtils.isEmpty(mKeyword) ? keyword : mKeyword, 1);
     }
 
     private void dismissLoading() {
