@@ -208,8 +208,8 @@ public class SearchResultRoomsFragment extends BaseFragment implements SearchCon
             }
         }
 
-        // An empty page hides the grid and shows the empty layout instead.
-        boolean emptyList = searchRoomModel.list.isEmpty();
+        // An empty first page hides the grid and shows the empty layout instead.
+        boolean emptyList = isRefresh && searchRoomModel.list.isEmpty();
         empty_layout.setVisibility(emptyList?View.VISIBLE:View.GONE);
         mRecyclerView.setVisibility(emptyList?View.GONE:View.VISIBLE);
 
