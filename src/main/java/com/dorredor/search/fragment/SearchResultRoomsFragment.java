@@ -210,8 +210,10 @@ public class SearchResultRoomsFragment extends BaseFragment implements SearchCon
 
         // An empty first page hides the grid and shows the empty layout instead.
         boolean emptyList = isRefresh && searchRoomModel.list.isEmpty();
-        empty_layout.setVisibility(emptyList?View.VISIBLE:View.GONE);
-        mRecyclerView.setVisibility(emptyList?View.GONE:View.VISIBLE);
+        if (empty_layout != null && mRecyclerView != null) {
+            empty_layout.setVisibility(emptyList?View.VISIBLE:View.GONE);
+            mRecyclerView.setVisibility(emptyList?View.GONE:View.VISIBLE);
+        }
 
         if (this.mHomeChildListAdapter != null) {
             this.mHomeChildListAdapter.bindData(isRefresh, searchRoomModel.list);
