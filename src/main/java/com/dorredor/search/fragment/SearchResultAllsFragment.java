@@ -60,7 +60,7 @@ public class SearchResultAllsFragment extends BaseFragment implements SearchCont
 
     @Override
     protected void initView() {
-        if (getArguments() != null) {
+        if (getArguments() != null && TextUtils.isEmpty(mKeyword)) {
             mKeyword = getArguments().getString(KEY_KEYWORD);
         }
         mSearchPresenter = new SearchPresenter(this);
