@@ -1,10 +1,12 @@
 package com.dorredor.race;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.dorredor.base.BaseActivity;
 import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.race.activity.RaceDetailActivity;
 import com.dorredor.race.activity.RacesActivity;
+import com.veldelor.grab.views.loadingdialog.LoadingDialog;
 
 import host.AppRun;
 
@@ -26,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The match schedule of a signed-in user: subscribing a match lists it under subscribed, or from its detail. */
@@ -75,6 +79,28 @@ public class RaceTest {
                 && left(detail, R.id.rank_tv) < left(detail, R.id.away_team_name_tv));
         Screens.tap(run, LiveFlows.tappable(detail.findViewById(R.id.subscribe_tv)));
         run.waitUntil("the booking", 5_000, () -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aBookedMatchSaysSoAndKeepingTheBookingLeavesTheDetailUsable() throws Exception {
+        run.waitUntil("today's matches", 10_000, () -> Screens.text(tab(RacesActivity.ALL_FRAGMENT), "海港") != null);
+        Screens.tap(run, Screens.text(tab(RacesActivity.ALL_FRAGMENT), "海港"));
+        Activity detail = run.open(run.awaitStarted(RaceDetailActivity.class.getName(), 5_000));
+        run.waitUntil("the match", 10_000, () -> Screens.shows(detail, "国安"));
+        TextView button = detail.findViewById(R.id.subscribe_tv);
+        Screens.tap(run, LiveFlows.tappable(button));
+        run.waitUntil("the booking", 5_000, () -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(detail.getString(R.string.race_has_subscribe), button.getText().toString());
+
+        // Tapping it again asks whether to cancel; the user keeps the booking.
+        Screens.tap(run, LiveFlows.tappable(button));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        Screens.tap(run, ask.findViewById(R.id.dialog_negative_button));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof LoadingDialog && dialog.isShowing());
+        }
+        assertEquals(detail.getString(R.string.race_has_subscribe), button.getText().toString());
     }
 
     private static int left(Activity activity, int id) {
