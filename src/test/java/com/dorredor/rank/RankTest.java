@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorredor.R;
 import com.dorredor.Screens;
@@ -63,5 +67,16 @@ public class RankTest {
         Screens.tap(run, Screens.text(rank, "主播小美"));
         Intent room = run.awaitStarted(PullLiveRoomActivity.class.getName(), 5_000);
         assertEquals(20002, room.getIntExtra("roomId", 0));
+    }
+
+    @Test
+    public void aGiftBoardOpensOnItsAnchorRanking() throws Exception {
+        Activity rank = run.open(new Intent(run.app, RankActivity.class).putExtra("index", 3));
+        ViewPager boards = rank.findViewById(R.id.view_pager);
+        run.waitUntil("the gift boards", 10_000, () -> boards.getCurrentItem() == 3
+                && ((FragmentPagerAdapter) boards.getAdapter()).getItem(3).getView() != null);
+        View board = ((FragmentPagerAdapter) boards.getAdapter()).getItem(3).getView();
+        ViewPager rankings = board.findViewById(cn.talrolor.justmi.R.id.viewpager);
+        assertEquals("主播日榜", rankings.getAdapter().getPageTitle(rankings.getCurrentItem()).toString());
     }
 }
