@@ -175,7 +175,7 @@ public class NumberUtil {
         // 0.25 gives 2.
         String tmp= MathUtils.getMaximumFraction(decimal,15);
         int depth=0;
-        int p1 = tmp.indexOf(".");
+        int p1 = tmp.indexOf(new DecimalFormatSymbols().getDecimalSeparator());
         if (p1 >= 0) {
             try {
                 double dec = Double.valueOf(tmp.substring(p1 + 1, tmp.length()));
