@@ -20,6 +20,11 @@ public class SensitiveWordTest {
     }
 
     @Test
+    public void aLongerWordStartingWithAShorterOneIsMaskedWhole() {
+        assertEquals("say *** now", filter.filter("say abc now", "*"));
+    }
+
+    @Test
     public void emptyInputShortWordsAndCleanTextPassUntouched() {
         assertFalse(filter.isContains(""));
         assertEquals("", filter.filter("", "*"));
