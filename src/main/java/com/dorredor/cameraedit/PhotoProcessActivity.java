@@ -561,12 +561,16 @@ public class PhotoProcessActivity extends BaseActivity implements OnItemClickLis
             FileInputStream fis = new FileInputStream(file);
             // The buffer is sized from available() and filled with a single read, so the whole
             // saved file goes into memory at once.
-            byte[] buffer = new byte[fis.available()];
-            fis.read(buffer);
+            byte[] buffer;
+            try {
+                buffer = new byte[fis.available()];
+                fis.read(buffer);
+            } finally {
+                fis.close();
+            }
             // NO_WRAP yields one line with no line breaks. Base64 adds a third: a 300,000-byte
             // file becomes 400,000 characters.
             String base64Result = android.util.Base64.encodeToString(buffer, android.util.Base64.NO_WRAP);
-            fis.close();
             Map<String, Object> map = new HashMap<>();
             map.put("pic", base64Result);
             return getGrabMealService().uploadFileBase64Review(RequestUtils.createMapBody(map), 2);

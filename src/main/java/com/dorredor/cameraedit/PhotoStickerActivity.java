@@ -602,10 +602,14 @@ public class PhotoStickerActivity extends BaseActivity implements OnItemClickLis
             FileInputStream inStrem = new FileInputStream(file);
             // The buffer is sized from available() and filled by a single read, then encoded
             // without line breaks.
-            byte[] buffer = new byte[inStrem.available()];
-            inStrem.read(buffer);
+            byte[] buffer;
+            try {
+                buffer = new byte[inStrem.available()];
+                inStrem.read(buffer);
+            } finally {
+                inStrem.close();
+            }
             String pic = Base64.encodeToString(buffer, Base64.NO_WRAP);
-            inStrem.close();
 
             Map<String, Object> map = new HashMap<>();
             map.put("pic", pic);

@@ -357,11 +357,15 @@ public class UploadUserInfoFragment extends BaseFragment {
         String base64 = null;
         try {
             FileInputStream inputFile = new FileInputStream(file);
-            byte[] buffer = new byte[inputFile.available()];
-            inputFile.read(buffer);
+            byte[] buffer;
+            try {
+                buffer = new byte[inputFile.available()];
+                inputFile.read(buffer);
+            } finally {
+                inputFile.close();
+            }
             // NO_WRAP keeps the Base64 text on one line, without a line break every 76 characters.
             base64 = android.util.Base64.encodeToString(buffer, android.util.Base64.NO_WRAP);
-            inputFile.close();
         }catch (FileNotFoundException fe){
             fe.printStackTrace();
             mLoadingDialog.dismiss();

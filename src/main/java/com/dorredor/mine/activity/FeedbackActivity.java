@@ -292,12 +292,15 @@ public class FeedbackActivity extends BaseActivity{
 
                 byte[] buffer;
                 FileInputStream fis = new FileInputStream(file);
-                buffer = new byte[fis.available()];
-                fis.read(buffer);
+                try {
+                    buffer = new byte[fis.available()];
+                    fis.read(buffer);
+                } finally {
+                    fis.close();
+                }
                 // NO_WRAP keeps the Base64 text on one line, with no newlines inside the request
                 // body.
                 body = Base64.encodeToString(buffer, Base64.NO_WRAP);
-                fis.close();
             } catch (Exception e) {
                 ToastUtils.showToast(FeedbackActivity.this, "上传截图失败");
                 return;

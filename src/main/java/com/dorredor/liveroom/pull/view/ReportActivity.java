@@ -369,10 +369,14 @@ public class ReportActivity extends BaseActivity implements OnItemClickListener 
         try {
             File imgFile = new File(uri.getPath());
             FileInputStream in = new FileInputStream(imgFile);
-            byte[] bs = new byte[in.available()];
-            in.read(bs);
+            byte[] bs;
+            try {
+                bs = new byte[in.available()];
+                in.read(bs);
+            } finally {
+                in.close();
+            }
             byteStr = Base64.encodeToString(bs, Base64.NO_WRAP);
-            in.close();
         } catch (Exception exception) {
             ToastUtils.showToast(getContext(), "上传截图失败");
             return;

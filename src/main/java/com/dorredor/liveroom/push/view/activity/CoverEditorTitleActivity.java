@@ -382,12 +382,16 @@ public class CoverEditorTitleActivity extends BaseActivity {
                 .flatMap(path -> {
                     File file = new File(path);
                     FileInputStream fileInputStream = new FileInputStream(file);
-                    byte[] buffer = new byte[fileInputStream.available()];
-                    fileInputStream.read(buffer);
+                    byte[] buffer;
+                    try {
+                        buffer = new byte[fileInputStream.available()];
+                        fileInputStream.read(buffer);
+                    } finally {
+                        fileInputStream.close();
+                    }
                     // NO_WRAP keeps the Base64 text on one line, with no newline characters inside
                     // the JSON body.
                     String fileBaseString = Base64.encodeToString(buffer, Base64.NO_WRAP);
-                    fileInputStream.close();
                     Map<String, Object> map = new HashMap<>();
                     // The image is sent as a Base64 string under the "pic" key.
                     map.put("pic", fileBaseString);
