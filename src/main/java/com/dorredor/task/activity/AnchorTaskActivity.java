@@ -347,6 +347,10 @@ public class AnchorTaskActivity extends BaseActivity {
      * so only one is ever visible.
      */
     private void showGetAnchorCardDialogFragment(TaskModel taskModel) {
+        // The claim response can arrive after the state was saved; committing then throws.
+        if (getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
         String tag = GetAnchorCardDialogFragment.class.getSimpleName();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
