@@ -84,6 +84,21 @@ public class TaskTest {
         run.waitUntil("the current group's page", 10_000, () -> Screens.shows(tasks, "还需25000魅力值升级V4"));
     }
 
+    @Test
+    public void theCurrentGroupsPageKeepsItsLevelWhenTheBannerComesBackToIt() throws Exception {
+        Screens.signIn(run, home, "ajie", "anchor123");
+        AnchorTaskActivity.launch(home);
+        Activity tasks = run.open(run.awaitStarted(AnchorTaskActivity.class.getName(), 5_000));
+        run.waitUntil("the current group's page", 10_000, () -> Screens.shows(tasks, "还需25000魅力值升级V4"));
+        // The banner turns its pages by itself, and a page comes back on a view another group's page used.
+        run.waitUntil("the banner to turn away", 15_000, () -> !Screens.shows(tasks, "还需25000魅力值升级V4"));
+        run.waitUntil("the current group's page again", 30_000, () -> Screens.shows(tasks, "还需25000魅力值升级V4"));
+        View page = (View) Screens.text(tasks, "还需25000魅力值升级V4").getParent();
+        TextView level = page.findViewById(R.id.now_level_tv);
+        assertTrue(level.isShown());
+        assertEquals("V3", level.getText().toString());
+    }
+
     /** The claim button of the share task's row, while it is claimable. */
     private View claimButton(Activity tasks) {
         View row = shareTaskRow(tasks);
