@@ -252,7 +252,7 @@ public class RaceDetailActivity extends BaseActivity {
                     public void onNegativeButtonClick() {
                         mLoadingDialog.dismiss();
                     }
-                });
+                }).setOnCancelListener(dialog -> mLoadingDialog.dismiss());
     }
 
     @Override

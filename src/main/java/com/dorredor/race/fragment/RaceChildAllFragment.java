@@ -458,7 +458,7 @@ public class RaceChildAllFragment extends BaseFragment implements OnItemClickLis
                     mLoadingDialog.dismiss();
                 }
             }
-        });
+        }).setOnCancelListener(dialog -> mLoadingDialog.dismiss());
     }
 
 
