@@ -247,7 +247,7 @@ public class LiverSendRedPacketDialogFragment extends BaseDialogFragment impleme
                 if (s == null || TextUtils.isEmpty(s.toString())) {
                     mTipTv.setVisibility(View.GONE);
                 } else {
-                    int totalCount = Integer.valueOf(s.toString());
+                    double totalCount = Double.valueOf(s.toString());
                     // Over 100 shows the tip and disables sending. The typed text is left as it is.
                     if (totalCount > 100) {
                         mTipTv.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class LiverSendRedPacketDialogFragment extends BaseDialogFragment impleme
         String moneyStr = mTotalMoneyEtv.getText().toString();
         String countStr = mTotalCountEtv.getText().toString();
         // The button is enabled only when both fields have text and the count is at most 100.
-        mSendRedpacketTv.setChecked(!TextUtils.isEmpty(moneyStr) && !TextUtils.isEmpty(countStr) && Integer.valueOf(countStr) <= 100);
+        mSendRedpacketTv.setChecked(!TextUtils.isEmpty(moneyStr) && !TextUtils.isEmpty(countStr) && Double.valueOf(countStr) <= 100);
     }
 
     /**
