@@ -118,7 +118,7 @@ public class LiveTypeDialogFragment extends BaseDialogFragment {
         startAnin();
     }
 
-    @OnClick({2131296601})
+    @OnClick({cn.talrolor.justmi.R.id.close_iv})
     @Override
     public void onClick(View v) {
         // Only close_iv is handled here; any other view goes to the base class.

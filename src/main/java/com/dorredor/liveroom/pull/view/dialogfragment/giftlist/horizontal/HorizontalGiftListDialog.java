@@ -784,7 +784,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
 
     @OnClick({R.id.send_gift_count, R.id.send_gift_tv, R.id.level_layout, R.id.open_noble_iv, R.id.rice_coin_tv, R.id.rice_grains_tv, R.id.first_recharge_iv,
             R.id.recharge_tv, R.id.gift_tab_layout, R.id.vip_gift_tab_layout, R.id.pack_tab_layout, R.id.other_count_tv, R.id.draw_tip_layout, R.id.draw_top_layout,
-            R.id.goto_raffle_iv, R.id.close_count_iv, 2131296645})
+            R.id.goto_raffle_iv, R.id.close_count_iv, R.id.continue_send_view})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
