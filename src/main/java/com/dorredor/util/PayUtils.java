@@ -191,7 +191,7 @@ public class PayUtils implements SignKeyContract.View {
                 .subscribe(entity -> {
                     if (entity != null && entity.result != null) {
                         if (entity.isOk()) {
-                            mRechargeResultModel = (RechargeResultModel) entity.result;
+                            mRechargeResultModel = entity.result;
                             String jsonStr = gson.toJson(entity.result);
                             if (fragment != null) {
                                 Pingpp.createPayment(fragment, jsonStr);
