@@ -25,6 +25,7 @@ import com.dorredor.im.message.LiveForbidMsg;
 import com.dorredor.im.message.LiveHitsMsg;
 import com.dorredor.im.message.LiveStatusMsg;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.push.view.roomchat.RoomChatViewManager;
 
 import java.util.List;
@@ -83,7 +84,7 @@ public class FloatChatView extends LinearLayout {
         BaseIMMessage message = new BaseIMMessage();
         GreenNoticeMsg msg = new GreenNoticeMsg();
         msg.msgTxt = getContext().getString(R.string.live_room_anchor_green_notice_txt);
-        message.type = 1000001;
+        message.type = MessageTypeCode.ROOM_GREEN_NOTICE_MSG;
         message.childMessage = msg;
         mRoomChatViewManager.addNewMessage(message);
     }
@@ -101,35 +102,35 @@ public class FloatChatView extends LinearLayout {
                         // Each handler casts childMessage to the class it expects for its type. A
                         // mismatched payload throws ClassCastException.
                         int type = item.type;
-                        if (type == 10007
-                                || type == 10001
-                                || type == 10011
-                                || type == 10013) {
+                        if (type == MessageTypeCode.ROOM_RED_PACKET_MSG
+                                || type == MessageTypeCode.COMMON_CHAT_ROOM_MSG
+                                || type == MessageTypeCode.ATTENTION_MSG
+                                || type == MessageTypeCode.ROOM_AWAED_EGG_MSG) {
                             mRoomChatViewManager.addNewMessage(item);
                         }
-                        if (type == 10006) {
+                        if (type == MessageTypeCode.COMMON_GIFT_MSG) {
                             setCommonMsgData(item);
-                        } else if (type == 10004) {
+                        } else if (type == MessageTypeCode.COIN_GIFT_MSG) {
                             setCoinGiftMsgData(item);
-                        } else if (type == 10005) {
+                        } else if (type == MessageTypeCode.LUCKY_GIFT_MSG) {
                             setLuckyGiftMsgData(item);
-                        } else if(type == 10015){
+                        } else if(type == MessageTypeCode.ROOM_DRAW_GIFT_MSG){
                             setDrawGiftMsgData(item);
-                        }else if (type == 10009) {
+                        }else if (type == MessageTypeCode.ROOM_HIGHT_POPULA_MSG) {
                             setRoomHitMsgData(item);
                         }
-                        else if (type == 20001) {
+                        else if (type == MessageTypeCode.USER_LEVEL_UPGRADE_MSG) {
                             setLevelExpChangeMsgData(item);
-                        } else if (type == 20005) {
+                        } else if (type == MessageTypeCode.ROOM_SET_ADMIN_MSG) {
                             setLiveAdminStatusMsgData(item);
-                        } else if (type == 20003) {
+                        } else if (type == MessageTypeCode.ROOM_FORBID_MSG) {
                             setLiveForbidMsgData(item);
-                        } else if (type == 10002) {
+                        } else if (type == MessageTypeCode.LIVE_STATUS_MSG) {
                             setLiveStatusMsgData(item);
                         }
-                        else if (type == 20011) {
+                        else if (type == MessageTypeCode.DIAL_TASK_FINISH_MSG) {
                             setDialTaskFinishMsgData(item);
-                        } else if (type == 20012) {
+                        } else if (type == MessageTypeCode.ROOM_BUY_VIP_MSG) {
                             setBuyVioMsgData(item);
                         }
 
