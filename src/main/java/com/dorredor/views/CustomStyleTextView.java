@@ -108,9 +108,7 @@ public class CustomStyleTextView extends androidx.appcompat.widget.AppCompatText
         setDrawingCacheEnabled(true);
         Bitmap bitmap = Bitmap.createBitmap(getDrawingCache());
         setDrawingCacheEnabled(false);
-        BitmapDrawable bitmapDrawable;
-        bitmapDrawable = new BitmapDrawable(bitmap);
-        return bitmapDrawable;
+        return new BitmapDrawable(bitmap);
     }
 
     /**

@@ -68,9 +68,7 @@ public class CustomTextTemplateView extends FrameLayout {
         setDrawingCacheEnabled(true);
         Bitmap bitmap = Bitmap.createBitmap(getDrawingCache());
         setDrawingCacheEnabled(false);
-        BitmapDrawable bitmapDrawable;
-        bitmapDrawable = new BitmapDrawable(bitmap);
-        return bitmapDrawable;
+        return new BitmapDrawable(bitmap);
     }
 
     /**
