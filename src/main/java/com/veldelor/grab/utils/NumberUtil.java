@@ -40,8 +40,7 @@ public class NumberUtil {
         }
         if (scale == 0) {
             formater.applyPattern("0");
-            String result = formater.format(v);
-            return result;
+            return formater.format(v);
         } else {
             // Builds "0." followed by scale zeros, e.g. scale 3 -> "0.000".
             String temp = "0.";
@@ -49,8 +48,7 @@ public class NumberUtil {
                 temp += "0";
             }
             formater.applyPattern(temp);
-            String result = formater.format(v);
-            return result;
+            return formater.format(v);
         }
     }
 
