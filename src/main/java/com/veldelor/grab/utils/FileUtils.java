@@ -220,8 +220,7 @@ public class FileUtils {
     public static long getAvaiableSpaceMB() {
         long space = getAvaiableSpace();
         if (space > 0) {
-            long sizeMB = space / (1024 * 1024);
-            return sizeMB;
+            return space / (1024 * 1024);
         }
         return space;
     }
