@@ -31,8 +31,8 @@ public class StickersAdapter extends SelectableBaseAdapter<ComposerNode> {
     @BindView(R.id.name_tv)
     TextView mNameTv;
 
-    public StickersAdapter(int layoutResId) {
-        super(layoutResId);
+    public StickersAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override
