@@ -125,23 +125,23 @@ public class  LogUtils {
         }
         Class clasz = obj.getClass();
         map = new HashMap<String,Object>();
-        Field[] files = clasz.getDeclaredFields();
-        for(int i = 0;i<files.length;i++){
+        Field[] fields = clasz.getDeclaredFields();
+        for(int i = 0;i<fields.length;i++){
             // setAccessible lets private fields be read; without it, get would throw
             // IllegalAccessException.
-            files[i].setAccessible(true);
-            if(files[i].getType().getName().equals(String.class.getName())){
+            fields[i].setAccessible(true);
+            if(fields[i].getType().getName().equals(String.class.getName())){
                 try {
-                    map.put(files[i].getName(),files[i].get(obj));
+                    map.put(fields[i].getName(),fields[i].get(obj));
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
-            }else if(files[i].getType().getName().equals(Integer.class.getName())
-                    ||files[i].getType().getName().equals(int.class.getName())){
+            }else if(fields[i].getType().getName().equals(Integer.class.getName())
+                    ||fields[i].getType().getName().equals(int.class.getName())){
                 try {
-                    map.put(files[i].getName(),files[i].get(obj));
+                    map.put(fields[i].getName(),fields[i].get(obj));
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
@@ -149,7 +149,7 @@ public class  LogUtils {
                 }
             }else{
                 try {
-                    map.put(files[i].getName(),files[i].get(obj));
+                    map.put(fields[i].getName(),fields[i].get(obj));
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
