@@ -232,17 +232,17 @@ public class HttpHeaderUtils {
                 .append(Build.MODEL.length() % 10).append(Build.PRODUCT.length() % 10).append(Build.TAGS.length() % 10)
                 .append(Build.TYPE.length() % 10).append(Build.USER.length() % 10);
         long randomLong=stringBuilder.toString().hashCode();
-        String msg = "";
+        String uuid = "";
         try {
             // getSerial() can throw on API 26 and up. The catch then uses a fixed low half, so
             // devices with equal Build field lengths share one UUID.
             String serial = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Build.getSerial() : Build.SERIAL;
             UUID deviceUuid = new UUID(randomLong, serial.hashCode());
-            msg =  deviceUuid.toString();
+            uuid =  deviceUuid.toString();
         } catch (Exception e) {
-            msg =  new UUID(randomLong, -905839116).toString();
+            uuid =  new UUID(randomLong, -905839116).toString();
         }
-        return  msg;
+        return  uuid;
     }
 
 }
