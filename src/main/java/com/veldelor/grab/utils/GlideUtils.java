@@ -661,11 +661,11 @@ public class GlideUtils {
                 });
     }
 
-    public static void loadIntoUseFitWidth(final ImageView imageView, String drawable, final int imageWidth) {
+    public static void loadIntoUseFitWidth(final ImageView imageView, String url, final int imageWidth) {
         if(!checkLoadView(imageView)) {
             return;
         }
-        GlideApp.with(imageView).load(drawable).dontAnimate().listener(new RequestListener<Drawable>() {
+        GlideApp.with(imageView).load(url).dontAnimate().listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // imageWidth is in pixels and replaces the layout width. Returning false leaves
