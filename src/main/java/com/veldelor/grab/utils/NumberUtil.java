@@ -197,10 +197,10 @@ public class NumberUtil {
         if (TextUtils.isEmpty(str)){
             return false;
         }
-        int n = '0', nine = '9';
+        int zero = '0', nine = '9';
         for (int i = 0; i < str.length(); i++) {
             int tmp  = (int) str.charAt(i);
-            if (tmp < n || tmp > nine){
+            if (tmp < zero || tmp > nine){
                 return false;
             }
         }
