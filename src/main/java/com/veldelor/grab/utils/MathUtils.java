@@ -98,8 +98,7 @@ public class MathUtils {
     public static double getNumRoundScale(double num, int decimal) {
         BigDecimal bigDecimal = new BigDecimal(Double.toString(num));
         // FLOOR rounds toward negative infinity, so -1.234 at 2 places gives -1.24, not -1.23.
-        BigDecimal bigDecimal1 = bigDecimal.setScale(decimal,  RoundingMode.FLOOR);
-        return   bigDecimal1.doubleValue();
+        return   bigDecimal.setScale(decimal,  RoundingMode.FLOOR).doubleValue();
     }
 
 
