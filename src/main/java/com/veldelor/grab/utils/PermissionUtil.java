@@ -96,9 +96,9 @@ public class PermissionUtil {
         descr.setText(message);
 
         //设置弹窗宽度
-        int mDialogWidth =context.getWindowManager().getDefaultDisplay().getWidth();
+        int screenWidth =context.getWindowManager().getDefaultDisplay().getWidth();
         final WindowManager.LayoutParams params = dlgNotice.getWindow().getAttributes();
-        params.width = (int) (mDialogWidth * 0.75);
+        params.width = (int) (screenWidth * 0.75);
         dlgNotice.getWindow().setAttributes(params);
 
 
