@@ -143,9 +143,8 @@ public class ScaleBannerView extends RelativeLayout implements ViewPager.OnPageC
     }
 
     private RelativeLayout createItemView() {
-        RelativeLayout itemLayout = (RelativeLayout) LayoutInflater.from(getContext()).inflate(
+        return (RelativeLayout) LayoutInflater.from(getContext()).inflate(
                 R.layout.scale_banner_item_layout, null);
-        return itemLayout;
     }
 
     private void onBannerPosterClick(ImageView posterView) {
