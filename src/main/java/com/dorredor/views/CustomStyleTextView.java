@@ -156,14 +156,14 @@ public class CustomStyleTextView extends androidx.appcompat.widget.AppCompatText
         if (layout != null) {
             String text = getText().toString();
             // Holds the number of lines, despite its name.
-            int lineHeight = getLineCount();
-            int netX = getTotalPaddingTop();
-            for (int i = 0; i < lineHeight; i++) {
+            int lineCount = getLineCount();
+            int topPadding = getTotalPaddingTop();
+            for (int i = 0; i < lineCount; i++) {
                 String lineText = text.substring(layout.getLineStart(i), layout.getLineEnd(i));
                 float x = layout.getLineLeft(i) + getPaddingLeft();
                 // Baseline of line i, moved down by the total top padding so the path lines up
                 // with the text drawn by super.onDraw.
-                int y = netX + getBaseLine(i);
+                int y = topPadding + getBaseLine(i);
                 Path path = new Path();
                 // Built with the view's own text paint, so the outline matches the typeface and
                 // size of the fill.
