@@ -93,9 +93,9 @@ public class CustomStyleTextView extends androidx.appcompat.widget.AppCompatText
         // width.
         mTextWidth = (int) paint.measureText(getText().toString());
         //宽高在文字尺寸之外多留 10dp 的余量
-        int meaw = mTextWidth + getPaddingLeft() + getPaddingRight() + ScreenSizeUtil.dp2Px(getContext(), 10);
-        int meah = getFontHeight(getTextSize());
-        super.onMeasure(meaw, meah);
+        int measureWidth = mTextWidth + getPaddingLeft() + getPaddingRight() + ScreenSizeUtil.dp2Px(getContext(), 10);
+        int measureHeight = getFontHeight(getTextSize());
+        super.onMeasure(measureWidth, measureHeight);
     }
 
     /**
