@@ -55,10 +55,10 @@ public class DrawGiftPlayView extends View {
     }
 
     /**
-     * 在该方法中使用mDrawGiftMsg这个传递进来的实时改变的对象
+     * 在该方法中使用giftInfo这个传递进来的实时改变的对象
      */
-    public void setGiftBean(DrawGiftMsg.GiftInfo mDrawGiftMsg, float realVideoWidth, float realVideoHeight, boolean isLand) {
-        this.mGiftInfo = mDrawGiftMsg;
+    public void setGiftBean(DrawGiftMsg.GiftInfo giftInfo, float realVideoWidth, float realVideoHeight, boolean isLand) {
+        this.mGiftInfo = giftInfo;
         this.isLand = isLand;
         // yRadio is the video height over the view height. For example, 1920 over 960 gives 2
         // and 480 over 960 gives 0.5. Before the first layout the sizes are 0, so
