@@ -19,8 +19,8 @@ class VerticalViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     private var mCurTransaction: FragmentTransaction? = null
     private val fm = fm
 
-    fun setIdsList(urlList: List<Int>?) {
-        this.idsList = urlList
+    fun setIdsList(ids: List<Int>?) {
+        this.idsList = ids
     }
 
     override fun getCount(): Int {
