@@ -29,8 +29,7 @@ class VerticalViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         LogUtils.e("instantiateItem --------   $position")
-        val obj = super.instantiateItem(container, position)
-        return obj
+        return super.instantiateItem(container, position)
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
