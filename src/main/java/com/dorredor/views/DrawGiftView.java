@@ -160,11 +160,11 @@ public class DrawGiftView extends View {
     protected void onDraw(Canvas canvas) {
 
         if (listGiftAll != null && listGiftAll.size() > 0) {
-            for (GiftModel.GiftCommonInfo path : listGiftAll) {
-                if(!path.mBitmap.isRecycled()){
+            for (GiftModel.GiftCommonInfo gift : listGiftAll) {
+                if(!gift.mBitmap.isRecycled()){
                     // Centres the bitmap on the stored point. With mBitmapW 50, an item at x 200
                     // is drawn from x 175.
-                    canvas.drawBitmap(path.mBitmap ,   path.currentX - mBitmapW / 2, path.currentY - mBitmapH / 2,    null);
+                    canvas.drawBitmap(gift.mBitmap ,   gift.currentX - mBitmapW / 2, gift.currentY - mBitmapH / 2,    null);
                 }
             }
         } else {
