@@ -283,47 +283,47 @@ public class VBeautyFilterDialogFragment extends BaseDialogFragment  implements 
         if (beautyComposerNodes == null) beautyComposerNodes = new ArrayList<>();
         else beautyComposerNodes.clear();
 
-        ComposerNode composerNode1 = new ComposerNode();
-        composerNode1.node = "beauty_Android_live";
-        composerNode1.fileName = "whiten";
-        composerNode1.value = 0.5f;
-        composerNode1.iconDrawable = R.drawable.beauty_whiten_icon;
-        composerNode1.name = "美白";
-        beautyComposerNodes.add(composerNode1);
+        ComposerNode whitenNode = new ComposerNode();
+        whitenNode.node = "beauty_Android_live";
+        whitenNode.fileName = "whiten";
+        whitenNode.value = 0.5f;
+        whitenNode.iconDrawable = R.drawable.beauty_whiten_icon;
+        whitenNode.name = "美白";
+        beautyComposerNodes.add(whitenNode);
 
-        ComposerNode composerNode2 = new ComposerNode();
-        composerNode2.node = "beauty_Android_live";
-        composerNode2.fileName = "smooth";
-        composerNode2.value = 0.5f;
-        composerNode2.iconDrawable = R.drawable.beauty_buffing_icon;
-        composerNode2.name = "磨皮";
-        beautyComposerNodes.add(composerNode2);
-
-
-        ComposerNode composerNode3 = new ComposerNode();
-        composerNode3.node = "beauty_Android_live";
-        composerNode3.fileName = "sharp";
-        composerNode3.value = 0.5f;
-        composerNode3.iconDrawable = R.drawable.beauty_sharp_icon;
-        composerNode3.name = "锐化";
-        beautyComposerNodes.add(composerNode3);
+        ComposerNode smoothNode = new ComposerNode();
+        smoothNode.node = "beauty_Android_live";
+        smoothNode.fileName = "smooth";
+        smoothNode.value = 0.5f;
+        smoothNode.iconDrawable = R.drawable.beauty_buffing_icon;
+        smoothNode.name = "磨皮";
+        beautyComposerNodes.add(smoothNode);
 
 
-        ComposerNode composerNode4 = new ComposerNode();
-        composerNode4.node = "reshape_live";
-        composerNode4.fileName = "Internal_Deform_Overall";
-        composerNode4.value = 0.5f;
-        composerNode4.iconDrawable = R.drawable.beauty_face_lift_icon;
-        composerNode4.name = "瘦脸";
-        beautyComposerNodes.add(composerNode4);
+        ComposerNode sharpNode = new ComposerNode();
+        sharpNode.node = "beauty_Android_live";
+        sharpNode.fileName = "sharp";
+        sharpNode.value = 0.5f;
+        sharpNode.iconDrawable = R.drawable.beauty_sharp_icon;
+        sharpNode.name = "锐化";
+        beautyComposerNodes.add(sharpNode);
 
-        ComposerNode composerNode5 = new ComposerNode();
-        composerNode5.node = "reshape_live";
-        composerNode5.fileName = "Internal_Deform_Eye";
-        composerNode5.value = 0.5f;
-        composerNode5.iconDrawable = R.drawable.beauty_big_eye_icon;
-        composerNode5.name = "大眼";
-        beautyComposerNodes.add(composerNode5);
+
+        ComposerNode overallDeformNode = new ComposerNode();
+        overallDeformNode.node = "reshape_live";
+        overallDeformNode.fileName = "Internal_Deform_Overall";
+        overallDeformNode.value = 0.5f;
+        overallDeformNode.iconDrawable = R.drawable.beauty_face_lift_icon;
+        overallDeformNode.name = "瘦脸";
+        beautyComposerNodes.add(overallDeformNode);
+
+        ComposerNode eyeDeformNode = new ComposerNode();
+        eyeDeformNode.node = "reshape_live";
+        eyeDeformNode.fileName = "Internal_Deform_Eye";
+        eyeDeformNode.value = 0.5f;
+        eyeDeformNode.iconDrawable = R.drawable.beauty_big_eye_icon;
+        eyeDeformNode.name = "大眼";
+        beautyComposerNodes.add(eyeDeformNode);
     }
 
     /**
