@@ -253,7 +253,7 @@ public class BindingPhoneNumFragment extends BaseFragment {
                         // The cached user takes the phone string returned in result, not the typed
                         // text.
                         User user = AccountManager.getInstance().getUser();
-                        user.phone = (String) resEntity.result;
+                        user.phone = resEntity.result;
                         AccountManager.getInstance().setUser(user);
                         // Swaps to the bound state before advancing, so returning to this page
                         // shows the success view.
