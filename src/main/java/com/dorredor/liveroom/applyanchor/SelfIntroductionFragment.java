@@ -112,7 +112,7 @@ public class SelfIntroductionFragment extends BaseFragment {
                     // A failed, null or erroring result leaves the grid empty (count 0) with no
                     // message.
                     if (resEntity.isOk()) {
-                        mLiveCategoryModels = (List<LiveCategoryModel>) resEntity.result;
+                        mLiveCategoryModels = resEntity.result;
                         if (mLiveCategoryModels == null) {
                             return;
                         }
