@@ -402,7 +402,7 @@ public class CoverEditorTitleActivity extends BaseActivity {
                 .subscribe(uploadPicModelResEntity -> {
                     // The uploaded image URL and the current title are posted together on the
                     // "live_room_cover_url" event. The activity closes only after posting.
-                    String url = (String) uploadPicModelResEntity.result;
+                    String url = uploadPicModelResEntity.result;
                     Bundle bundle=new Bundle();
                     bundle.putString("picUrl",url);
                     bundle.putString("title",title);
