@@ -111,11 +111,11 @@ public class LiveCategorySportsFragment extends BaseDialogFragment {
                 window.setAttributes(wl);
                 if (isVertical) {
                     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
-                            (int) ScreenSizeUtil.dp2Px(getContext(), 380));
+                            ScreenSizeUtil.dp2Px(getContext(), 380));
                 } else {
                     window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     window.setLayout(
-                            (int) ScreenSizeUtil.dp2Px(getContext(), 270), ViewGroup.LayoutParams.MATCH_PARENT);
+                            ScreenSizeUtil.dp2Px(getContext(), 270), ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             }
         }
