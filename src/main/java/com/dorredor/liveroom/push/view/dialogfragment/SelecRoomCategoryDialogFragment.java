@@ -247,7 +247,7 @@ public class SelecRoomCategoryDialogFragment extends BaseDialogFragment implemen
         sendObservableResEntity(getGrabMealService().getLiveAllCategory()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(liveAllCategoryModelResEntity -> {
                     if (liveAllCategoryModelResEntity.result != null) {
-                        mAllCategoryModels = (List<LiveAllCategoryModel>) liveAllCategoryModelResEntity.result;
+                        mAllCategoryModels = liveAllCategoryModelResEntity.result;
                         initFragment();
                     }
                 }, throwable -> {
