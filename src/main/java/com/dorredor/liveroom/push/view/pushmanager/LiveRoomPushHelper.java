@@ -255,7 +255,7 @@ public class LiveRoomPushHelper implements ViewManagerInf<LivePushView> {
         float screenHeight = ScreenSizeUtil.getScreenHeight(mContext);
         int dx = ScreenSizeUtil.dp2Px(this.mContext, 60);
         int dy = ScreenSizeUtil.dp2Px(this.mContext, 15);
-        float normalizedX = (float) (screenWidth - bitmap.getWidth() - dx - dy) / screenWidth;
+        float normalizedX = (screenWidth - bitmap.getWidth() - dx - dy) / screenWidth;
         float normalizedY = (float) (dx + bitmap.getHeight() + dy) / screenHeight;
         mTXLivePushConfig.setWatermark(bitmap, normalizedX, normalizedY, (float) dx / screenWidth);
         // Config changes only take effect once setConfig is called again.
