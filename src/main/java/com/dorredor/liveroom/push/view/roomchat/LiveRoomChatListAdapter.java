@@ -146,7 +146,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
         if (iMMassage.childMessage == null) {
             return;
         }
-        ((View) holder.itemView).setBackground(getContextDrawable(R.drawable.shape_chat_default_bg));
+        holder.itemView.setBackground(getContextDrawable(R.drawable.shape_chat_default_bg));
         GreenNoticeMsg data = (GreenNoticeMsg) (iMMassage.childMessage);
         // Both branches use the same text color and differ only in the shadow. Landscape clears it
         // to radius 0.
@@ -482,14 +482,14 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
         } else if (imMassage.type == 20012) {
 
         }
-        ((View) holder).setBackground(getContextDrawable(R.drawable.shape_chat_default_bg));
+        holder.setBackground(getContextDrawable(R.drawable.shape_chat_default_bg));
         // An empty senderId ends binding here, with the background set but no text. Types 10013
         // and 20012 set no sender fields, so they also stop here.
         if (TextUtils.isEmpty(senderId)) {
             return;
         }
         // VIP等级图标不在弹幕中展示
-        setUserIdentity(((View) holder).getContext(), builder, isSuperAdmin, isRoomAdmin, isAnchor,
+        setUserIdentity(holder.getContext(), builder, isSuperAdmin, isRoomAdmin, isAnchor,
                 level, 0, isFirstCharge, sendName, senderId,
                 new OnLoadUserIdentityCallBack() {
                     @Override
