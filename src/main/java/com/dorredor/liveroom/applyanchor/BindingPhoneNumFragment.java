@@ -67,8 +67,7 @@ public class BindingPhoneNumFragment extends BaseFragment {
     }
 
     public static BindingPhoneNumFragment newInstance() {
-        BindingPhoneNumFragment fragment = new BindingPhoneNumFragment();
-        return fragment;
+        return new BindingPhoneNumFragment();
     }
 
     @Override

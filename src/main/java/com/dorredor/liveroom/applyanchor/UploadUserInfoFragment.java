@@ -105,8 +105,7 @@ public class UploadUserInfoFragment extends BaseFragment {
     private boolean mIsAgreeChecked = false;
 
     public static UploadUserInfoFragment newInstance(){
-        UploadUserInfoFragment fragment = new UploadUserInfoFragment();
-        return fragment;
+        return new UploadUserInfoFragment();
     }
 
     @Override
