@@ -15,6 +15,7 @@ import com.dorredor.im.message.CommChatRoomMsg;
 import com.dorredor.im.message.CommonGiftMessage;
 import com.dorredor.im.message.EnterRoomMsg;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.im.message.OpenHitEggMsg;
 import com.dorredor.im.message.RedPacketMsg;
 import com.dorredor.liveroom.LiveRoomManager;
@@ -123,7 +124,7 @@ public class DanMuManager implements ViewManagerInf<DanmakuView> {
         String uid = AccountManager.getInstance().getUid();
         String roomId = String.valueOf(LiveRoomManager.getInstance().getRoomId());
         RedPacketMsg redPacketMsg;
-        if (message.type == 10001) { //弹幕
+        if (message.type == MessageTypeCode.COMMON_CHAT_ROOM_MSG) { //弹幕
             commChatRoomMsg = (CommChatRoomMsg) message.childMessage;
             if (commChatRoomMsg.sender != null) {
                 vipLevel = commChatRoomMsg.sender.vipLevel;
@@ -133,27 +134,27 @@ public class DanMuManager implements ViewManagerInf<DanmakuView> {
             }
             messageContent = commChatRoomMsg.messageTxt;
             msgColor = commChatRoomMsg.msgColor;
-        } else if (message.type == 10007) { //红包的弹幕
+        } else if (message.type == MessageTypeCode.ROOM_RED_PACKET_MSG) { //红包的弹幕
             redPacketMsg = (RedPacketMsg) message.getChildMessage();
             messageContent = redPacketMsg.anchorName + "送出" + redPacketMsg.redPacketNum + "红包";
             vipLevel = 0;
-        } else if (message.type == 10006) { //公共礼物的弹幕
+        } else if (message.type == MessageTypeCode.COMMON_GIFT_MSG) { //公共礼物的弹幕
             mCommonGiftMessage = (CommonGiftMessage) message.childMessage;
             vipLevel = mCommonGiftMessage.vipLevel;
             messageContent = mCommonGiftMessage.nickname + mContext.getString(R.string.give_txt) + mContext.getString(R.string.live_pack_gift_count, "" + mCommonGiftMessage.giftNum) + mCommonGiftMessage.giftName;
-        } else if (message.type == 10004) { //金币礼物的弹幕
+        } else if (message.type == MessageTypeCode.COIN_GIFT_MSG) { //金币礼物的弹幕
             coinGiftMessage = (CoinGiftMsg) message.getChildMessage();
             vipLevel = coinGiftMessage.vipLevel;
             messageContent = coinGiftMessage.nickname + mContext.getString(R.string.give_txt) + mContext.getString(R.string.live_pack_gift_count, "" + coinGiftMessage.giftNum) + coinGiftMessage.giftName;
-        } else if (message.type == 10005) { //幸运礼物
+        } else if (message.type == MessageTypeCode.LUCKY_GIFT_MSG) { //幸运礼物
             luckyGiftMsg = (LuckyGiftMsg) message.getChildMessage();
             vipLevel = luckyGiftMsg.vipLevel;
             messageContent = luckyGiftMsg.nickname + mContext.getString(R.string.give_txt) + mContext.getString(R.string.live_pack_gift_count, "" + luckyGiftMsg.giftNum) + luckyGiftMsg.giftName;
-        } else if (message.type == 10003) { //进入房间的消息
+        } else if (message.type == MessageTypeCode.ENTER_ROOM_MSG) { //进入房间的消息
             enterRoomMsg = (EnterRoomMsg) message.childMessage;
             vipLevel = enterRoomMsg.vip == null ? 0 : enterRoomMsg.vip.level;
             messageContent = enterRoomMsg.nickname + " " + mContext.getString(R.string.live_msg_enter_speech_0);
-        } else if (message.type == 10010) {
+        } else if (message.type == MessageTypeCode.OPEN_HIT_EGG_MSG) {
             //开始砸蛋的弹幕
             OpenHitEggMsg hitEggMessage = (OpenHitEggMsg) message.childMessage;
             isMySendingMessage = false;
