@@ -67,6 +67,7 @@ import com.dorredor.im.message.LiveForbidMsg;
 import com.dorredor.im.message.LiveHitsMsg;
 import com.dorredor.im.message.LiveStatusMsg;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.im.message.RedPacketMsg;
 import com.dorredor.im.message.TrackMessage;
 import com.dorredor.liveroom.LiveRoomManager;
@@ -1808,7 +1809,7 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
         BaseIMMessage baseIMMessage = new BaseIMMessage();
         GreenNoticeMsg greenNoticeMsg = new GreenNoticeMsg();
         greenNoticeMsg.msgTxt = getString(R.string.live_room_anchor_green_notice_txt);
-        baseIMMessage.type = 1000001;
+        baseIMMessage.type = MessageTypeCode.ROOM_GREEN_NOTICE_MSG;
         baseIMMessage.childMessage = greenNoticeMsg;
         if (mRoomChatViewManager != null && !isFloat) {
             mRoomChatViewManager.addNewMessage(baseIMMessage);
@@ -1949,10 +1950,10 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
                 // These four type codes go straight to the chat list for the current orientation
                 // and to the floating chat list. This check runs before the chain below, so a type
                 // that also appears in the chain gets both treatments.
-                if (baseIMMessage.type == 10007
-                        || baseIMMessage.type == 10001
-                        || baseIMMessage.type == 10011
-                        || baseIMMessage.type == 10013) {
+                if (baseIMMessage.type == MessageTypeCode.ROOM_RED_PACKET_MSG
+                        || baseIMMessage.type == MessageTypeCode.COMMON_CHAT_ROOM_MSG
+                        || baseIMMessage.type == MessageTypeCode.ATTENTION_MSG
+                        || baseIMMessage.type == MessageTypeCode.ROOM_AWAED_EGG_MSG) {
                     if (mWindowType == 1) {
                         mRoomChatViewManager.addNewMessage(baseIMMessage);
                     }else {
@@ -1965,50 +1966,50 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
                     isMsgShow = true;
                 }
 
-                if (baseIMMessage.type == 10006) {
+                if (baseIMMessage.type == MessageTypeCode.COMMON_GIFT_MSG) {
                     setCommonMsgData(baseIMMessage);
                     isMsgShow = true;
-                }else if (baseIMMessage.type == 10004) {
+                }else if (baseIMMessage.type == MessageTypeCode.COIN_GIFT_MSG) {
                     setCoinGiftMsgData(baseIMMessage);
                     isMsgShow = true;
-                }else if (baseIMMessage.type == 10005) {
+                }else if (baseIMMessage.type == MessageTypeCode.LUCKY_GIFT_MSG) {
                     setLuckyGiftMsgData(baseIMMessage);
                     isMsgShow = true;
-                }else if (baseIMMessage.type == 10015){
+                }else if (baseIMMessage.type == MessageTypeCode.ROOM_DRAW_GIFT_MSG){
                     setDrawGiftMsgData(baseIMMessage);
                     isMsgShow = true;
                 }
-                else if (baseIMMessage.type == 10003) {
+                else if (baseIMMessage.type == MessageTypeCode.ENTER_ROOM_MSG) {
                     setEnterRoomMsgData(baseIMMessage);
-                }else if (baseIMMessage.type == 10009) {
+                }else if (baseIMMessage.type == MessageTypeCode.ROOM_HIGHT_POPULA_MSG) {
                     setRoomHitMsgData(baseIMMessage);
-                }else if (baseIMMessage.type == 10007) {
+                }else if (baseIMMessage.type == MessageTypeCode.ROOM_RED_PACKET_MSG) {
                     setRoomRedPacketMsgData(baseIMMessage);
                     isMsgShow = false;
-                }else if (baseIMMessage.type == 20000) {
+                }else if (baseIMMessage.type == MessageTypeCode.USER_ASSET_UPGRADE_MSG) {
                     setAssetChangeMsgData(baseIMMessage);
-                }else if (baseIMMessage.type == 20001) {
+                }else if (baseIMMessage.type == MessageTypeCode.USER_LEVEL_UPGRADE_MSG) {
                     setLevelExpChangeMsgData(baseIMMessage);
                     isMsgShow = true;
-                }else if (baseIMMessage.type == 20005) {
+                }else if (baseIMMessage.type == MessageTypeCode.ROOM_SET_ADMIN_MSG) {
                     setLiveAdminStatusMsgData(baseIMMessage);
                     isMsgShow = true;
                 }
-                else if (baseIMMessage.type == 20003) {
+                else if (baseIMMessage.type == MessageTypeCode.ROOM_FORBID_MSG) {
                     setLiveForbidMsgData(baseIMMessage);
                     isMsgShow = true;
                 }
-                else if (baseIMMessage.type == 10012) {
+                else if (baseIMMessage.type == MessageTypeCode.ROOM_TRACK_MSG) {
                     setTrackMessageData(baseIMMessage);
-                }else if (baseIMMessage.type == 10002) {
+                }else if (baseIMMessage.type == MessageTypeCode.LIVE_STATUS_MSG) {
                     setLiveStatusMsgData(baseIMMessage);
-                }else if (baseIMMessage.type == 20020) { //主播每小时排名
+                }else if (baseIMMessage.type == MessageTypeCode.ANCHOR_HOUR_RANK_MSG) { //主播每小时排名
                     setAnchorHourRankMsgData(baseIMMessage);
-                }else if (baseIMMessage.type == 20021) { //星光任务
+                }else if (baseIMMessage.type == MessageTypeCode.ANCHOR_STAR_TASK_MSG) { //星光任务
                     setAnchorStarTaskMsgData(baseIMMessage);
-                }else if (baseIMMessage.type == 20011) { //转盘任务完成
+                }else if (baseIMMessage.type == MessageTypeCode.DIAL_TASK_FINISH_MSG) { //转盘任务完成
                     setDialTaskFinishMsgData(baseIMMessage);
-                }else if (baseIMMessage.type == 20012) { //开通贵族
+                }else if (baseIMMessage.type == MessageTypeCode.ROOM_BUY_VIP_MSG) { //开通贵族
                     setBuyVioMsgData(baseIMMessage);
                 }
 
