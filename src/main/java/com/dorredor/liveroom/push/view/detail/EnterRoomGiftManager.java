@@ -9,6 +9,7 @@ import android.view.View;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.BuyVipMsg;
 import com.dorredor.im.message.EnterRoomMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.inf.ViewManagerInf;
 import com.dorredor.liveroom.svga.SVGADownloadManager;
 import com.dorredor.mine.NobleConfigManager;
@@ -89,11 +90,11 @@ public class EnterRoomGiftManager implements ViewManagerInf<SVGAImageView> {
         // The casts require childMessage to match the type.
         int noble = 0;
         switch (imMessage.type) {
-            case 10003:// 进入直播间
+            case MessageTypeCode.ENTER_ROOM_MSG:// 进入直播间
                 EnterRoomMsg childMessage = (EnterRoomMsg) imMessage.childMessage;
                 noble = childMessage.vip.level;
                 break;
-            case 20012:// 购买贵族
+            case MessageTypeCode.ROOM_BUY_VIP_MSG:// 购买贵族
                 BuyVipMsg buyVipMsg = (BuyVipMsg) imMessage.childMessage;
                 noble = buyVipMsg.vipLevel;
                 break;
