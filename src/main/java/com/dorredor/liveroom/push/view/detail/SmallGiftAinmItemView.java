@@ -19,6 +19,7 @@ import com.dorredor.im.message.CoinGiftMsg;
 import com.dorredor.im.message.CommonGiftMessage;
 import com.dorredor.im.message.DrawGiftMsg;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.veldelor.grab.utils.GlideUtils;
 import com.veldelor.grab.utils.ScreenSizeUtil;
 import com.veldelor.grab.views.MagicTextView;
@@ -119,7 +120,7 @@ public class SmallGiftAinmItemView extends LinearLayout {
 
         switch (msgInfo.type) {
             // coin gift
-            case 10004:
+            case MessageTypeCode.COIN_GIFT_MSG:
                 CoinGiftMsg coin = (CoinGiftMsg) msgInfo.childMessage;
                 if (coin == null) {
                     return;
@@ -151,7 +152,7 @@ public class SmallGiftAinmItemView extends LinearLayout {
                 senderId=coin.uid;
                 break;
             // common gift
-            case 10006:
+            case MessageTypeCode.COMMON_GIFT_MSG:
                 CommonGiftMessage common = (CommonGiftMessage) msgInfo.childMessage;
                 if (common == null) {
                     return;
@@ -176,7 +177,7 @@ public class SmallGiftAinmItemView extends LinearLayout {
                 senderId=common.uid;
                 break;
             // lucky gift
-            case 10005:
+            case MessageTypeCode.LUCKY_GIFT_MSG:
                 LuckyGiftMsg lucky = (LuckyGiftMsg) msgInfo.childMessage;
                 if (lucky == null) {
                     return;
@@ -209,7 +210,7 @@ public class SmallGiftAinmItemView extends LinearLayout {
         }
         final int thumbRequest = ++mThumbRequest;
         // draw gift
-        if (msgInfo.type == 10015) {
+        if (msgInfo.type == MessageTypeCode.ROOM_DRAW_GIFT_MSG) {
             DrawGiftMsg draw = (DrawGiftMsg) msgInfo.childMessage;
             if (draw == null) {
                 return;
@@ -259,7 +260,7 @@ public class SmallGiftAinmItemView extends LinearLayout {
     public void setUpdateGiftNum(BaseIMMessage msgInfo){
         switch (msgInfo.type) {
             // coin gift
-            case 10004:
+            case MessageTypeCode.COIN_GIFT_MSG:
                 CoinGiftMsg coin = (CoinGiftMsg) msgInfo.childMessage;
                 if (coin == null) {
                     return;
@@ -275,7 +276,7 @@ public class SmallGiftAinmItemView extends LinearLayout {
                 }
                 break;
             // common gift
-            case 10006:
+            case MessageTypeCode.COMMON_GIFT_MSG:
                 CommonGiftMessage common = (CommonGiftMessage) msgInfo.childMessage;
                 if (common == null) {
                     return;
@@ -291,7 +292,7 @@ public class SmallGiftAinmItemView extends LinearLayout {
                 }
                 break;
             // lucky gift
-            case 10005:
+            case MessageTypeCode.LUCKY_GIFT_MSG:
                 LuckyGiftMsg lucky = (LuckyGiftMsg) msgInfo.childMessage;
                 if (lucky == null) {
                     return;
