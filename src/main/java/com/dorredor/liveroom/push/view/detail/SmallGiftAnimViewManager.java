@@ -17,6 +17,7 @@ import com.dorredor.im.message.CoinGiftMsg;
 import com.dorredor.im.message.CommonGiftMessage;
 import com.dorredor.im.message.DrawGiftMsg;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.inf.ViewManagerInf;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.SendRewardGiftBean;
 import com.dorredor.views.anim.AnimUtils;
@@ -200,7 +201,7 @@ public class SmallGiftAnimViewManager implements ViewManagerInf<LinearLayout>, S
     public void addGiftMsg(BaseIMMessage baseIMMessage) {
         SendRewardGiftBean sendRewardGift = null;
         switch (baseIMMessage.type) {
-            case 10006:      //   礼物消息
+            case MessageTypeCode.COMMON_GIFT_MSG:      //   礼物消息
                 CommonGiftMessage giftMessage = (CommonGiftMessage) baseIMMessage.childMessage;
                 sendRewardGift = new SendRewardGiftBean();
                 sendRewardGift.userId = giftMessage.uid;
@@ -215,7 +216,7 @@ public class SmallGiftAnimViewManager implements ViewManagerInf<LinearLayout>, S
                 // both flags are set.
                 sendRewardGift.isShow = !giftMessage.combosGiftShow || (!giftMessage.isDoubleHit && giftMessage.combosGiftShow);
                 break;
-            case 10005:    //  幸运礼物消息
+            case MessageTypeCode.LUCKY_GIFT_MSG:    //  幸运礼物消息
                 LuckyGiftMsg luckyGiftMsg = (LuckyGiftMsg) baseIMMessage.childMessage;
                 sendRewardGift = new SendRewardGiftBean();
                 sendRewardGift.userId = luckyGiftMsg.uid;
@@ -229,7 +230,7 @@ public class SmallGiftAnimViewManager implements ViewManagerInf<LinearLayout>, S
                 sendRewardGift.setTheSendGiftSize(luckyGiftMsg.giftNum);
                 break;
 
-            case 10004:         //  金币礼物消息
+            case MessageTypeCode.COIN_GIFT_MSG:         //  金币礼物消息
                 CoinGiftMsg coinGiftMessage = (CoinGiftMsg) baseIMMessage.childMessage;
                 sendRewardGift = new SendRewardGiftBean();
                 sendRewardGift.userId = coinGiftMessage.uid;
@@ -243,7 +244,7 @@ public class SmallGiftAnimViewManager implements ViewManagerInf<LinearLayout>, S
                 sendRewardGift.isShow = !coinGiftMessage.combosGiftShow || (!coinGiftMessage.isDoubleHit && coinGiftMessage.combosGiftShow);
                 break;
 
-            case 10015:     //  涂鸦礼物
+            case MessageTypeCode.ROOM_DRAW_GIFT_MSG:     //  涂鸦礼物
                 DrawGiftMsg drawGiftSize = (DrawGiftMsg) baseIMMessage.childMessage;
                 sendRewardGift = new SendRewardGiftBean();
                 sendRewardGift.userId = drawGiftSize.uid;
