@@ -10,6 +10,7 @@ import com.dorredor.config.SensorsClickConfig;
 import com.dorredor.im.TCIMManager;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.IMMessageFactory;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.liveroom.inf.ViewManagerInf;
 import com.dorredor.liveroom.pull.model.LiveRoomInfo;
@@ -243,7 +244,7 @@ public class VerticalBottomBarViewManager implements ViewManagerInf<VerticalBott
                 mLiveRoomModel.getTypeName(),
                 detailModel != null && detailModel.getFollow());
 
-        BaseIMMessage imMessage = IMMessageFactory.getInstance().createMessageByType(10001, barrageText, mLocalUserInfo, true, "");
+        BaseIMMessage imMessage = IMMessageFactory.getInstance().createMessageByType(MessageTypeCode.COMMON_CHAT_ROOM_MSG, barrageText, mLocalUserInfo, true, "");
         // The room id is passed as a string.
         TCIMManager.getInstance().sendLiveRoomMessage(imMessage, mLiveRoomModel.getId() + "");
     }
