@@ -25,6 +25,7 @@ import com.dorredor.im.message.LevelExpChangeMsg;
 import com.dorredor.im.message.LiveAdminStatusMsg;
 import com.dorredor.im.message.LiveForbidMsg;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.im.message.RedPacketMsg;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.mine.NobleConfigManager;
@@ -102,7 +103,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
         }
         // The notice type uses its own text and spacing and never goes through the user-identity
         // path. In landscape it only gets a 5dp bottom margin.
-        if (data.type == 1000001) {
+        if (data.type == MessageTypeCode.ROOM_GREEN_NOTICE_MSG) {
             setGreenNoticeMsgData(contenTextView, holder, data, position);
             if (!isVertical) {
                 ViewUtil.setMargins(holder.itemView, 0, 0, 0, ScreenSizeUtil.dp2Px(holder.itemView.getContext(), 5));
@@ -237,7 +238,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
         boolean isFirstCharge = false;
         String userName = "";
         String uid = "";
-        if (imMassage.type == 10001) {
+        if (imMassage.type == MessageTypeCode.COMMON_CHAT_ROOM_MSG) {
             CommChatRoomMsg msg = (CommChatRoomMsg) imMassage.childMessage;
             if (msg.sender != null) {
                 isSuperAdmin = msg.sender.superAdmin == 1;
@@ -258,7 +259,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             // Only chat and VIP messages get role-based backgrounds. Gift types get the gift
             // background, and the remaining types leave the background as it is.
             setItemBgColor(itemView, isAnchor, isSuperAdmin, isRoomAdmin, vipLevel);
-        } else if (imMassage.type == 10007) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_RED_PACKET_MSG) {
             //数字红包
             RedPacketMsg msg = (RedPacketMsg) imMassage.childMessage;
             userLevel = msg.anchorLevel != null ? msg.anchorLevel.level : 0;
@@ -268,7 +269,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             // Red packets are always rendered as sent by the anchor, so setUserIdentity shows only
             // the clickable anchor name with no badges.
             isAnchor = true;
-        } else if (imMassage.type == 10006) {
+        } else if (imMassage.type == MessageTypeCode.COMMON_GIFT_MSG) {
             //普通打赏
             CommonGiftMessage msg = (CommonGiftMessage) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -282,7 +283,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             userName = msg.nickname;
             uid = String.valueOf(msg.uid);
             itemView.setBackground(getContextDrawable(isVertical ? R.drawable.shape_chat_gift_bg : R.drawable.shape_match_chat_gift_bg));
-        } else if (imMassage.type == 10005) {
+        } else if (imMassage.type == MessageTypeCode.LUCKY_GIFT_MSG) {
             //幸运礼物
             LuckyGiftMsg msg = (LuckyGiftMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -296,7 +297,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             userName = msg.nickname;
             uid = String.valueOf(msg.uid);
             itemView.setBackground(getContextDrawable(isVertical ? R.drawable.shape_chat_gift_bg : R.drawable.shape_match_chat_gift_bg));
-        } else if (imMassage.type == 10004) {
+        } else if (imMassage.type == MessageTypeCode.COIN_GIFT_MSG) {
             //金币礼物
             CoinGiftMsg msg = (CoinGiftMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -310,7 +311,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             userName = msg.nickname;
             uid = String.valueOf(msg.uid);
             itemView.setBackground(getContextDrawable(isVertical ? R.drawable.shape_chat_gift_bg : R.drawable.shape_match_chat_gift_bg));
-        } else if (imMassage.type == 10015) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_DRAW_GIFT_MSG) {
             //画画礼物
             DrawGiftMsg msg = (DrawGiftMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -324,7 +325,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             userName = msg.nickname;
             uid = String.valueOf(msg.uid);
             itemView.setBackground(getContextDrawable(isVertical ? R.drawable.shape_chat_gift_bg : R.drawable.shape_match_chat_gift_bg));
-        } else if (imMassage.type == 20003) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_FORBID_MSG) {
             //直播间用户被禁言消息
             LiveForbidMsg msg = (LiveForbidMsg) imMassage.childMessage;
             isRoomAdmin = msg.targetRoomAdmin == 1;
@@ -336,7 +337,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             isFirstCharge = msg.targetFirstCharge;
             userName = msg.targetName;
             uid = String.valueOf(msg.targetId);
-        } else if (imMassage.type == 20001) {
+        } else if (imMassage.type == MessageTypeCode.USER_LEVEL_UPGRADE_MSG) {
             //用户升级等级
             LevelExpChangeMsg msg = (LevelExpChangeMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -351,9 +352,9 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             isFirstCharge = msg.firstCharge;
             userName = msg.nickname;
             uid = String.valueOf(msg.uid);
-        } else if (imMassage.type == 10011) {
+        } else if (imMassage.type == MessageTypeCode.ATTENTION_MSG) {
             //红包口令
-        } else if (imMassage.type == 10013) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_AWAED_EGG_MSG) {
             //砸到宝物
             AwardEggMsg msg = (AwardEggMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -366,7 +367,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             isFirstCharge = msg.firstCharge;
             userName = msg.nickname;
             uid = String.valueOf(msg.uid);
-        } else if (imMassage.type == 20012) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_BUY_VIP_MSG) {
             //开通VIP
             BuyVipMsg msg = (BuyVipMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -380,7 +381,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             userName = msg.nickname;
             uid = String.valueOf(msg.uid);
             setItemBgColor(itemView, isAnchor, isSuperAdmin, isRoomAdmin, vipLevel);
-        } else if (imMassage.type == 20005) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_SET_ADMIN_MSG) {
             // 任命 or 解除管理员
             LiveAdminStatusMsg msg = (LiveAdminStatusMsg) imMassage.childMessage;
             if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
@@ -416,38 +417,38 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
      * same childMessage class.
      */
     private void setMsgContentData(TextView contenTextView, SpannableStringUtils.Builder builder, BaseIMMessage imMassage, boolean isSelf) {
-        if (imMassage.type == 10001) {
+        if (imMassage.type == MessageTypeCode.COMMON_CHAT_ROOM_MSG) {
             //普通消息
             setCommonMsgBuilderData(contenTextView, builder, (CommChatRoomMsg) imMassage.childMessage, isSelf);
-        } else if (imMassage.type == 10007) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_RED_PACKET_MSG) {
             //红包
             setRedPacketMsgBuilderData(contenTextView, builder, (RedPacketMsg) imMassage.childMessage, isSelf);
-        } else if (imMassage.type == 10006) {
+        } else if (imMassage.type == MessageTypeCode.COMMON_GIFT_MSG) {
             //普通打赏
             setCommonGiftMsgBuilderData(contenTextView, builder, (CommonGiftMessage) imMassage.childMessage, isSelf);
-        } else if (imMassage.type == 10005) {
+        } else if (imMassage.type == MessageTypeCode.LUCKY_GIFT_MSG) {
             //幸运礼物
             setLuckyGiftMsgBuilderData(contenTextView, builder, (LuckyGiftMsg) imMassage.childMessage, isSelf);
-        } else if (imMassage.type == 10004) {
+        } else if (imMassage.type == MessageTypeCode.COIN_GIFT_MSG) {
             //金币礼物
             setCoinGiftMsgBuilderData(contenTextView, builder, (CoinGiftMsg) imMassage.childMessage, isSelf);
-        } else if (imMassage.type == 10015) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_DRAW_GIFT_MSG) {
             //画画礼物
             setDrawGiftMsgBuilderData(contenTextView, builder, (DrawGiftMsg) imMassage.childMessage, isSelf);
-        } else if (imMassage.type == 20003) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_FORBID_MSG) {
             //直播间用户被禁言消息
             setLiveForbidMsgBuilderData(contenTextView, builder, (LiveForbidMsg) imMassage.childMessage, isSelf);
-        } else if (imMassage.type == 20001) {
+        } else if (imMassage.type == MessageTypeCode.USER_LEVEL_UPGRADE_MSG) {
             //用户升级or经验消息变更
             setLevelExpChangeMsgBuilderData(contenTextView, builder, (LevelExpChangeMsg) imMassage.childMessage, isSelf);
-        } else if (imMassage.type == 10011) {
+        } else if (imMassage.type == MessageTypeCode.ATTENTION_MSG) {
             //红包口令
-        } else if (imMassage.type == 20005) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_SET_ADMIN_MSG) {
             setLiveAdminStatusMsgBuilderData(contenTextView, builder, (LiveAdminStatusMsg) imMassage.childMessage, isSelf);
-        } else if (imMassage.type == 10013) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_AWAED_EGG_MSG) {
             //砸到宝物
             setAwardEggMsgBuilderData(contenTextView, builder, (AwardEggMsg) imMassage.childMessage, isSelf);
-        } else if (imMassage.type == 20012) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_BUY_VIP_MSG) {
             //开通VIP
             setBuyVipMsgBuilderData(contenTextView, builder, (BuyVipMsg) imMassage.childMessage, isSelf);
         }
