@@ -29,6 +29,7 @@ import com.dorredor.im.message.LevelExpChangeMsg;
 import com.dorredor.im.message.LiveAdminStatusMsg;
 import com.dorredor.im.message.LiveForbidMsg;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.im.message.RedPacketMsg;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.mine.NobleConfigManager;
@@ -99,7 +100,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
         }
         // Green notices get their own text color and shadow and skip the sender identity and the
         // padding below.
-        if (iMMassage.type == 1000001) {
+        if (iMMassage.type == MessageTypeCode.ROOM_GREEN_NOTICE_MSG) {
             //绿色公告
             setGreenNoticeMsgData(contenTextView, holder, iMMassage, position);
             if (!isVertical) {
@@ -317,7 +318,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
         String sendName = "";
         String senderId = "";
 
-        if (imMassage.type == 10001) {
+        if (imMassage.type == MessageTypeCode.COMMON_CHAT_ROOM_MSG) {
             //公共消息
             CommChatRoomMsg data = (CommChatRoomMsg) (imMassage.childMessage);
             if (data.sender != null) {
@@ -335,7 +336,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
                 sendName = data.sender.nickName;
                 senderId = data.sender.id;
             }
-        } else if (imMassage.type == 10007) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_RED_PACKET_MSG) {
             //红包信息，由主播发出
             RedPacketMsg nodeData = (RedPacketMsg) (imMassage.childMessage);
             // Red packets always come from the anchor, so only the anchor name, id and level are
@@ -345,7 +346,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             // A missing anchorLevel gives level 0, which hides the anchor level icon.
             level = nodeData.anchorLevel != null ? nodeData.anchorLevel.level : 0;
             isAnchor = true;
-        } else if (imMassage.type == 10006) {
+        } else if (imMassage.type == MessageTypeCode.COMMON_GIFT_MSG) {
             //礼物信息
             CommonGiftMessage ggNodeData = (CommonGiftMessage) (imMassage.childMessage);
             isSuperAdmin = ggNodeData.superAdmin == 1;
@@ -359,7 +360,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             isFirstCharge = ggNodeData.firstCharge;
             sendName = ggNodeData.nickname;
             senderId = String.valueOf(ggNodeData.uid);
-        } else if (imMassage.type == 10005) {
+        } else if (imMassage.type == MessageTypeCode.LUCKY_GIFT_MSG) {
             //幸运礼物信息
             LuckyGiftMsg ggNodeData = (LuckyGiftMsg) (imMassage.childMessage);
             isSuperAdmin = ggNodeData.superAdmin == 1;
@@ -373,7 +374,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             isFirstCharge = ggNodeData.firstCharge;
             sendName = ggNodeData.nickname;
             senderId = String.valueOf(ggNodeData.uid);
-        } else if (imMassage.type == 10004) {
+        } else if (imMassage.type == MessageTypeCode.COIN_GIFT_MSG) {
             //金币礼物信息
             CoinGiftMsg ggNodeData = (CoinGiftMsg) (imMassage.childMessage);
             isSuperAdmin = ggNodeData.superAdmin == 1;
@@ -387,7 +388,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             isFirstCharge = ggNodeData.firstCharge;
             sendName = ggNodeData.nickname;
             senderId = String.valueOf(ggNodeData.uid);
-        } else if (imMassage.type == 10015) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_DRAW_GIFT_MSG) {
             //涂鸦礼物信息
             DrawGiftMsg ggNodeData = (DrawGiftMsg) (imMassage.childMessage);
             isSuperAdmin = ggNodeData.superAdmin == 1;
@@ -401,7 +402,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             isFirstCharge = ggNodeData.firstCharge;
             sendName = ggNodeData.nickname;
             senderId = String.valueOf(ggNodeData.uid);
-        } else if (imMassage.type == 20001) {
+        } else if (imMassage.type == MessageTypeCode.USER_LEVEL_UPGRADE_MSG) {
             //升级信息
             LevelExpChangeMsg nodeData = (LevelExpChangeMsg) (imMassage.childMessage);
             isSuperAdmin = nodeData.superAdmin == 1;
@@ -417,7 +418,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             isFirstCharge = nodeData.firstCharge;
             sendName = nodeData.nickname;
             senderId = String.valueOf(nodeData.uid);
-        } else if (imMassage.type == 10011) {
+        } else if (imMassage.type == MessageTypeCode.ATTENTION_MSG) {
             //关注信息
             AttentionMsg nodeData = (AttentionMsg) (imMassage.childMessage);
             isSuperAdmin = nodeData.superAdmin == 1;
@@ -431,7 +432,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             isFirstCharge = nodeData.firstCharge;
             sendName = nodeData.nickname;
             senderId = String.valueOf(nodeData.uid);
-        } else if (imMassage.type == 10003) {
+        } else if (imMassage.type == MessageTypeCode.ENTER_ROOM_MSG) {
             //进入直播间信息
             EnterRoomMsg nodeData = (EnterRoomMsg) (imMassage.childMessage);
             isSuperAdmin = nodeData.superAdmin == 1;
@@ -447,7 +448,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             isFirstCharge = false;
             sendName = nodeData.nickname;
             senderId = String.valueOf(nodeData.id);
-        } else if (imMassage.type == 20003) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_FORBID_MSG) {
             //禁言消息
             LiveForbidMsg nodeData = (LiveForbidMsg) (imMassage.childMessage);
             isSuperAdmin = false;
@@ -461,7 +462,7 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
             isFirstCharge = nodeData.targetFirstCharge;
             sendName = nodeData.targetName;
             senderId = String.valueOf(nodeData.targetId);
-        } else if (imMassage.type == 20005) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_SET_ADMIN_MSG) {
             LiveAdminStatusMsg liveAdminStatusMsg = (LiveAdminStatusMsg) imMassage.childMessage;
 
             // For admin status changes, the row shows the target user (to/toUser) and not the
@@ -477,9 +478,9 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
                 sendName = liveAdminStatusMsg.toUser.nickname;
                 senderId = String.valueOf(liveAdminStatusMsg.toUser.uid);
             }
-        } else if (imMassage.type == 10013) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_AWAED_EGG_MSG) {
 
-        } else if (imMassage.type == 20012) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_BUY_VIP_MSG) {
 
         }
         holder.setBackground(getContextDrawable(R.drawable.shape_chat_default_bg));
@@ -510,31 +511,31 @@ public class LiveRoomChatListAdapter extends BaseRecyclerAdapter<BaseIMMessage> 
      * match the payload class used there.
      */
     private void setMsgContentData(TextView view, SpannableStringUtils.Builder builder, BaseIMMessage iMMassage, boolean isSelfId) {
-        if (iMMassage.type == 10001) {
+        if (iMMassage.type == MessageTypeCode.COMMON_CHAT_ROOM_MSG) {
             setCommonMsgBuilderData(view, builder, (CommChatRoomMsg) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 10007) {
+        } else if (iMMassage.type == MessageTypeCode.ROOM_RED_PACKET_MSG) {
             setRedPacketMsgBuilderData(view, builder, (RedPacketMsg) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 10006) {
+        } else if (iMMassage.type == MessageTypeCode.COMMON_GIFT_MSG) {
             setCommonGiftMsgBuilderData(view, builder, (CommonGiftMessage) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 10005) {
+        } else if (iMMassage.type == MessageTypeCode.LUCKY_GIFT_MSG) {
             setLuckyGiftMsgBuilderData(view, builder, (LuckyGiftMsg) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 10004) {
+        } else if (iMMassage.type == MessageTypeCode.COIN_GIFT_MSG) {
             setCoinGiftMsgBuilderData(view, builder, (CoinGiftMsg) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 10015) {
+        } else if (iMMassage.type == MessageTypeCode.ROOM_DRAW_GIFT_MSG) {
             setDrawGiftMsgBuilderData(view, builder, (DrawGiftMsg) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 20003) {
+        } else if (iMMassage.type == MessageTypeCode.ROOM_FORBID_MSG) {
             setLiveForbidMsgBuilderData(view, builder, (LiveForbidMsg) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 20001) {
+        } else if (iMMassage.type == MessageTypeCode.USER_LEVEL_UPGRADE_MSG) {
             setLevelExpChangeMsgBuilderData(view, builder, (LevelExpChangeMsg) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 10011) {
+        } else if (iMMassage.type == MessageTypeCode.ATTENTION_MSG) {
             setAttentionMsgBuilderData(view, builder, (AttentionMsg) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 10003) {
+        } else if (iMMassage.type == MessageTypeCode.ENTER_ROOM_MSG) {
             setEnterRoomMsgBuilderData(view, builder, (EnterRoomMsg) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 20005) {
+        } else if (iMMassage.type == MessageTypeCode.ROOM_SET_ADMIN_MSG) {
             setLiveAdminStatusMsgBuilderData(view, builder, (LiveAdminStatusMsg) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 10013) {
+        } else if (iMMassage.type == MessageTypeCode.ROOM_AWAED_EGG_MSG) {
             setAwardEggMsgBuilderData(view, builder, (AwardEggMsg) iMMassage.childMessage, isSelfId);
-        } else if (iMMassage.type == 20012) {
+        } else if (iMMassage.type == MessageTypeCode.ROOM_BUY_VIP_MSG) {
             setBuyVipMsgBuilderData(view, builder, (BuyVipMsg) iMMassage.childMessage, isSelfId);
         }
     }
