@@ -10,6 +10,7 @@ import com.dorredor.config.SensorsClickConfig;
 import com.dorredor.im.TCIMManager;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.IMMessageFactory;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.liveroom.inf.ViewManagerInf;
 import com.dorredor.liveroom.pull.model.LiveRoomInfo;
@@ -214,7 +215,7 @@ public class HorizontalLiverBottomManager implements ViewManagerInf<VerticalBott
                     userModel != null ? userModel.getLevel() : 1,
                     mLiveRoomModel.getTypeName(),
                     userModel != null && userModel.getFollow());
-            BaseIMMessage liveMsg = IMMessageFactory.getInstance().createMessageByType(10001, text, mLocalUserInfo, true, "");
+            BaseIMMessage liveMsg = IMMessageFactory.getInstance().createMessageByType(MessageTypeCode.COMMON_CHAT_ROOM_MSG, text, mLocalUserInfo, true, "");
             TCIMManager.getInstance().sendLiveRoomMessage(liveMsg, mLiveRoomModel.getId() + "");
         }
     }
