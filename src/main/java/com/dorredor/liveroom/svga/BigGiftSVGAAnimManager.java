@@ -9,6 +9,7 @@ import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.CoinGiftMsg;
 import com.dorredor.im.message.CommonGiftMessage;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.inf.ViewManagerInf;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -69,7 +70,7 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
         // Orientation is read when the URL is built, so a queued gift picks its landscape or
         // portrait file when it is dequeued, not when it arrived.
         switch (msg.type) {
-            case 10004:
+            case MessageTypeCode.COIN_GIFT_MSG:
                 CoinGiftMsg coinGiftMsg = (CoinGiftMsg) msg.childMessage;
                 // Any flag other than 2 returns null, so addSVGAGiftMessage drops the gift without
                 // animating it.
@@ -79,7 +80,7 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
                     return null;
                 }
                 break;
-            case 10005:
+            case MessageTypeCode.LUCKY_GIFT_MSG:
                 LuckyGiftMsg luckyGiftMsg = (LuckyGiftMsg) msg.childMessage;
                 if (luckyGiftMsg.giftMovieTypeFlag == 2) {
                     svgaUrl = isLandscape ? luckyGiftMsg.mobileLandscapeMovieUrl : luckyGiftMsg.mobileMovieUrl;
@@ -87,7 +88,7 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
                     return null;
                 }
                 break;
-            case 10006:
+            case MessageTypeCode.COMMON_GIFT_MSG:
                 CommonGiftMessage giftMsg = (CommonGiftMessage) msg.childMessage;
                 if (giftMsg.giftMovieTypeFlag == 2) {
                     svgaUrl = isLandscape ? giftMsg.mobileLandscapeMovieUrl : giftMsg.mobileMovieUrl;
@@ -105,15 +106,15 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
     private int getGiftCountByMsg(BaseIMMessage msg) {
         int count = 0;
         switch (msg.type) {
-            case 10004:
+            case MessageTypeCode.COIN_GIFT_MSG:
                 CoinGiftMsg coinGiftMsg = (CoinGiftMsg) msg.childMessage;
                 count = coinGiftMsg.giftNum;
                 break;
-            case 10005:
+            case MessageTypeCode.LUCKY_GIFT_MSG:
                 LuckyGiftMsg luckyGiftMsg = (LuckyGiftMsg) msg.childMessage;
                 count = luckyGiftMsg.giftNum;
                 break;
-            case 10006:
+            case MessageTypeCode.COMMON_GIFT_MSG:
                 CommonGiftMessage giftMsg = (CommonGiftMessage) msg.childMessage;
                 count = giftMsg.giftNum;
                 break;
@@ -127,19 +128,19 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
      */
     private String getBaseIMMsgSenderId(BaseIMMessage msg) {
         switch (msg.type) {
-            case 10004:
+            case MessageTypeCode.COIN_GIFT_MSG:
                 CoinGiftMsg coinGiftMsg = (CoinGiftMsg) msg.childMessage;
                 if (coinGiftMsg == null) {
                     return null;
                 }
                 return String.valueOf(coinGiftMsg.uid);
-            case 10005:
+            case MessageTypeCode.LUCKY_GIFT_MSG:
                 LuckyGiftMsg luckyGiftMsg = (LuckyGiftMsg) msg.childMessage;
                 if (luckyGiftMsg == null) {
                     return null;
                 }
                 return String.valueOf(luckyGiftMsg.uid);
-            case 10006:
+            case MessageTypeCode.COMMON_GIFT_MSG:
                 CommonGiftMessage giftMsg = (CommonGiftMessage) msg.childMessage;
                 if (giftMsg == null) {
                     return null;
