@@ -10,6 +10,7 @@ import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.CoinGiftMsg;
 import com.dorredor.im.message.CommonGiftMessage;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.inf.ViewManagerInf;
 import com.veldelor.grab.utils.ScreenSizeUtil;
 import com.opensource.svgaplayer.SVGACallback;
@@ -92,7 +93,7 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
         // Only types 10004, 10005 and 10006 carry a movie. Any other type returns the empty
         // string, which the caller treats as nothing to play.
         switch (baseIMMessage.type) {
-            case 10004:
+            case MessageTypeCode.COIN_GIFT_MSG:
                 CoinGiftMsg coinGiftMsg = (CoinGiftMsg) baseIMMessage.childMessage;
                 // Only flags 1 and 3 yield a URL. Other flags return null, and the caller's
                 // emptiness check drops the message.
@@ -102,7 +103,7 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
                     mobileMovieUrl = null;
                 }
                 break;
-            case 10005:
+            case MessageTypeCode.LUCKY_GIFT_MSG:
                 LuckyGiftMsg luckyGiftMsg = (LuckyGiftMsg) baseIMMessage.childMessage;
                 if (luckyGiftMsg.giftMovieTypeFlag == 3 || luckyGiftMsg.giftMovieTypeFlag == 1) {
                     mobileMovieUrl = luckyGiftMsg.mobileMovieUrl;
@@ -110,7 +111,7 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
                     mobileMovieUrl = null;
                 }
                 break;
-            case 10006:
+            case MessageTypeCode.COMMON_GIFT_MSG:
                 CommonGiftMessage commonGiftMsg = (CommonGiftMessage) baseIMMessage.childMessage;
                 if (commonGiftMsg.giftMovieTypeFlag == 3 || commonGiftMsg.giftMovieTypeFlag == 1) {
                     mobileMovieUrl = commonGiftMsg.mobileMovieUrl;
@@ -128,19 +129,19 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
     private String getBaseIMMsgSenderId(BaseIMMessage baseIMMessage) {
         // Returns null when the child message is missing or the type is unknown.
         switch (baseIMMessage.type) {
-            case 10004:
+            case MessageTypeCode.COIN_GIFT_MSG:
                 CoinGiftMsg coinGiftMsg = (CoinGiftMsg) baseIMMessage.childMessage;
                 if (coinGiftMsg == null) {
                     return null;
                 }
                 return String.valueOf(coinGiftMsg.uid);
-            case 10005:
+            case MessageTypeCode.LUCKY_GIFT_MSG:
                 LuckyGiftMsg luckyGiftMsg = (LuckyGiftMsg) baseIMMessage.childMessage;
                 if (luckyGiftMsg == null) {
                     return null;
                 }
                 return String.valueOf(luckyGiftMsg.uid);
-            case 10006:
+            case MessageTypeCode.COMMON_GIFT_MSG:
                 CommonGiftMessage commonGiftMsg = (CommonGiftMessage) baseIMMessage.childMessage;
                 if (commonGiftMsg == null) {
                     return null;
@@ -156,7 +157,7 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
      */
     private int getGiftCountByMsg(BaseIMMessage baseIMMessage) {
         switch (baseIMMessage.type) {
-            case 10004:
+            case MessageTypeCode.COIN_GIFT_MSG:
                 CoinGiftMsg coinGiftMsg = (CoinGiftMsg) baseIMMessage.childMessage;
                 // Flag 1 always plays once whatever giftNum says; otherwise the animation loops
                 // giftNum times, so giftNum 5 plays five loops.
@@ -164,13 +165,13 @@ public class MediumGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> 
                     return 1;
                 }
                 return coinGiftMsg.giftNum;
-            case 10005:
+            case MessageTypeCode.LUCKY_GIFT_MSG:
                 LuckyGiftMsg luckyGiftMsg = (LuckyGiftMsg) baseIMMessage.childMessage;
                 if (luckyGiftMsg.giftMovieTypeFlag == 1) {
                     return 1;
                 }
                 return luckyGiftMsg.giftNum;
-            case 10006:
+            case MessageTypeCode.COMMON_GIFT_MSG:
                 CommonGiftMessage commonGiftMsg = (CommonGiftMessage) baseIMMessage.childMessage;
                 if (commonGiftMsg.giftMovieTypeFlag == 1) {
                     return 1;
