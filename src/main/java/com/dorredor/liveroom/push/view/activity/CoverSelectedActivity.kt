@@ -817,7 +817,7 @@ class CoverSelectedActivity : BaseActivity() {
                         // Only a BitmapDrawable result is used. Any other result leaves mOrgImg
                         // null and the cover unset.
                         if (drawable is BitmapDrawable) {
-                            mOrgImg = (drawable as BitmapDrawable).bitmap
+                            mOrgImg = drawable.bitmap
                             cover_iv.setBlurredImg(mOrgImg)
                         }
                     }
@@ -989,7 +989,7 @@ class CoverSelectedActivity : BaseActivity() {
             val bitmap = createBitmap()
             val saveFilePath = ImageUtils.saveToFile(FileUtils.getCameraImgPath(), true, bitmap)
             if (!TextUtils.isEmpty(saveFilePath)) {
-                e.onNext(saveFilePath as String)
+                e.onNext(saveFilePath)
                 e.onComplete()
             } else {
                 // tryOnError does not deliver the failure if the chain has already been disposed.
@@ -1032,7 +1032,7 @@ class CoverSelectedActivity : BaseActivity() {
                             // on is the two team names joined by "VS" with no spaces: "A" and "B"
                             // give "AVSB", and a null name becomes the text "null". Otherwise the
                             // typed title is sent.
-                            if (mCoverTextTemplateAdapter?.selectedItem as CoverTextTemplateModel? != null && !TextUtils.isEmpty(
+                            if (mCoverTextTemplateAdapter?.selectedItem != null && !TextUtils.isEmpty(
                                             mCoverTextTemplateAdapter!!.selectedItem.temType
                                     )
                             ) {
