@@ -178,9 +178,9 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
                         // With a backlog, the new message goes to the tail and the head is played,
                         // which keeps arrival order.
                         mMySelfGiftMessageQueue.offer(msg);
-                        BaseIMMessage peek = mMySelfGiftMessageQueue.poll();
-                        if (peek != null) {
-                            svgaUrl = getSVGAUrlByMsg(peek);
+                        BaseIMMessage head = mMySelfGiftMessageQueue.poll();
+                        if (head != null) {
+                            svgaUrl = getSVGAUrlByMsg(head);
                             if (TextUtils.isEmpty(svgaUrl)) {
                                 return;
                             }
@@ -195,9 +195,9 @@ public class BigGiftSVGAAnimManager implements ViewManagerInf<SVGAImageView> {
                         loadSVGAAnim(svgaUrl, giftCount);
                     } else {
                         mGiftMessageQueue.offer(msg);
-                        BaseIMMessage peek = mGiftMessageQueue.poll();
-                        if (peek != null) {
-                            svgaUrl = getSVGAUrlByMsg(peek);
+                        BaseIMMessage head = mGiftMessageQueue.poll();
+                        if (head != null) {
+                            svgaUrl = getSVGAUrlByMsg(head);
                             if (TextUtils.isEmpty(svgaUrl)) {
                                 return;
                             }

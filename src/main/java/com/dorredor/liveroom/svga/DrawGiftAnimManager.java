@@ -86,9 +86,9 @@ public class DrawGiftAnimManager implements ViewManagerInf<DrawGiftPlayView> {
                     return;
                 } else {
                     mGiftMessageQueue.offer(msg);
-                    BaseIMMessage peek = mGiftMessageQueue.poll();
-                    if (peek != null) {
-                        playDrawGift(peek);
+                    BaseIMMessage head = mGiftMessageQueue.poll();
+                    if (head != null) {
+                        playDrawGift(head);
                     }
                 }
             }
