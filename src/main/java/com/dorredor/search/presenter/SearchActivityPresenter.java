@@ -1,13 +1,11 @@
 package com.dorredor.search.presenter;
 
 import com.dorredor.http.RetrofitServiceFactory;
-import com.dorredor.search.model.RecommendTopicModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.util.List;
 
 /**
  * Presenter for the search screen's recommended-topic list. It holds one subscription, which
@@ -37,7 +35,7 @@ public class SearchActivityPresenter implements SearchContract.SearchPresenterIn
                 .subscribe(res -> {
                     // On a null result or an error the view gets no callback at all.
                     if (res.result != null) {
-                        mView.onGetRecomendTopicList((List<RecommendTopicModel>) res.result);
+                        mView.onGetRecomendTopicList(res.result);
                     }
                 }, throwable -> {
                 });

@@ -2,9 +2,6 @@ package com.dorredor.search.presenter;
 
 import com.dorredor.http.GrabMealService;
 import com.dorredor.http.RetrofitServiceFactory;
-import com.dorredor.search.model.SearchAllModel;
-import com.dorredor.search.model.SearchAnchorModel;
-import com.dorredor.search.model.SearchRoomModel;
 import com.veldelor.grab.api.ThrowableConvertUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -33,7 +30,7 @@ public class SearchPresenter implements SearchContract.Presenter {
                     // This search trusts isOk(), while the anchor and room searches test code == 0
                     // themselves.
                     if(searchAllModelResEntity.isOk()){
-                        mView.onGetAllSuccess((SearchAllModel) searchAllModelResEntity.result);
+                        mView.onGetAllSuccess(searchAllModelResEntity.result);
                     }else{
                         // A null or non-numeric code makes Integer.valueOf throw. RxJava then
                         // routes that to the error consumer, so the view sees -1.
@@ -56,7 +53,7 @@ public class SearchPresenter implements SearchContract.Presenter {
                     // consumer below with -1.
                     int code = Integer.valueOf(searchAnchorModelResEntity.code);
                     if(code == 0){
-                        mView.OnGetAnchorSuccess((SearchAnchorModel) searchAnchorModelResEntity.result);
+                        mView.OnGetAnchorSuccess(searchAnchorModelResEntity.result);
                     }else{
                         mView.OnGetAnchorFail(code, searchAnchorModelResEntity.message);
                     }
@@ -75,7 +72,7 @@ public class SearchPresenter implements SearchContract.Presenter {
                     // the error consumer.
                     int code = Integer.valueOf(searchRoomModelResEntity.code);
                     if(code == 0){
-                        mView.OnGetRoomSuccess((SearchRoomModel) searchRoomModelResEntity.result);
+                        mView.OnGetRoomSuccess(searchRoomModelResEntity.result);
                     }else{
                         mView.OnGetRoomFail(code, searchRoomModelResEntity.message);
                     }
