@@ -232,7 +232,7 @@ public class TaskActivity extends BaseActivity {
                         return;
                     }
 
-                    setData((ProfitModel) entity.result);
+                    setData(entity.result);
                 }, error -> {
 
                 });
@@ -247,7 +247,7 @@ public class TaskActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
-                    setRankData((ProfitRankModel)entity);
+                    setRankData(entity);
                 }, error -> {
 
                 });
