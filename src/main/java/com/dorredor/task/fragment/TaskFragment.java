@@ -22,6 +22,7 @@ import com.dorredor.http.AccountManager;
 import com.dorredor.im.IMBaseCallback;
 import com.dorredor.im.TCIMManager;
 import com.dorredor.im.message.BaseIMMessage;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.im.message.TaskStatusMsg;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.liveroom.pull.model.LiveRoomInfo;
@@ -129,7 +130,7 @@ public class TaskFragment extends BaseFragment implements OnItemChildClickListen
                 }
                 for (BaseIMMessage baseIMMessage : imMessages) {
                     // 任务状态消息
-                    if (baseIMMessage.type == 10014) {
+                    if (baseIMMessage.type == MessageTypeCode.TASK_STATUS_MSG) {
                         TaskStatusMsg taskStatusMsg = (TaskStatusMsg) baseIMMessage.childMessage;
                         updateTaskData(taskStatusMsg);
                     }
