@@ -364,7 +364,7 @@ public class AnchorTaskActivity extends BaseActivity {
      * Missing room info gives empty strings, missing anchor details give level 0 and follow false.
      * Values from roomInfo go through String.valueOf, so they are never null.
      */
-    private void sensorsTaskClick(TaskModel taskModel, boolean isSubmit){
+    private void sensorsTaskClick(TaskModel taskModel, boolean isNewbie){
         LiveRoomInfo roomInfo = LiveRoomManager.getInstance().mRoomInfo;
         SensorsClickConfig.getAwardTask(roomInfo != null ? String.valueOf(roomInfo.getId()) : "",
                 roomInfo != null ? roomInfo.getName() : "",
@@ -375,6 +375,6 @@ public class AnchorTaskActivity extends BaseActivity {
                 taskModel.name,
                 "主播任务",
                 LiveRoomManager.getInstance().mAnchorDetailInfo != null && LiveRoomManager.getInstance().mAnchorDetailInfo.getFollow(),
-                isSubmit);
+                isNewbie);
     }
 }

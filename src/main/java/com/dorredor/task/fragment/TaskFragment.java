@@ -206,9 +206,9 @@ public class TaskFragment extends BaseFragment implements OnItemChildClickListen
         sendObservableSimple(getGrabMealService().getTaskAward(taskModel.id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(reS -> {
+                .subscribe(res -> {
                     mLoadingDialog.dismiss();
-                    if (reS.isOk()) {
+                    if (res.isOk()) {
                         // Marks the task as claimed (2) locally and redraws only that row. The
                         // list is not fetched again.
                         taskModel.taskStatus = 2;
@@ -216,7 +216,7 @@ public class TaskFragment extends BaseFragment implements OnItemChildClickListen
                         //领取成功，更新数据，并刷新页面
                         showGetSuccessDialog(taskModel);
                     } else {
-                        ToastUtils.showToast(getContext(), reS.message);
+                        ToastUtils.showToast(getContext(), res.message);
                     }
                 }, throwable -> {
                     mLoadingDialog.dismiss();
@@ -260,22 +260,22 @@ public class TaskFragment extends BaseFragment implements OnItemChildClickListen
     /**
      * 任务领取点击
      */
-    private void sensorsTaskClick(TaskModel model, boolean isAdaptation) {
+    private void sensorsTaskClick(TaskModel model, boolean isNewbie) {
         // With no current room, every room field falls back to "" and the entrance is the
         // personal-center label.
-        LiveRoomInfo mLiveRoomInfo = LiveRoomManager.getInstance().mRoomInfo;
-        String roomId = mLiveRoomInfo != null ? String.valueOf(mLiveRoomInfo.getId()) : "";
-        String livingTitle = mLiveRoomInfo != null ? mLiveRoomInfo.getName() : "";
-        String anchorId = mLiveRoomInfo != null ? String.valueOf(mLiveRoomInfo.getAnchorId()) : "";
-        String anchorName = mLiveRoomInfo != null ? String.valueOf(mLiveRoomInfo.getNickname()) : "";
+        LiveRoomInfo liveRoomInfo = LiveRoomManager.getInstance().mRoomInfo;
+        String roomId = liveRoomInfo != null ? String.valueOf(liveRoomInfo.getId()) : "";
+        String livingTitle = liveRoomInfo != null ? liveRoomInfo.getName() : "";
+        String anchorId = liveRoomInfo != null ? String.valueOf(liveRoomInfo.getAnchorId()) : "";
+        String anchorName = liveRoomInfo != null ? String.valueOf(liveRoomInfo.getNickname()) : "";
         // Anchor detail is null-checked on its own because it can be null while room info is set.
         // Level then falls back to 0 and follow to false.
         int anchorLevel = LiveRoomManager.getInstance().mAnchorDetailInfo == null ? 0 : LiveRoomManager.getInstance().mAnchorDetailInfo.getLevel();
-        String anchorLabel = mLiveRoomInfo != null ? String.valueOf(mLiveRoomInfo.getTypeName()) : "";
+        String anchorLabel = liveRoomInfo != null ? String.valueOf(liveRoomInfo.getTypeName()) : "";
         String taskName = model.name;
-        String taskEntrance = mLiveRoomInfo == null ? "个人中心任务" : "直播间任务";
+        String taskEntrance = liveRoomInfo == null ? "个人中心任务" : "直播间任务";
         boolean followStatus = LiveRoomManager.getInstance().mAnchorDetailInfo != null && LiveRoomManager.getInstance().mAnchorDetailInfo.getFollow();
-        SensorsClickConfig.getAwardTask(roomId, livingTitle, anchorId, anchorName, anchorLevel, anchorLabel, taskName, taskEntrance, followStatus, isAdaptation);
+        SensorsClickConfig.getAwardTask(roomId, livingTitle, anchorId, anchorName, anchorLevel, anchorLabel, taskName, taskEntrance, followStatus, isNewbie);
 
 
     }
