@@ -183,14 +183,14 @@ public class RaceChildAllFragment extends BaseFragment implements OnItemClickLis
     }
 
     private View getCollapsedView() {
-        View mCollapsedView = LayoutInflater.from(getContext()).inflate(R.layout.race_match_top_title_layout, null, false);
-        mFootballCtv = mCollapsedView.findViewById(R.id.football_ctv);
-        mBasketballCtv = mCollapsedView.findViewById(R.id.basketball_ctv);
-        mFilterMatchTv = mCollapsedView.findViewById(R.id.filter_match_tv);
+        View collapsedView = LayoutInflater.from(getContext()).inflate(R.layout.race_match_top_title_layout, null, false);
+        mFootballCtv = collapsedView.findViewById(R.id.football_ctv);
+        mBasketballCtv = collapsedView.findViewById(R.id.basketball_ctv);
+        mFilterMatchTv = collapsedView.findViewById(R.id.filter_match_tv);
         mFootballCtv.setOnClickListener(this);
         mBasketballCtv.setOnClickListener(this);
         mFilterMatchTv.setOnClickListener(this);
-        return mCollapsedView;
+        return collapsedView;
     }
 
     private View getExpandedView() {
@@ -227,11 +227,11 @@ public class RaceChildAllFragment extends BaseFragment implements OnItemClickLis
      */
     protected void getFilterData() {
         mRaceMatchFilterModels.clear();
-        RaceMatchFilterModel mRaceMatchFilterModel = new RaceMatchFilterModel();
-        mRaceMatchFilterModel.id = "-1";
-        mRaceMatchFilterModel.name = "全部";
-        mRaceMatchFilterModel.isSelected = true;
-        mRaceMatchFilterModels.add(mRaceMatchFilterModel);
+        RaceMatchFilterModel allModel = new RaceMatchFilterModel();
+        allModel.id = "-1";
+        allModel.name = "全部";
+        allModel.isSelected = true;
+        mRaceMatchFilterModels.add(allModel);
         for (int index = 0; index < 11; index++) {
             RaceMatchFilterModel model = new RaceMatchFilterModel();
             model.id = "" + index;
@@ -443,9 +443,9 @@ public class RaceChildAllFragment extends BaseFragment implements OnItemClickLis
      * @param gamesBean
      */
     private void showCancleSubscribeDialog(final RaceListItemModel.GamesBean gamesBean, int position) {
-        String tit = getString(R.string.cancel);
-        String btn = getString(R.string.confirm);
-        ViewUtil.showMsgDialog(getContext(), "确定取消预播这场比赛吗？", "", null, tit, btn, true, new ViewUtil.OnDialogButtonClickListener() {
+        String cancel = getString(R.string.cancel);
+        String confirm = getString(R.string.confirm);
+        ViewUtil.showMsgDialog(getContext(), "确定取消预播这场比赛吗？", "", null, cancel, confirm, true, new ViewUtil.OnDialogButtonClickListener() {
 
             @Override
             public void onPositiveButtonClick() {

@@ -107,8 +107,8 @@ public class RaceMatchFilterDialog extends BaseDialogFragment implements OnItemC
 
     @Override
     protected void initView() {
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 4);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mRaceMatchFilterAdapter = new RaceMatchFilterAdapter(202));
         mRaceMatchFilterAdapter.setOnItemClickListener(this);
         registerClick(R.id.cancle_tv);

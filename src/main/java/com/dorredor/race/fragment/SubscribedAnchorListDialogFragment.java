@@ -86,8 +86,8 @@ public class SubscribedAnchorListDialogFragment extends BaseDialogFragment imple
         if (getArguments() != null) {
             appointmentBean = (RaceListItemModel.GamesBean.AppointmentBean) getArguments().getSerializable(GAMESBEAN_KEY);
         }
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mSubscribedAnchorsAdapter = new SubscribedAnchorsAdapter());
         // appointmentBean must be non-null at this point; it is only set from the arguments above.
         mSubscribedAnchorsAdapter.bindData(true, appointmentBean.anchorList);
