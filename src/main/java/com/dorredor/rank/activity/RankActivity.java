@@ -110,13 +110,13 @@ public class RankActivity extends BaseActivity implements TabLayout.OnTabSelecte
                 GiftCategoryModel giftModel = mGiftCategoryModels.get(index);
                 // A null category entry gets no title view.
                 if (giftModel == null) return null;
-                CustomSimplePageTitleView mCustomSimplePageTitleView = (CustomSimplePageTitleView) LayoutInflater.from(context).inflate(com.dorredor.R.layout.custom_activity_pager_title_text_layout, null);
-                mCustomSimplePageTitleView.setText(giftModel.rankTitle);
-                mCustomSimplePageTitleView.setTextSize(20);
-                mCustomSimplePageTitleView.setPadding(10,  0, 10,0);
-                mCustomSimplePageTitleView.setGravity(Gravity.CENTER);
-                mCustomSimplePageTitleView.setTypeface(Typeface.DEFAULT_BOLD);
-                mCustomSimplePageTitleView.setOnClickListener(new View.OnClickListener() {
+                CustomSimplePageTitleView titleView = (CustomSimplePageTitleView) LayoutInflater.from(context).inflate(com.dorredor.R.layout.custom_activity_pager_title_text_layout, null);
+                titleView.setText(giftModel.rankTitle);
+                titleView.setTextSize(20);
+                titleView.setPadding(10,  0, 10,0);
+                titleView.setGravity(Gravity.CENTER);
+                titleView.setTypeface(Typeface.DEFAULT_BOLD);
+                titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // This index is the getTitleView parameter, which shadows the field, so
@@ -125,7 +125,7 @@ public class RankActivity extends BaseActivity implements TabLayout.OnTabSelecte
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
-                return mCustomSimplePageTitleView;
+                return titleView;
             }
 
             @Override
@@ -191,17 +191,17 @@ public class RankActivity extends BaseActivity implements TabLayout.OnTabSelecte
         mGiftCategoryModels.add(2, heartModel);
 
         // Counted after the fixed tabs are inserted, so it covers every page.
-        int present_num = mGiftCategoryModels.size();
-        for (int i = 0; i < present_num; i++) {
+        int pageCount = mGiftCategoryModels.size();
+        for (int i = 0; i < pageCount; i++) {
             GiftCategoryModel giftCategoryModel = mGiftCategoryModels.get(i);
-            RankRootFragment mRankRootFragment = RankRootFragment.newInstance(giftCategoryModel);
-            mViewPageFragmentAdapter.addFragment(mRankRootFragment, giftCategoryModel.rankTitle);
+            RankRootFragment rankRootFragment = RankRootFragment.newInstance(giftCategoryModel);
+            mViewPageFragmentAdapter.addFragment(rankRootFragment, giftCategoryModel.rankTitle);
         }
         mViewPager.setAdapter(mViewPageFragmentAdapter);
         //初始化指针
         initMagicIndicator();
         // An index past the last page leaves the pager on its first page.
-        if (index < present_num) {
+        if (index < pageCount) {
             mViewPager.setCurrentItem(index);
             // Moves the indicator's highlight to the starting page along with the pager.
             mMagicindicator.onPageSelected(index);

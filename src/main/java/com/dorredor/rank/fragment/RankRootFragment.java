@@ -133,9 +133,9 @@ public class RankRootFragment extends BaseFragment implements TabLayout.OnTabSel
                 // of 31, which makes a pill shape.
                 float dimension = context.getResources().getDimension(R.dimen.dp_33);
                 float padding = UIUtil.dip2px(context, 1);
-                float headeight = dimension - padding * 2;
-                indicator.setLineHeight(headeight);
-                indicator.setRoundRadius(headeight / 2);
+                float lineHeight = dimension - padding * 2;
+                indicator.setLineHeight(lineHeight);
+                indicator.setRoundRadius(lineHeight / 2);
                 indicator.setYOffset(padding);
                 return indicator;
             }
