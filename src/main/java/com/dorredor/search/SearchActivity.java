@@ -133,14 +133,14 @@ public class SearchActivity extends BaseActivity implements OnFragmentCallBackLi
         String simpleName = SearchHistoryRankFragment.class.getSimpleName();
         // Looked up by tag so an existing instance is reused; a reused one reloads its history
         // list.
-        SearchHistoryRankFragment mSearchHistoryRankFragment = (SearchHistoryRankFragment) fragmentManager.findFragmentByTag(simpleName);
-        if (mSearchHistoryRankFragment == null) {
-            mSearchHistoryRankFragment = SearchHistoryRankFragment.newInstance();
+        SearchHistoryRankFragment historyFragment = (SearchHistoryRankFragment) fragmentManager.findFragmentByTag(simpleName);
+        if (historyFragment == null) {
+            historyFragment = SearchHistoryRankFragment.newInstance();
         } else {
-            mSearchHistoryRankFragment.getHistoryString();
+            historyFragment.getHistoryString();
         }
 
-        this.mSearchHistoryRankFragment = mSearchHistoryRankFragment;
+        this.mSearchHistoryRankFragment = historyFragment;
         // currentFragment is passed in so addOrShowFragment can switch away from whatever is
         // showing now.
         this.currentFragment = addOrShowFragment(this.mSearchHistoryRankFragment, currentFragment, R.id.layout_search_result, simpleName);

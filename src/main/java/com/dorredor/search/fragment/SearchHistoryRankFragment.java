@@ -130,9 +130,9 @@ public class SearchHistoryRankFragment extends BaseFragment {
         mHistoryRecyclerView.setLayoutManager(manager);
         initHistoryListAdapter();
 
-        FlexboxLayoutManager manager1 = new FlexboxLayoutManager(getContext(), FlexDirection.ROW); // 设置主轴排列方式
-        manager1.setJustifyContent(JustifyContent.FLEX_START);
-        mkeywordRecyclerView.setLayoutManager(manager1);
+        FlexboxLayoutManager keywordsManager = new FlexboxLayoutManager(getContext(), FlexDirection.ROW); // 设置主轴排列方式
+        keywordsManager.setJustifyContent(JustifyContent.FLEX_START);
+        mkeywordRecyclerView.setLayoutManager(keywordsManager);
         initkeywordsAdapter();
         // Loading runs after both adapters exist, because the result callbacks bind into them.
         getHistoryString();

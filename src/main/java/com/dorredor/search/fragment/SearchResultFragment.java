@@ -146,17 +146,17 @@ public class SearchResultFragment extends BaseFragment implements TabLayout.OnTa
         View view = tab.getCustomView();
         if (view != null) {
             TextView tabTitle = (TextView) view.findViewById(android.R.id.text1);
-            View mIndicator = view.findViewById(R.id.indicator);
+            View indicator = view.findViewById(R.id.indicator);
             if (isSelected) {
                 tabTitle.setTextSize(14);
                 tabTitle.setTextColor(getResources().getColor(R.color.col_auxiliary_01));
                 tabTitle.setTypeface(Typeface.DEFAULT_BOLD);
-                mIndicator.setVisibility(View.VISIBLE);
+                indicator.setVisibility(View.VISIBLE);
             } else {
                 tabTitle.setTextSize(13);
                 tabTitle.setTextColor(getResources().getColor(R.color.color_505050));
                 tabTitle.setTypeface(Typeface.DEFAULT);
-                mIndicator.setVisibility(View.INVISIBLE);
+                indicator.setVisibility(View.INVISIBLE);
             }
         }
     }
