@@ -307,11 +307,11 @@ public class TaskActivity extends BaseActivity {
         mViewPageFragmentAdapter = new ViewPageFragmentAdapter(getSupportFragmentManager());
         // Tab order follows the order of addFragment: newInstance(2) is tab 0 and newInstance(1)
         // is tab 1.
-        TaskFragment colleagueFragment = TaskFragment.newInstance(2);
-        mViewPageFragmentAdapter.addFragment(colleagueFragment, stringArray[0]);
+        TaskFragment dailyTaskFragment = TaskFragment.newInstance(2);
+        mViewPageFragmentAdapter.addFragment(dailyTaskFragment, stringArray[0]);
 
-        TaskFragment friendwork = TaskFragment.newInstance(1);
-        mViewPageFragmentAdapter.addFragment(friendwork, stringArray[1]);
+        TaskFragment newbieTaskFragment = TaskFragment.newInstance(1);
+        mViewPageFragmentAdapter.addFragment(newbieTaskFragment, stringArray[1]);
 
         viewPager.setFocusable(false);
         viewPager.setAdapter(mViewPageFragmentAdapter);
