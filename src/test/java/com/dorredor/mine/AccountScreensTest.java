@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The other account jobs, each from the way the app reaches it: QR approval of a web login,
+ * The other account screens, each from the way the app reaches it: QR approval of a web login,
  * forgotten password, setting a first password, opening the change screen with one, the anchor
  * level page, another user's page, and picking a pretty number.
  */

@@ -69,7 +69,7 @@ public class WalletAnchorTest {
         assertTrue(Screens.sideBySide(Screens.text(wages, java.time.LocalDate.now().toString()), Screens.text(wages, "10.40")));
     }
 
-    /** What 小明's gift panel sends in the room (the live-room part's request). */
+    /** What 小明's gift panel sends in the room (the live room's send-gift request). */
     private void sendRoses() throws Exception {
         String token = run.server.store().issueToken(10001);
         HttpURLConnection http = (HttpURLConnection) new URL(run.server.baseUrl() + "ieg-gift/gift/20001/send").openConnection();

@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The room cover jobs against the backend replacement, signed in as the anchor 20001.
+ * The room cover flows against the backend replacement, signed in as the anchor 20001.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
