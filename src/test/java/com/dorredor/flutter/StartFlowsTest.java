@@ -57,9 +57,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs the start reaches: going live, a Dart recharge, the splash ad, account IM notices, the invite scan and a match's rooms. */
+/** Flows the start reaches: going live, a Dart recharge, the splash ad, account IM notices, the invite scan and a match's rooms. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartFlowsTest {
     private final AppRun run = new AppRun();
     private BaseActivity home;
 
