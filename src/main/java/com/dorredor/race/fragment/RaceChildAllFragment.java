@@ -24,6 +24,7 @@ import com.dorredor.R;
 import com.dorredor.base.BaseFragment;
 import com.dorredor.base.OnFragmentCallBackListener;
 import com.dorredor.race.activity.RaceDetailActivity;
+import com.dorredor.race.activity.RacesActivity;
 import com.dorredor.race.adapter.RaceListItemAdapter;
 import com.dorredor.race.adapter.RaceMatchFilterAdapter;
 import com.dorredor.race.model.RaceListItemModel;
@@ -299,10 +300,10 @@ public class RaceChildAllFragment extends BaseFragment implements OnItemClickLis
         // 1 loads the dated match list and 2 loads subscriptions. Any other type starts no
         // request.
         switch (type) {
-            case 1:
+            case RacesActivity.ALL_FRAGMENT:
                 getAllMatch(firstLoad);
                 break;
-            case 2:
+            case RacesActivity.SUBSCRIBE_FRAGMENT:
                 getMySubscription(firstLoad);
                 break;
             default:
