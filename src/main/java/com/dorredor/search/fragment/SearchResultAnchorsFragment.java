@@ -355,7 +355,7 @@ public class SearchResultAnchorsFragment extends BaseFragment implements SearchC
         }
     }
 
-    private void showCancleFollowDialog(long mAnchorId, int index) {
+    private void showCancleFollowDialog(long anchorId, int index) {
         if (cancleDialog == null) {
             cancleDialog = new BottomDialog(getContext(), R.layout.dialog_cancle_follow_layout,
                     Gravity.CENTER);
@@ -368,7 +368,7 @@ public class SearchResultAnchorsFragment extends BaseFragment implements SearchC
                 switch (v.getId()) {
                     case R.id.confirm:
                         showLoading();
-                        mFollowPresenter.cancleFollow(mAnchorId, index);
+                        mFollowPresenter.cancleFollow(anchorId, index);
                         cancleDialog.dismiss();
                         break;
                     case R.id.cancel:
