@@ -265,7 +265,7 @@ public class RankItemUserFragment extends BaseFragment implements OnItemClickLis
      * @param position
      */
     @Override
-    public void addFollowFail(int position, String msg) {
+    public void addFollowFail(int code, String msg) {
         ToastUtils.showToast(getContext(), TextUtils.isEmpty(msg) ? "关注失败" : msg);
     }
 
@@ -289,7 +289,7 @@ public class RankItemUserFragment extends BaseFragment implements OnItemClickLis
      * @param position
      */
     @Override
-    public void cancleFollowFail(int position, String msg) {
+    public void cancleFollowFail(int code, String msg) {
         ToastUtils.showToast(getContext(), TextUtils.isEmpty(msg) ? "取消关注失败" : msg);
     }
 
