@@ -152,16 +152,16 @@ public class EarningsDetailActivity extends BaseActivity implements OnFragmentCa
     }
 
     private void showSelectPeriodDialog() {
-    String TAG = SelectPeriodsDialogFragment.class.getSimpleName();
+    String tag = SelectPeriodsDialogFragment.class.getSimpleName();
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // Any earlier picker with the same tag is removed in the same transaction, so at most one is
     // shown.
-    Fragment prevFragment = getSupportFragmentManager().findFragmentByTag(TAG);
+    Fragment prevFragment = getSupportFragmentManager().findFragmentByTag(tag);
     if (prevFragment != null) {
         transaction.remove(prevFragment);
     }
     SelectPeriodsDialogFragment fragment = SelectPeriodsDialogFragment.newInstance( mOptionsItems, lastNum);
-    fragment.show(transaction, TAG);
+    fragment.show(transaction, tag);
 }
 
     private void setData(ProfitModel profitModel) {
