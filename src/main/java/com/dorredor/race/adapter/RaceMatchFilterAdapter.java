@@ -12,10 +12,10 @@ import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
  */
 public class RaceMatchFilterAdapter extends SelectableBaseAdapter<RaceMatchFilterModel> {
     /**
-     * selcteCount is passed straight to SelectableBaseAdapter.
+     * selectMode is passed straight to SelectableBaseAdapter.
      */
-    public RaceMatchFilterAdapter(int selcteCount) {
-        super(selcteCount);
+    public RaceMatchFilterAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override
