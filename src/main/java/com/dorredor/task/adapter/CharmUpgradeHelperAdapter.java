@@ -19,18 +19,15 @@ public class CharmUpgradeHelperAdapter extends BaseRecyclerAdapter<CharmUpgradeH
         return R.layout.adapter_item_charm_upgrade_helper_layout;
     }
 
-    /**
-     * The parameter named taskModel holds a CharmUpgradeHelperModel.
-     */
     @Override
-    public void onBindHolder(BaseViewHolder holder, CharmUpgradeHelperModel taskModel, int i) {
+    public void onBindHolder(BaseViewHolder holder, CharmUpgradeHelperModel helperModel, int i) {
         ImageView imageIv=holder.obtainView(R.id.image_iv);
         TextView nameTv=holder.obtainView(R.id.name_tv);
         TextView descTv=holder.obtainView(R.id.desc_tv);
 
-        GlideUtils.loadPic(imageIv, taskModel.icon);
-        nameTv.setText(taskModel.name);
+        GlideUtils.loadPic(imageIv, helperModel.icon);
+        nameTv.setText(helperModel.name);
         // The description is parsed as HTML; the name is set as plain text.
-        descTv.setText(Html.fromHtml(taskModel.desc));
+        descTv.setText(Html.fromHtml(helperModel.desc));
     }
 }
