@@ -133,12 +133,12 @@ public class SelectPeriodsDialogFragment extends BaseDialogFragment {
                 // Guards against an index past the end, such as when the option list is empty.
                 if (mWheelview.getCurrentItem() >= mOptionsItems.size())
                     break;
-                String sb = mOptionsItems.get(mWheelview.getCurrentItem());
-                if (mOnFragmentCallBackListener != null && !TextUtils.isEmpty(sb)) {
+                String selectedPeriod = mOptionsItems.get(mWheelview.getCurrentItem());
+                if (mOnFragmentCallBackListener != null && !TextUtils.isEmpty(selectedPeriod)) {
                     Bundle bundle = new Bundle();
                     // The chosen option is parsed back to an int, so each option must be integer
                     // text. The result uses the same key with request code 0.
-                    bundle.putInt(KEY_SELECTED, Integer.valueOf(sb));
+                    bundle.putInt(KEY_SELECTED, Integer.valueOf(selectedPeriod));
                     mOnFragmentCallBackListener.onFragmentCallBack(this, 0, bundle);
                     // The dialog closes only after the result has been delivered.
                     dismissAllowingStateLoss();
