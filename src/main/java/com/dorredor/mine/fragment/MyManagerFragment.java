@@ -139,14 +139,14 @@ public class MyManagerFragment extends BaseFragment implements OnItemChildClickL
      */
     private LoadingDialog mLoadingDialog;
 
-    private void refuseAndConfirm(int id, boolean isside) {
+    private void refuseAndConfirm(int id, boolean consent) {
         if (mLoadingDialog == null) {
             mLoadingDialog = LoadingDialog.getLoadingDialog(getContext(), getString(R.string.loading),
                     false, false);
         }
         mLoadingDialog.show();
-        // isside true accepts the request and false refuses it, matching the toast text.
-        sendObservableResEntity(getGrabMealService().bigcustomerCheck(id, isside))
+        // consent true accepts the request and false refuses it, matching the toast text.
+        sendObservableResEntity(getGrabMealService().bigcustomerCheck(id, consent))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> {
@@ -157,7 +157,7 @@ public class MyManagerFragment extends BaseFragment implements OnItemChildClickL
                         // On success the whole list is reloaded from the start; otherwise the
                         // server's message is shown.
                         if (it.result) {
-                            ToastUtils.showToast(getContext(), isside ? "已同意" : "已拒绝");
+                            ToastUtils.showToast(getContext(), consent ? "已同意" : "已拒绝");
                             getData(true);
                         } else {
                             ToastUtils.showToast(getContext(), it.message);

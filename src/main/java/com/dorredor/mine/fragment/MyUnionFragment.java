@@ -123,16 +123,16 @@ public class MyUnionFragment extends BaseFragment implements OnItemChildClickLis
     }
 
     /**
-     * isSuccess true accepts and false rejects the member with this id. The loading dialog is
+     * consent true accepts and false rejects the member with this id. The loading dialog is
      * created once and reused. Both the result and the error paths dismiss it.
      */
-    private void refuseAndConfirm(int id, boolean isSuccess) {
+    private void refuseAndConfirm(int id, boolean consent) {
         if (mLoadingDialog == null) {
             mLoadingDialog = LoadingDialog.getLoadingDialog(getContext(), getString(R.string.loading), false, false);
         }
         mLoadingDialog.show();
 
-        sendObservableResEntity(getGrabMealService().brokerCheck(id, isSuccess))
+        sendObservableResEntity(getGrabMealService().brokerCheck(id, consent))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -140,7 +140,7 @@ public class MyUnionFragment extends BaseFragment implements OnItemChildClickLis
                     // A null entity or result only closes the dialog, with no toast.
                     if (entity != null && entity.result != null) {
                         if (entity.result) {
-                            ToastUtils.showToast(getContext(), isSuccess ? "已同意" : "已拒绝");
+                            ToastUtils.showToast(getContext(), consent ? "已同意" : "已拒绝");
                             // The list is reloaded only when the server reports success. Otherwise
                             // the server's message is shown.
                             getData(true);
