@@ -281,7 +281,7 @@ public class BindPhoneActivity extends BaseActivity {
                     // message.
                     if (TextUtils.equals(resEntity.code, "0")) {
                         ToastUtils.showToast(getContext(), "绑定手机号成功");
-                        mUser.phone = (String) resEntity.result;
+                        mUser.phone = resEntity.result;
                         AccountManager.getInstance().setUser(mUser);
                         finish();
                     } else {
