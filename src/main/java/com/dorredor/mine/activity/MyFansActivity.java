@@ -258,7 +258,7 @@ public class MyFansActivity extends BaseActivity implements OnItemChildClickList
             return;
         }
 
-        MyFansModel.ListBean item = (MyFansModel.ListBean) mMyFansAdapter.getData().get(index);
+        MyFansModel.ListBean item = mMyFansAdapter.getData().get(index);
         if (item == null) {
             return;
         }
@@ -282,7 +282,7 @@ public class MyFansActivity extends BaseActivity implements OnItemChildClickList
             return;
         }
 
-        MyFansModel.ListBean item = (MyFansModel.ListBean) mMyFansAdapter.getData().get(index);
+        MyFansModel.ListBean item = mMyFansAdapter.getData().get(index);
         if (item == null) {
             return;
         }
