@@ -220,7 +220,7 @@ public class WageWithdrawActivity extends BaseActivity implements BankCardContra
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resEntity -> {
                     if (resEntity != null && resEntity.result != null) {
-                        mAssetSalaryModel = (AssetSalaryModel) resEntity.result;
+                        mAssetSalaryModel = resEntity.result;
                         setData();
                     }
                 }, throwable -> {
