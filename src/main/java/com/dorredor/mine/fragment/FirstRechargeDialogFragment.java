@@ -487,7 +487,7 @@ public class FirstRechargeDialogFragment extends BaseDialogFragment implements S
                     // leaves the rows as they were.
                     if (rs == null) return;
                     if (rs.isOk()) {
-                        setDataToView((FirstChargeModel) rs.result);
+                        setDataToView(rs.result);
                     } else {
                         ToastUtils.showToast(getContext(), rs.message);
                     }
