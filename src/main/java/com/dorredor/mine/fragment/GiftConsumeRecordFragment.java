@@ -169,7 +169,7 @@ public class GiftConsumeRecordFragment extends BaseFragment {
             if (mHeaderLayout == null) {
                 return;
             }
-            GiftOrVipConsumeRecordModel giftOrVipConsumeRecordModel = (GiftOrVipConsumeRecordModel) model;
+            GiftOrVipConsumeRecordModel giftOrVipConsumeRecordModel = model;
             // A null model hides the header and leaves the list as it was.
             if (giftOrVipConsumeRecordModel == null) {
                 mHeaderLayout.setVisibility(View.GONE);
