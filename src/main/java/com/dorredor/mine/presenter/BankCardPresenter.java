@@ -8,7 +8,6 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import com.dorredor.http.GrabMealService;
 import com.dorredor.http.RetrofitServiceFactory;
-import com.dorredor.mine.model.BankCardInfoModel;
 import com.veldelor.grab.api.ThrowableConvertUtils;
 import com.veldelor.grab.api.api.RequestUtils;
 
@@ -99,10 +98,10 @@ public class BankCardPresenter implements BankCardContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(entity -> {
-                    // Any non-null result counts as success, whatever the code; it is cast to
+                    // Any non-null result counts as success, whatever the code; it is the
                     // BankCardInfoModel.
                     if (entity.result != null) {
-                        mView.GetBankCardSuccess((BankCardInfoModel) entity.result);
+                        mView.GetBankCardSuccess(entity.result);
                     } else {
                         // A null result, even with code 0, is reported through OnBankCardResult.
                         mView.OnBankCardResult(Integer.valueOf(entity.code), entity.message);
