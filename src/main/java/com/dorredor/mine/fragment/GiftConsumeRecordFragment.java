@@ -66,8 +66,7 @@ public class GiftConsumeRecordFragment extends BaseFragment {
     private long endTime;
 
     public static GiftConsumeRecordFragment newInstance() {
-        GiftConsumeRecordFragment giftConsumeRecordFragment = new GiftConsumeRecordFragment();
-        return giftConsumeRecordFragment;
+        return new GiftConsumeRecordFragment();
     }
 
 
