@@ -50,8 +50,7 @@ public class LiverBindPhoneFragment extends BaseFragment {
 
 
     public static LiverBindPhoneFragment newInstance() {
-        LiverBindPhoneFragment liverBindPhoneFragment = new LiverBindPhoneFragment();
-        return liverBindPhoneFragment;
+        return new LiverBindPhoneFragment();
     }
 
     @Override
