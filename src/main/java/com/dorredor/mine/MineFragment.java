@@ -385,7 +385,7 @@ public class MineFragment extends BaseFragment {
                     SensorsClickConfig.coreButtonClick("我的","修改用户名");
                     ChangeNickNameActivity.launch(this);
                 } else {
-                    BindPhoneActivity.launch(getContext(),0);
+                    BindPhoneActivity.launch(getContext(),BindPhoneActivity.BIND_PHONE);
                 }
 
                 break;

@@ -159,13 +159,13 @@ public class RedPacketWithdrawActivity extends BaseActivity implements SignKeyCo
                 // starting without it.
                 if (!AccountManager.getInstance().isBindPhone()) {
                     ToastUtils.showToast(getContext(), "请先绑定手机号");
-                    BindPhoneActivity.launch(getContext(), 0);
+                    BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                     return;
                 }
                 if (!AccountManager.getInstance().isBindWX()) {
                     bindWX();
                 } else if (!AccountManager.getInstance().isBindPhone()) {
-                    BindPhoneActivity.launch(getContext(), 0);
+                    BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                 }
                 break;
 

@@ -85,7 +85,7 @@ public class SafetyVerifyPhoneActivity extends BaseActivity {
                 AccountManager.getInstance().checkAuthCodeOrPhoneNum(getAndroidLifecycleScopeProvider(), map, new AccountManager.AccountCallBack() {
                     @Override
                     public void onSuccess() {
-                        BindPhoneActivity.launch(getContext(), 0);
+                        BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                         finish();
                     }
 

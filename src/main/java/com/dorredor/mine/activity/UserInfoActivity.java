@@ -193,12 +193,12 @@ public class UserInfoActivity extends BaseActivity implements UpdateUserInfoCont
     public void onClick(View view) {
         switch (view.getId()) {
             case com.dorredor.R.id.bind_phone_area:
-                // Mode 1 is passed when a phone is already bound and 0 when none is, the same 0
-                // used by the nickname and unbind-failure paths.
+                // BINDED_PHONE is passed when a phone is already bound and BIND_PHONE when none
+                // is, the same BIND_PHONE used by the nickname and unbind-failure paths.
                 if (AccountManager.getInstance().isBindPhone()) {
-                    BindPhoneActivity.launch(UserInfoActivity.this.getContext(), 1);
+                    BindPhoneActivity.launch(UserInfoActivity.this.getContext(), BindPhoneActivity.BINDED_PHONE);
                 } else {
-                    BindPhoneActivity.launch(UserInfoActivity.this.getContext(), 0);
+                    BindPhoneActivity.launch(UserInfoActivity.this.getContext(), BindPhoneActivity.BIND_PHONE);
                 }
                 break;
             case com.dorredor.R.id.bind_qq_area:
@@ -246,7 +246,7 @@ public class UserInfoActivity extends BaseActivity implements UpdateUserInfoCont
                 if (AccountManager.getInstance().isBindPhone()) {
                     ChangeNickNameActivity.launch(UserInfoActivity.this);
                 } else {
-                    BindPhoneActivity.launch(UserInfoActivity.this.getContext(), 0);
+                    BindPhoneActivity.launch(UserInfoActivity.this.getContext(), BindPhoneActivity.BIND_PHONE);
                 }
                 break;
             case com.dorredor.R.id.password_area:
@@ -318,7 +318,7 @@ public class UserInfoActivity extends BaseActivity implements UpdateUserInfoCont
         ViewUtil.showMsgDialog(getContext(), title, content, null, null, positiveStr, false, new ViewUtil.OnDialogButtonClickListener() {
             @Override
             public void onPositiveButtonClick() {
-                BindPhoneActivity.launch(UserInfoActivity.this.getContext(), 0);
+                BindPhoneActivity.launch(UserInfoActivity.this.getContext(), BindPhoneActivity.BIND_PHONE);
             }
 
             @Override

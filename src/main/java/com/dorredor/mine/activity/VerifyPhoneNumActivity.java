@@ -154,7 +154,7 @@ public class VerifyPhoneNumActivity extends BaseActivity {
                 mLoadingDialog.dismiss();
                 // Closing this screen on success means Back from the bind screen won't come here.
                 // On error the screen stays open so the user can retry.
-                BindPhoneActivity.launch(getContext(), 0);
+                BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                 finish();
             }
             @Override
