@@ -702,9 +702,9 @@ public class MineFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only a result with data under request code 1001 is handled. The "nickname" extra is
+        // Only a result with data under REQUEST_CODE_NICKNAME is handled. The "nickname" extra is
         // written into the cached user and shown in the name label.
-        if (requestCode == 1001 && data != null) {
+        if (requestCode == ChangeNickNameActivity.REQUEST_CODE_NICKNAME && data != null) {
             mUser.nickname = data.getStringExtra("nickname");
             mUserNameTv.setText(mUser.nickname);
         }

@@ -542,9 +542,9 @@ public class UserInfoActivity extends BaseActivity implements UpdateUserInfoCont
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 
         mImagePicker.onActivityResult(this, requestCode, resultCode, data);
-        // A result with request code 1001 and RESULT_OK is expected to carry the new name in the
-        // "nickname" extra. It is applied to mUser and the label directly.
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        // A result with REQUEST_CODE_NICKNAME and RESULT_OK is expected to carry the new name in
+        // the "nickname" extra. It is applied to mUser and the label directly.
+        if (requestCode == ChangeNickNameActivity.REQUEST_CODE_NICKNAME && resultCode == RESULT_OK) {
             mUser.nickname = data.getStringExtra("nickname");
             mNickName.setText(mUser.nickname);
         }
