@@ -298,8 +298,7 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001: request code of the country code picker
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == CountryCodeSelectActivity.REQUSET_CODE_COUNTRY && resultCode == RESULT_OK) {
             // Needs RESULT_OK; the picked value arrives in the "countryCode" extra.
             mCountyNameTv.setText(data.getStringExtra("countryCode"));
         }

@@ -215,9 +215,9 @@ public class ForgetPasswordActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1001 with RESULT_OK updates the country code, taken from the
+        // Only REQUSET_CODE_COUNTRY with RESULT_OK updates the country code, taken from the
         // "countryCode" extra.
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == CountryCodeSelectActivity.REQUSET_CODE_COUNTRY && resultCode == RESULT_OK) {
             mTxtCountryCode.setText(data.getStringExtra("countryCode"));
         }
 

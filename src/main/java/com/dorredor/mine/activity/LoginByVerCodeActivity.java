@@ -359,7 +359,7 @@ public class LoginByVerCodeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // UMShareAPI must receive every result, or the third-party logins never complete.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == CountryCodeSelectActivity.REQUSET_CODE_COUNTRY && resultCode == RESULT_OK) {
             // The new code is the prefix sent with both getSmsCode and verificationLogin.
             mTxtCountryCode.setText(data.getStringExtra("countryCode"));
         }
