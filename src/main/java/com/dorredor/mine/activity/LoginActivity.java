@@ -236,10 +236,10 @@ public class LoginActivity extends BaseActivity {
                                 if (code != 1000) {
                                     //result包含两个参数，innerCode 山瑶内部错误码，innerDesc山瑶内部描述
                                     if (result.contains("{")) {
-                                        String atr = result.substring(result.indexOf("{"));
+                                        String jsonText = result.substring(result.indexOf("{"));
                                         //封装成jsonobject
                                         try {
-                                            JSONObject jsonObject = new JSONObject(atr);
+                                            JSONObject jsonObject = new JSONObject(jsonText);
                                             if (jsonObject.has("innerDesc")) {
                                                 String innerDesc = jsonObject.getString("innerDesc");
                                                 ToastUtils.showToast(BaseApplication.getApplication(), innerDesc);
@@ -280,10 +280,10 @@ public class LoginActivity extends BaseActivity {
                                 } else {
                                     //result包含两个参数，message 山瑶一键登录错误信息，innerCode 山瑶内部错误码，innerDesc山瑶内部描述
                                     if (result.contains("{")) {
-                                        String atr = result.substring(result.indexOf("{"));
+                                        String jsonText = result.substring(result.indexOf("{"));
                                         //封装成jsonobject
                                         try {
-                                            JSONObject jsonObject = new JSONObject(atr);
+                                            JSONObject jsonObject = new JSONObject(jsonText);
                                             if (jsonObject.has("message")) {
                                                 String message = jsonObject.getString("message");
                                                 ToastUtils.showToast(BaseApplication.getApplication(), message);
