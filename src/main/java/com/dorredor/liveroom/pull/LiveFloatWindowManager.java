@@ -90,8 +90,8 @@ public class LiveFloatWindowManager {
             params.gravity = Gravity.LEFT | Gravity.TOP;
             offset = DensityUtil.dp2px(2);
 
-            int screenWidth = (int) ScreenSizeUtil.getScreenWidth(context);
-            int screenHeight = (int) ScreenSizeUtil.getScreenHeight(context);
+            int screenWidth = ScreenSizeUtil.getScreenWidth(context);
+            int screenHeight = ScreenSizeUtil.getScreenHeight(context);
 
             params.x = screenWidth - DensityUtil.dp2px(100);
             params.y = screenHeight - DensityUtil.dp2px(300);
