@@ -93,8 +93,8 @@ public class GoldGiftReturnDialogFragment extends BaseDialogFragment {
                 params.dimAmount = 0.5f;
                 dialogWindow.setAttributes(params);
                 // Fixed size of 330 by 400 dp, converted to pixels and centred.
-                dialogWindow.setLayout((int) ScreenSizeUtil.dp2Px(getContext(), 330)
-                        , (int) ScreenSizeUtil.dp2Px(getContext(), 400));
+                dialogWindow.setLayout(ScreenSizeUtil.dp2Px(getContext(), 330)
+                        , ScreenSizeUtil.dp2Px(getContext(), 400));
             }
         }
     }
