@@ -396,7 +396,7 @@ public class BaseSendGiftManager {
             if (resEntity.isOk()) {
                 //成功发送礼物后通知界面
                 if (giftCost>0){
-                    User.AssetBean assetBean = (User.AssetBean) resEntity.result;
+                    User.AssetBean assetBean = resEntity.result;
                     User user = AccountManager.getInstance().getUser();
                     user.asset = assetBean;
                     mUserMibi = user.asset.riceCoins;
@@ -469,7 +469,7 @@ public class BaseSendGiftManager {
             // passed.
             if (resEntity.isOk()) {
                 //成功发送礼物后通知界面
-                    User.AssetBean assetBean = (User.AssetBean) resEntity.result;
+                    User.AssetBean assetBean = resEntity.result;
                     User user = AccountManager.getInstance().getUser();
                     user.asset = assetBean;
                     mUserMibi = user.asset.riceCoins;
