@@ -127,7 +127,7 @@ public class PullMatchAnalyzeOddsFragment extends BaseFragment {
                 .subscribe(entity -> {
                     // This assumes result is a non-null MatchOddsModel; anything else throws
                     // inside the subscriber.
-                    MatchOddsModel oddsModel = (MatchOddsModel) entity.result;
+                    MatchOddsModel oddsModel = entity.result;
                     // The lists are cleared first so that a null section in the response shows as
                     // empty instead of keeping old rows.
                     mAsiaList.clear();
@@ -168,7 +168,7 @@ public class PullMatchAnalyzeOddsFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
-                    List<RaceListItemModel> modelList = (List<RaceListItemModel>) entity.result;
+                    List<RaceListItemModel> modelList = entity.result;
                     if (modelList != null) {
                         for (RaceListItemModel model : modelList) {
                             List<RaceListItemModel.GamesBean> gamesBeans = model.games;
