@@ -471,7 +471,7 @@ public class HitEggDialogFragment extends BaseDialogFragment {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(entity -> {
                         if (entity.isOk()) {
-                            HitEggMode hitEggMode = (HitEggMode) entity.result;
+                            HitEggMode hitEggMode = entity.result;
                             if (hitEggMode != null) {
                                 mHitEggMode = hitEggMode;
                                 playHitEggAnim(hitEggMode);
@@ -783,7 +783,7 @@ public class HitEggDialogFragment extends BaseDialogFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
-                    List<HitEggRankItemMode> hitEggRankItemModes = (List<HitEggRankItemMode>) entity.result;
+                    List<HitEggRankItemMode> hitEggRankItemModes = entity.result;
                     // A null or empty result shows the empty text instead of the list. A failed
                     // request leaves both as they were.
                     if (hitEggRankItemModes != null && hitEggRankItemModes.size() > 0) {
