@@ -109,8 +109,7 @@ public class PacketListHorizontalFragment extends BaseFragment implements OnGift
     private SVGAParser mSVGAParser;
 
     public static PacketListHorizontalFragment newInstance() {
-        PacketListHorizontalFragment fragment = new PacketListHorizontalFragment();
-        return fragment;
+        return new PacketListHorizontalFragment();
     }
 
 
