@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.dorredor.R;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.CommChatRoomMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter;
 import com.veldelor.grab.recyclerview.adapter.BaseViewHolder;
 
@@ -26,7 +27,7 @@ public class PullMatchVerticalChatAdapter extends BaseRecyclerAdapter<BaseIMMess
         // Only type 10001 is rendered. Its childMessage is cast to CommChatRoomMsg, so another
         // child class under this type throws ClassCastException. A null sender leaves the name
         // text empty.
-        if(data.type == 10001){
+        if(data.type == MessageTypeCode.COMMON_CHAT_ROOM_MSG){
             CommChatRoomMsg childMessage = (CommChatRoomMsg) data.childMessage;
             if (childMessage != null) {
                 if (childMessage.sender != null) {
