@@ -123,6 +123,7 @@ import com.dorredor.im.message.AnchorStatusMsg
 import com.dorredor.im.message.BindSportMsg
 import com.dorredor.im.message.LiveAdminStatusMsg
 import com.dorredor.im.message.LiveForbidMsg
+import com.dorredor.im.message.MessageTypeCode
 import com.dorredor.im.message.TrackMessage
 import com.dorredor.liveroom.pull.view.dialogfragment.AnchorRealTimeRankDialogFragment
 import com.dorredor.liveroom.pull.view.dialogfragment.ContributeListDialogFragment
@@ -493,7 +494,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
                 roomEntity.typeName,
                 roomEntity.followStatus == 1
         )
-        val message = IMMessageFactory.getInstance().createMessageByType(10001, msg
+        val message = IMMessageFactory.getInstance().createMessageByType(MessageTypeCode.COMMON_CHAT_ROOM_MSG, msg
                         , userInfoDetailModel.getLocalUserInfo(), false ,txtColor)
         // The room id doubles as the IM group the message is sent to.
         TCIMManager.getInstance().sendLiveRoomMessage(message, roomId.toString())
@@ -794,7 +795,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
                 sender.nickName = roomInfo.nickname
                 msg.sender = sender
                 baseIMMessage.childMessage = msg as IMMessageInf
-                baseIMMessage.type = 10001
+                baseIMMessage.type = MessageTypeCode.COMMON_CHAT_ROOM_MSG
                 // initChatRecycler must have run before the timer fires, or this throws.
                 roomChatViewManager!!.addNewMessage(baseIMMessage)
             })
@@ -811,7 +812,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
         var baseIMMessage = BaseIMMessage()
         var greenNotice = GreenNoticeMsg()
         greenNotice.msgTxt = getContextString(R.string.live_room_user_green_notice_txt, roomInfo.nickname).toString()
-        baseIMMessage.type = 1000001
+        baseIMMessage.type = MessageTypeCode.ROOM_GREEN_NOTICE_MSG
         baseIMMessage.childMessage = greenNotice as IMMessageInf
         roomChatViewManager?.addNewMessage(baseIMMessage)
     }
@@ -1391,8 +1392,8 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
                                 LogUtils.e("msgType -----  $msgType")
                                 //区分消息类型
                                 //聊天框、弹幕消息添加
-                                if (msgType == 10007 || msgType == 10001
-                                        || msgType == 10011 || msgType == 10013) {
+                                if (msgType == MessageTypeCode.ROOM_RED_PACKET_MSG || msgType == MessageTypeCode.COMMON_CHAT_ROOM_MSG
+                                        || msgType == MessageTypeCode.ATTENTION_MSG || msgType == MessageTypeCode.ROOM_AWAED_EGG_MSG) {
                                     roomChatViewManager!!.addNewMessage(baseIMMessage)
                                     // Danmu copies are added only in landscape and only while
                                     // danmu is switched on. The chat box always gets the message.
@@ -1403,36 +1404,36 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
                                 //礼物展示UI是否关闭
                                 val captureSeekBarWhite = SharePreferenceSetting.isShieldGilfAnimation()
                                 when (msgType) {
-                                    10003 -> setEnterRoomMsgData(baseIMMessage)    //加入房间的消息
-                                    10002 -> setRoomStatusMsgData(baseIMMessage)  //房间状态改变
+                                    MessageTypeCode.ENTER_ROOM_MSG -> setEnterRoomMsgData(baseIMMessage)    //加入房间的消息
+                                    MessageTypeCode.LIVE_STATUS_MSG -> setRoomStatusMsgData(baseIMMessage)  //房间状态改变
                                     //主播星耀任务
-                                    20021 -> setAnchorStarTaskMsgData(baseIMMessage)
+                                    MessageTypeCode.ANCHOR_STAR_TASK_MSG -> setAnchorStarTaskMsgData(baseIMMessage)
                                     //礼物消息
-                                    10006 -> setCommonGiftMsgData(baseIMMessage, captureSeekBarWhite) //普通礼物
-                                    10005 -> setLuckyGiftMsgData(baseIMMessage, captureSeekBarWhite) //幸运礼物
-                                    10004 -> setCoinGiftMsgData(baseIMMessage, captureSeekBarWhite) //金币礼物
+                                    MessageTypeCode.COMMON_GIFT_MSG -> setCommonGiftMsgData(baseIMMessage, captureSeekBarWhite) //普通礼物
+                                    MessageTypeCode.LUCKY_GIFT_MSG -> setLuckyGiftMsgData(baseIMMessage, captureSeekBarWhite) //幸运礼物
+                                    MessageTypeCode.COIN_GIFT_MSG -> setCoinGiftMsgData(baseIMMessage, captureSeekBarWhite) //金币礼物
 
-                                    10012 -> setTrackMsgData(baseIMMessage)
-                                    20005 -> setAdminUpdateMsgData(baseIMMessage) //设置，移除管理员
-                                    20003 -> setForbidMsgData(baseIMMessage) //禁言
-                                    20020 -> setAnchorHourRankMsgData(baseIMMessage) //主播小时榜
+                                    MessageTypeCode.ROOM_TRACK_MSG -> setTrackMsgData(baseIMMessage)
+                                    MessageTypeCode.ROOM_SET_ADMIN_MSG -> setAdminUpdateMsgData(baseIMMessage) //设置，移除管理员
+                                    MessageTypeCode.ROOM_FORBID_MSG -> setForbidMsgData(baseIMMessage) //禁言
+                                    MessageTypeCode.ANCHOR_HOUR_RANK_MSG -> setAnchorHourRankMsgData(baseIMMessage) //主播小时榜
                                     // 10007 is also one of the chat types above, so a red packet
                                     // message is added to the chat and also opens the red packet
                                     // dialog.
-                                    10007 -> setRedPacketMsgData(baseIMMessage) //房间红包
+                                    MessageTypeCode.ROOM_RED_PACKET_MSG -> setRedPacketMsgData(baseIMMessage) //房间红包
 
-                                    20000 -> setUserAssetUpdateMsgData(baseIMMessage) //资产更新推送
+                                    MessageTypeCode.USER_ASSET_UPGRADE_MSG -> setUserAssetUpdateMsgData(baseIMMessage) //资产更新推送
 
                                     //用户升级经验值增加通知(返回的originLevel与level用于判断有没有升级)
-                                    20001 -> setUserUpGradeMsgData(baseIMMessage) //经验更新, 升级
-                                    30001 -> setAnchorStatueChangeMsgData(baseIMMessage) //主播状态改变
-                                    20014 -> setMatchBindMsgData(baseIMMessage) //主播绑定比赛
+                                    MessageTypeCode.USER_LEVEL_UPGRADE_MSG -> setUserUpGradeMsgData(baseIMMessage) //经验更新, 升级
+                                    MessageTypeCode.ANCHOR_STATUS_CHANGE_MSG -> setAnchorStatueChangeMsgData(baseIMMessage) //主播状态改变
+                                    MessageTypeCode.ANCHOR_BIND_SPORT_MSG -> setMatchBindMsgData(baseIMMessage) //主播绑定比赛
 
-                                    10015 -> setDrawGiftMsgData(baseIMMessage, captureSeekBarWhite) //绘制礼物
+                                    MessageTypeCode.ROOM_DRAW_GIFT_MSG -> setDrawGiftMsgData(baseIMMessage, captureSeekBarWhite) //绘制礼物
 
-                                    20022 -> updateSensitiveWord(baseIMMessage) //敏感词更新
+                                    MessageTypeCode.LIVE_ROOM_SENSITIVE_WORD_UPDATE_MSG -> updateSensitiveWord(baseIMMessage) //敏感词更新
 
-                                    10009 -> setHitMsgData(baseIMMessage)                  //房间热度更新消息
+                                    MessageTypeCode.ROOM_HIGHT_POPULA_MSG -> setHitMsgData(baseIMMessage)                  //房间热度更新消息
                                 }
                             }
                         })
