@@ -56,6 +56,7 @@ import com.dorredor.im.message.LiveForbidMsg;
 import com.dorredor.im.message.LiveHitsMsg;
 import com.dorredor.im.message.LiveStatusMsg;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.im.message.RedPacketMsg;
 import com.dorredor.im.message.TrackMessage;
 import com.dorredor.liveroom.LiveRoomManager;
@@ -1898,7 +1899,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
       type = tmpMsg.type;
       // Messages of type 10001 reach the danmaku only in landscape with danmaku turned on in the
       // horizontal view. They still go on to the switch below.
-      if (type == 10001 && mIsFullScreen && mPullHorizontalMatchViewManager.getIsOpenDanmu()) {
+      if (type == MessageTypeCode.COMMON_CHAT_ROOM_MSG && mIsFullScreen && mPullHorizontalMatchViewManager.getIsOpenDanmu()) {
         //横屏模式显示弹幕
         mDanMuManager.addIMMessage(tmpMsg);
       }
@@ -1906,11 +1907,11 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
       // next message of the same batch.
       shieldAnimation = SharePreferenceSetting.isShieldGilfAnimation(); //是否屏蔽礼物动画和道具礼物动画
       switch (type) {
-        case 20020: { //主播小时榜
+        case MessageTypeCode.ANCHOR_HOUR_RANK_MSG: { //主播小时榜
           setAnchorHourRankMsgData(tmpMsg);
           continue;
         }
-        case 10002: { //直播状态
+        case MessageTypeCode.LIVE_STATUS_MSG: { //直播状态
           LiveStatusMsg liveStatusMsg = (LiveStatusMsg) tmpMsg.childMessage;
           if (mPullVarticalMatchView != null) {
             mPullVarticalMatchView.setRoomStatus(liveStatusMsg);
@@ -1924,7 +1925,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
           }
           continue;
         }
-        case 30001: { //主播状态
+        case MessageTypeCode.ANCHOR_STATUS_CHANGE_MSG: { //主播状态
           AnchorStatusMsg msg = (AnchorStatusMsg) tmpMsg.childMessage;
           if (mPullVarticalMatchView != null) {
             mPullVarticalMatchView.setAnchorStatus(msg.status);
@@ -1942,13 +1943,13 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
           continue;
         }
 
-        case 10009://接受热度信息
+        case MessageTypeCode.ROOM_HIGHT_POPULA_MSG://接受热度信息
           LiveHitsMsg liveHitsMsg = (LiveHitsMsg) tmpMsg.childMessage;
           // Hits go to both managers, whichever layout shows.
           mPullVarticalMatchViewManager.setHits(liveHitsMsg.hits);
           mPullHorizontalMatchViewManager.setHits(liveHitsMsg.hits);
           continue;
-        case 10003://进入房间消息
+        case MessageTypeCode.ENTER_ROOM_MSG://进入房间消息
 
           //横屏模式下才展示进入房间横幅提示  否则的话聊天室面板已经显示
           if (!mIsFullScreen) {
@@ -1967,7 +1968,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
           }
           break;
 
-        case 10004://处理金币礼物消息
+        case MessageTypeCode.COIN_GIFT_MSG://处理金币礼物消息
           CoinGiftMsg coinGiftMsg = (CoinGiftMsg) tmpMsg.childMessage;
           // The sender uid is turned into a string and compared with mUser.id.
           isSelfGift = (mUser != null && TextUtils.equals(String.valueOf(coinGiftMsg.uid), mUser.id)) ? 1 : 0; //是否是自己发送礼物
@@ -2006,7 +2007,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
 
           }
           break;
-        case 10006: //普通礼物
+        case MessageTypeCode.COMMON_GIFT_MSG: //普通礼物
           CommonGiftMessage giftMessage = (CommonGiftMessage) tmpMsg.childMessage;
           if (!shieldAnimation) {
             boolean flag1 = giftMessage.isDoubleHit && !giftMessage.combosGiftShow;
@@ -2029,7 +2030,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
             }
           }
           break;
-        case 10005://处理幸运礼物消息
+        case MessageTypeCode.LUCKY_GIFT_MSG://处理幸运礼物消息
           LuckyGiftMsg luckyGiftMsg = (LuckyGiftMsg) tmpMsg.childMessage;
           if (!shieldAnimation) {
             boolean flag1 = luckyGiftMsg.isDoubleHit && !luckyGiftMsg.combosGiftShow;
@@ -2053,7 +2054,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
           }
           break;
 
-        case 10015: //抽奖礼物
+        case MessageTypeCode.ROOM_DRAW_GIFT_MSG: //抽奖礼物
           DrawGiftMsg drawGiftMsg = (DrawGiftMsg) tmpMsg.childMessage;
           if (drawGiftMsg == null) {
             continue;
@@ -2064,7 +2065,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
             mHSmallGiftAnimViewManager.addGiftMsg(tmpMsg);
           }
           break;
-        case 10012:
+        case MessageTypeCode.ROOM_TRACK_MSG:
           //道具礼物
           if (mIsFullScreen) {
             TrackMessage trackMessage = (TrackMessage) tmpMsg.childMessage;
@@ -2074,7 +2075,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
             mTrackMsgAnimViewManager.addTrackMsg(trackMessage);
           }
           break;
-        case 10007: {
+        case MessageTypeCode.ROOM_RED_PACKET_MSG: {
           //弹出抢红包弹窗
           if (mIsFullScreen) {
             // Red packets pop up here only in landscape.
@@ -2083,7 +2084,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
           }
           break;
         }
-        case 20003: { //禁言消息
+        case MessageTypeCode.ROOM_FORBID_MSG: { //禁言消息
           LiveForbidMsg forbidMsg = (LiveForbidMsg) tmpMsg.childMessage;
           String uid = AccountManager.getInstance().getUid();
           // Only a forbid aimed at the logged-in uid is applied here. Both ids are compared as
@@ -2094,7 +2095,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
           }
           break;
         }
-        case 20014: //关联赛事信息
+        case MessageTypeCode.ANCHOR_BIND_SPORT_MSG: //关联赛事信息
           BindSportMsg bindSportMsg = (BindSportMsg) tmpMsg.childMessage;
           if (bindSportMsg == null) {
             continue;
