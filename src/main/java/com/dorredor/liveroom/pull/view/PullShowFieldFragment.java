@@ -50,6 +50,7 @@ import com.dorredor.im.message.LiveForbidMsg;
 import com.dorredor.im.message.LiveHitsMsg;
 import com.dorredor.im.message.LiveStatusMsg;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.im.message.RedPacketMsg;
 import com.dorredor.im.message.TrackMessage;
 import com.dorredor.liveroom.LiveRoomManager;
@@ -734,7 +735,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
             public void accept(BaseIMMessage baseIMMessage) {
                 // Only plain chat messages (10001) open the user card. sender.id must be numeric
                 // because it is parsed to int and compared with the anchor id.
-                if (baseIMMessage.type == 10001) {
+                if (baseIMMessage.type == MessageTypeCode.COMMON_CHAT_ROOM_MSG) {
                     CommChatRoomMsg commChatRoomMsg = (CommChatRoomMsg) baseIMMessage.childMessage;
                     int id = Integer.parseInt(commChatRoomMsg.sender.id);
                     boolean isAnchor = (id == mRoomData.getAnchorId());
@@ -1238,10 +1239,10 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                 // These four types are added to chat before the switch runs. 10007 also opens the
                 // red packet dialog below. 10001 has no case in the switch, so it only reaches
                 // chat.
-                if (msgType == 10007
-                        || msgType == 10001
-                        || msgType == 10011
-                        || msgType == 10013) {
+                if (msgType == MessageTypeCode.ROOM_RED_PACKET_MSG
+                        || msgType == MessageTypeCode.COMMON_CHAT_ROOM_MSG
+                        || msgType == MessageTypeCode.ATTENTION_MSG
+                        || msgType == MessageTypeCode.ROOM_AWAED_EGG_MSG) {
                     mRoomChatViewManager.addNewMessage(imMessage);
                 }
 
@@ -1250,7 +1251,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                 boolean isShieldGilfAnimation = SharePreferenceSetting.isShieldGilfAnimation();
                 switch (msgType) {
                     //直播状态变更
-                    case 10002:
+                    case MessageTypeCode.LIVE_STATUS_MSG:
                         LiveStatusMsg statusMsg = (LiveStatusMsg) imMessage.childMessage;
                         // Loading is dismissed for every status change, including a resume,
                         // because refreshPlay below shows its own progress through the play
@@ -1281,7 +1282,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                             showLiveEndRecommendDialogFragment();
                         }
                         break;
-                    case 10003:
+                    case MessageTypeCode.ENTER_ROOM_MSG:
                         boolean isShieldEnterAnimation = SharePreferenceSetting.isShieldEnterAnimation();
                         EnterRoomMsg enterRoomMsg = (EnterRoomMsg) imMessage.childMessage;
                         // Entries by the anchor are not announced. For everyone else the enter bar
@@ -1303,13 +1304,13 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                             }, 3000);
                         }
                         break;
-                    case 10009:
+                    case MessageTypeCode.ROOM_HIGHT_POPULA_MSG:
                         // The hot number shown in the info bar is replaced, not added to, by each
                         // hits message.
                         LiveHitsMsg liveHitsMsg = (LiveHitsMsg) imMessage.childMessage;
                         mVertivalShowFieldInfoManager.setHotNum(liveHitsMsg.hits);
                         break;
-                    case 10004:
+                    case MessageTypeCode.COIN_GIFT_MSG:
                         CoinGiftMsg coinGiftMsg = (CoinGiftMsg) imMessage.childMessage;
                         // The chat line depends only on combosGiftShow and is added even when the
                         // user has turned gift animations off.
@@ -1355,7 +1356,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                             showGoldGiftReturnDialogFragment(coinGiftMsg.gold);
                         }
                         break;
-                    case 10006:
+                    case MessageTypeCode.COMMON_GIFT_MSG:
                         CommonGiftMessage commonGiftMessage = (CommonGiftMessage) imMessage.childMessage;
                         if (commonGiftMessage.combosGiftShow) {
                             mRoomChatViewManager.addNewMessage(imMessage);
@@ -1390,13 +1391,13 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                             }
                         }
                         break;
-                    case 10012:
+                    case MessageTypeCode.ROOM_TRACK_MSG:
                         TrackMessage trackMessage = (TrackMessage) imMessage.childMessage;
                         if (null != trackMessage) {
                             mTrackMsgAnimViewManager.addTrackMsg(trackMessage);
                         }
                         break;
-                    case 10005:
+                    case MessageTypeCode.LUCKY_GIFT_MSG:
                         LuckyGiftMsg luckyGiftMsg = (LuckyGiftMsg) imMessage.childMessage;
                         if (luckyGiftMsg.combosGiftShow) {
                             mRoomChatViewManager.addNewMessage(imMessage);
@@ -1429,11 +1430,11 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                             }
                         }
                         break;
-                    case 10007:
+                    case MessageTypeCode.ROOM_RED_PACKET_MSG:
                         RedPacketMsg redPacketMsg = (RedPacketMsg) imMessage.childMessage;
                         showRedPacketDialogFragment(redPacketMsg.redPacketUuid);
                         break;
-                    case 20000:
+                    case MessageTypeCode.USER_ASSET_UPGRADE_MSG:
                         //资产改变
                         mUser = AccountManager.getInstance().getUser();
                         if (mUser == null) break;
@@ -1454,7 +1455,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                             AccountManager.getInstance().setUser(mUser);
                         }
                         break;
-                    case 20003:
+                    case MessageTypeCode.ROOM_FORBID_MSG:
                         //禁言
                         LiveForbidMsg liveForbidMsg = (LiveForbidMsg) imMessage.childMessage;
                         // Only forbid == 1 is announced in chat. The operation bar update below
@@ -1466,7 +1467,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                             mVertivalShowFieldOperationManager.setForbidMsg(liveForbidMsg.expireTime, liveForbidMsg.forbid);
                         }
                         break;
-                    case 20001:
+                    case MessageTypeCode.USER_LEVEL_UPGRADE_MSG:
                         //等级改变
                         mUser = AccountManager.getInstance().getUser();
                         LevelExpChangeMsg levelExpChangeMsg = (LevelExpChangeMsg) imMessage.childMessage;
@@ -1494,7 +1495,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                             mRoomChatViewManager.addNewMessage(imMessage);
                         }
                         break;
-                    case 20005:
+                    case MessageTypeCode.ROOM_SET_ADMIN_MSG:
                         //管理员设置
                         LiveAdminStatusMsg liveAdminStatusMsg = (LiveAdminStatusMsg) imMessage.childMessage;
                         if (liveAdminStatusMsg == null || mLocalUserCardInfo == null) {
@@ -1511,7 +1512,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                             mVertivalShowFieldOperationManager.setLocalUser(mLocalUserCardInfo);
                         }
                         break;
-                    case 30001:
+                    case MessageTypeCode.ANCHOR_STATUS_CHANGE_MSG:
                         // 主播状态的变化
                         AnchorStatusMsg anchorStatusMsg = (AnchorStatusMsg) imMessage.childMessage;
                         // 1 在播， 0 离播
@@ -1525,7 +1526,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                         }
                         dismissLoading();
                         break;
-                    case 10015:
+                    case MessageTypeCode.ROOM_DRAW_GIFT_MSG:
                         DrawGiftMsg drawGiftMsg = (DrawGiftMsg) imMessage.childMessage;
                         if (drawGiftMsg == null) break;
                         mRoomChatViewManager.addNewMessage(imMessage);
@@ -1536,7 +1537,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                             mSmallGiftAnimViewManager.addGiftMsg(imMessage);
                         }
                         break;
-                    case 20020:
+                    case MessageTypeCode.ANCHOR_HOUR_RANK_MSG:
                         //展示主播排行数据
                         setAnchorHourRankMsgData(imMessage);
                         break;
@@ -1670,7 +1671,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
         BaseIMMessage iMMessage = new BaseIMMessage();
         GreenNoticeMsg greenNoticeMsg = new GreenNoticeMsg();
         greenNoticeMsg.msgTxt = getContextString(R.string.live_room_user_green_notice_txt, mRoomData.getNickname()).toString();
-        iMMessage.type = 1000001;
+        iMMessage.type = MessageTypeCode.ROOM_GREEN_NOTICE_MSG;
         iMMessage.childMessage = greenNoticeMsg;
         mRoomChatViewManager.addNewMessage(iMMessage);
     }
@@ -1699,7 +1700,7 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
                     sender.nickName = mRoomData.getNickname();
                     commChatRoomMsg.sender = sender;
                     iMMessage.childMessage = commChatRoomMsg;
-                    iMMessage.type = 10001;
+                    iMMessage.type = MessageTypeCode.COMMON_CHAT_ROOM_MSG;
                     mRoomChatViewManager.addNewMessage(iMMessage);
                 });
     }
