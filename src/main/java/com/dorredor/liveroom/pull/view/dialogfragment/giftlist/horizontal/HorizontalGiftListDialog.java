@@ -51,6 +51,7 @@ import com.dorredor.im.message.AssetChangeMsg;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.IMMessageFactory;
 import com.dorredor.im.message.LevelExpChangeMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.liveroom.pull.model.GiftModel;
 import com.dorredor.liveroom.pull.model.LiveRoomInfo;
@@ -744,7 +745,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
                 for (Object object : data) {
                     BaseIMMessage message = (BaseIMMessage) object;
                     //资产变化消息
-                    if (message.type == 20000) {
+                    if (message.type == MessageTypeCode.USER_ASSET_UPGRADE_MSG) {
                         AssetChangeMsg childMessage = (AssetChangeMsg) message.childMessage;
                         if (mLocalUserInfo == null) {
                             mLocalUserInfo = AccountManager.getInstance().getUser();
@@ -763,7 +764,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
                             mLocalUserInfo.asset.liveSalary = childMessage.liveSalary;
                         }
                     //等级经验变化消息
-                    } else if (message.type == 20001) {
+                    } else if (message.type == MessageTypeCode.USER_LEVEL_UPGRADE_MSG) {
                         LevelExpChangeMsg childMessage = (LevelExpChangeMsg) message.childMessage;
                         if (TextUtils.equals(mLocalUserInfo.id, String.valueOf(childMessage.uid))) {
                             if (mLocalUserInfo.level != null && mLocalUserInfo.level.userLevel != null) {
