@@ -45,6 +45,7 @@ import com.dorredor.im.TCIMManager;
 import com.dorredor.im.message.AssetChangeMsg;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.LevelExpChangeMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.liveroom.pull.model.GiftModel;
 import com.dorredor.liveroom.pull.model.LiveRoomInfo;
@@ -548,7 +549,7 @@ public class HorizontalGiveGiftDialogFragment extends BaseDialogFragment impleme
             if (data != null) {
                 for (BaseIMMessage msg : data) {
                     switch (msg.type) {
-                        case 20000:
+                        case MessageTypeCode.USER_ASSET_UPGRADE_MSG:
                             AssetChangeMsg assetChangeMsg = (AssetChangeMsg) msg.childMessage;
                             if (mLocalUser == null) {
                                 mLocalUser = AccountManager.getInstance().getUser();
@@ -569,7 +570,7 @@ public class HorizontalGiveGiftDialogFragment extends BaseDialogFragment impleme
                                 mLocalUser.asset.liveSalary = assetChangeMsg.liveSalary;//直播工资
                             }
                             break;
-                        case 20001:
+                        case MessageTypeCode.USER_LEVEL_UPGRADE_MSG:
                             LevelExpChangeMsg levelExpChangeMsg = (LevelExpChangeMsg) msg.childMessage;
                             if (TextUtils.equals(mLocalUser.id, String.valueOf(levelExpChangeMsg.uid))) {
                                 // Level data is applied only when the user already has a level
