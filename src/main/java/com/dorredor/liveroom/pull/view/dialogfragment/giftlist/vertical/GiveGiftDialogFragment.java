@@ -45,6 +45,7 @@ import com.dorredor.im.TCIMManager;
 import com.dorredor.im.message.AssetChangeMsg;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.LevelExpChangeMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.liveroom.pull.model.GiftModel;
 import com.dorredor.liveroom.pull.model.LiveRoomInfo;
@@ -609,7 +610,7 @@ public class GiveGiftDialogFragment extends BaseDialogFragment implements OnFrag
             if (msgList != null) {
                 for (BaseIMMessage msg : (List<BaseIMMessage>) msgList) {
                     //资产变化消息
-                    if (msg.type == 20000) {
+                    if (msg.type == MessageTypeCode.USER_ASSET_UPGRADE_MSG) {
                         AssetChangeMsg assetChangeMsg = (AssetChangeMsg) msg.childMessage;
                         if (mLocalUser == null) {
                             mLocalUser = AccountManager.getInstance().getUser();
@@ -629,7 +630,7 @@ public class GiveGiftDialogFragment extends BaseDialogFragment implements OnFrag
                             mLocalUser.asset.meritSalary = assetChangeMsg.meritSalary;
                             mLocalUser.asset.liveSalary = assetChangeMsg.liveSalary;
                         }
-                    } else if (msg.type == 20001) {
+                    } else if (msg.type == MessageTypeCode.USER_LEVEL_UPGRADE_MSG) {
                         //等级经验变化消息
                         LevelExpChangeMsg levelExpChangeMsg = (LevelExpChangeMsg) msg.childMessage;
                         if (TextUtils.equals(mLocalUser.id, String.valueOf(levelExpChangeMsg.uid))) {
