@@ -45,6 +45,7 @@ import com.dorredor.im.message.LevelExpChangeMsg;
 import com.dorredor.im.message.LiveAdminStatusMsg;
 import com.dorredor.im.message.LiveForbidMsg;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.im.message.OpenHitEggMsg;
 import com.dorredor.im.message.RedPacketMsg;
 import com.dorredor.im.message.TrackMessage;
@@ -930,7 +931,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
             int msgType = baseIMMessage.type;
             LogUtils.e("msgType -----  " + msgType);
             //这些类型直接加入聊天列表
-            if (msgType == 10007 || msgType == 10001 || msgType == 10011 || msgType == 10013) {
+            if (msgType == MessageTypeCode.ROOM_RED_PACKET_MSG || msgType == MessageTypeCode.COMMON_CHAT_ROOM_MSG || msgType == MessageTypeCode.ATTENTION_MSG || msgType == MessageTypeCode.ROOM_AWAED_EGG_MSG) {
                 mRoomChatViewManager.addNewMessage(baseIMMessage);
             }
             // The gift shield preference is read again for every message, so a change takes effect
@@ -938,11 +939,11 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
             // value cached in initView.
             boolean isShieldGiftAnim = SharePreferenceSetting.isShieldGilfAnimation();
             switch (msgType) {
-                case 10010:
+                case MessageTypeCode.OPEN_HIT_EGG_MSG:
                     OpenHitEggMsg openEggMsg = (OpenHitEggMsg) baseIMMessage.childMessage;
                     mHitEggViewManager.onGetOpenHitEggMsg(openEggMsg);
                     break;
-                case 10003:
+                case MessageTypeCode.ENTER_ROOM_MSG:
                     EnterRoomMsg mEnterRoomMsg = (EnterRoomMsg) baseIMMessage.childMessage;
                     if (mEnterRoomMsg == null) {
                         common_user_enter_layout.setVisibility(View.GONE);
@@ -960,7 +961,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                         }
                     }
                     break;
-                case 10006:
+                case MessageTypeCode.COMMON_GIFT_MSG:
                     CommonGiftMessage commonGiftMsg = (CommonGiftMessage) baseIMMessage.childMessage;
                     if (commonGiftMsg.combosGiftShow) {
                         mRoomChatViewManager.addNewMessage(baseIMMessage);
@@ -978,7 +979,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                             mSmallGiftAnimViewManager.addGiftMsg(baseIMMessage);
                     }
                     break;
-                case 10005:
+                case MessageTypeCode.LUCKY_GIFT_MSG:
                     //幸运礼物
                     LuckyGiftMsg mLuckyGiftMsg = (LuckyGiftMsg) baseIMMessage.childMessage;
                     if (mLuckyGiftMsg.combosGiftShow) {
@@ -995,7 +996,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                     }
 
                     break;
-                case 10004:
+                case MessageTypeCode.COIN_GIFT_MSG:
                     coinGiftMsg = (CoinGiftMsg) baseIMMessage.childMessage;
                     if (coinGiftMsg.combosGiftShow) {
                         mRoomChatViewManager.addNewMessage(baseIMMessage);
@@ -1010,7 +1011,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                             mSmallGiftAnimViewManager.addGiftMsg(baseIMMessage);
                     }
                     break;
-                case 10015: {
+                case MessageTypeCode.ROOM_DRAW_GIFT_MSG: {
                     DrawGiftMsg gift = (DrawGiftMsg) baseIMMessage.childMessage;
                     if (gift == null) {
                         break;
@@ -1023,13 +1024,13 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                 break;
                 // The red packet dialog opens on its own only outside full screen. In full screen
                 // the message still reaches the chat list through the check above the switch.
-                case 10007:
+                case MessageTypeCode.ROOM_RED_PACKET_MSG:
                     if (!mIsFullScreen) {
                         RedPacketMsg redPacketMsg = (RedPacketMsg) baseIMMessage.childMessage;
                         showRedPacketDialogFragment(redPacketMsg.redPacketUuid);
                     }
                     break;
-                case 20000: {
+                case MessageTypeCode.USER_ASSET_UPGRADE_MSG: {
                     //更新余额
                     AssetChangeMsg mAssetChangeMsg = (AssetChangeMsg) baseIMMessage.childMessage;
                     // Balances are copied only for the current user's own uid. A missing asset
@@ -1050,7 +1051,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                     }
                 }
                 break;
-                case 20001:
+                case MessageTypeCode.USER_LEVEL_UPGRADE_MSG:
                     LevelExpChangeMsg expMsg = (LevelExpChangeMsg) baseIMMessage.childMessage;
                     // A level-up line is added to chat only when the level rose and the new level
                     // is 3 or more. A rise from 1 to 2 is never shown in chat.
@@ -1079,7 +1080,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                     }
 
                     break;
-                case 20003: //禁言消息
+                case MessageTypeCode.ROOM_FORBID_MSG: //禁言消息
                     LiveForbidMsg mLiveForbidMsg = (LiveForbidMsg) baseIMMessage.childMessage;
                     if (mLiveForbidMsg == null) {
                         break;
@@ -1094,7 +1095,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                         mInputIMMsgDialog.setForbidMsg(mLiveForbidMsg.expireTime, mLiveForbidMsg.forbid);
                     }
                     break;
-                case 20005: //管理员通知
+                case MessageTypeCode.ROOM_SET_ADMIN_MSG: //管理员通知
                     LiveAdminStatusMsg mLiveAdminStatusMsg = (LiveAdminStatusMsg) baseIMMessage.childMessage;
                     if (mLiveAdminStatusMsg == null) {
                         break;
@@ -1111,7 +1112,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                         mLocalUserInfo.roomAdmin = mLiveAdminStatusMsg.result;
                     }
                     break;
-                case 10012://关注消息
+                case MessageTypeCode.ROOM_TRACK_MSG://关注消息
                     TrackMessage mTrackMessage = (TrackMessage) baseIMMessage.childMessage;
                     // Null follow messages are skipped without ending the batch.
                     if (mTrackMessage != null) {
@@ -1130,7 +1131,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
         greenNoticeMsg.msgTxt = getString(R.string.live_room_user_green_notice_txt, mRoomData.getNickname());
         // This message is built locally rather than received over IM, and is marked with type
         // 1000001.
-        baseIMMessage.type = 1000001;
+        baseIMMessage.type = MessageTypeCode.ROOM_GREEN_NOTICE_MSG;
         baseIMMessage.childMessage = greenNoticeMsg;
         mRoomChatViewManager.addNewMessage(baseIMMessage);
     }
@@ -1155,7 +1156,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                         sender.nickName = mRoomData.getNickname();
                         mCommChatRoomMsg.sender = sender;
                         baseIMMessage.childMessage = mCommChatRoomMsg;
-                        baseIMMessage.type = 10001;
+                        baseIMMessage.type = MessageTypeCode.COMMON_CHAT_ROOM_MSG;
                         mRoomChatViewManager.addNewMessage(baseIMMessage);
                     });
         }
@@ -1227,7 +1228,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                     data != null ? data.getFollow() : false);
         }
         //NOTE 发送消息
-        BaseIMMessage mSendIMMessage = IMMessageFactory.getInstance().createMessageByType(10001, msg, mLocalUserInfo, false, color);
+        BaseIMMessage mSendIMMessage = IMMessageFactory.getInstance().createMessageByType(MessageTypeCode.COMMON_CHAT_ROOM_MSG, msg, mLocalUserInfo, false, color);
         TCIMManager.getInstance().sendLiveRoomMessage(mSendIMMessage, "" + liveRoomInfo.getId());
     }
 }
