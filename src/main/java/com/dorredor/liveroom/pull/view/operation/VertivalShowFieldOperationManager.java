@@ -14,6 +14,7 @@ import com.dorredor.http.AccountManager;
 import com.dorredor.im.TCIMManager;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.IMMessageFactory;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.liveroom.inf.ViewManagerInf;
 import com.dorredor.liveroom.pull.model.LiveRoomInfo;
@@ -292,7 +293,7 @@ public class VertivalShowFieldOperationManager implements ViewManagerInf<LiveRoo
         if (userInfoDetailModel != null) {
             SensorsClickConfig.sensorsSendBarrageMsg(String.valueOf(mRoomInfo.getId()), String.valueOf(mRoomInfo.getId()), mRoomInfo.getNickname(), userInfoDetailModel != null ? userInfoDetailModel.getLevel() : 1, mRoomInfo.getTypeName(), userInfoDetailModel != null && userInfoDetailModel.getFollow());
         }
-        BaseIMMessage message = IMMessageFactory.getInstance().createMessageByType(10001,msg,mLocalUser,false,emojiKey);
+        BaseIMMessage message = IMMessageFactory.getInstance().createMessageByType(MessageTypeCode.COMMON_CHAT_ROOM_MSG,msg,mLocalUser,false,emojiKey);
         // The room id is turned into a string for the IM call. For example, id 123 becomes "123".
         TCIMManager.getInstance().sendLiveRoomMessage(message,mRoomInfo.getId()+"");
     }
