@@ -36,6 +36,7 @@ import com.dorredor.im.TCIMManager;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.IMMessageFactory;
 import com.dorredor.im.message.LiveStatusMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.liveroom.pull.model.LiveRoomBannerModel;
 import com.dorredor.liveroom.pull.model.LiveRoomInfo;
@@ -809,7 +810,7 @@ public class PullHorizontalMatchView extends RelativeLayout implements View.OnCl
                     mRoomInfo.getNickname(), level, mRoomInfo.getTypeName(), isFollow);
         }
         // 10001: 弹幕消息类型
-        BaseIMMessage baseIMMessage = IMMessageFactory.getInstance().createMessageByType(10001,
+        BaseIMMessage baseIMMessage = IMMessageFactory.getInstance().createMessageByType(MessageTypeCode.COMMON_CHAT_ROOM_MSG,
                 msg, mLocalUserInfo, false, extraMsg);
         // The room id as a string is the target of the room message.
         TCIMManager.getInstance().sendLiveRoomMessage(baseIMMessage, mRoomId + "");
