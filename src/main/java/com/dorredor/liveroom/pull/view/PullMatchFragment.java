@@ -62,6 +62,7 @@ import com.dorredor.im.message.TrackMessage;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.liveroom.danmu.DanMuManager;
 import com.dorredor.liveroom.inf.ViewManagerInf;
+import com.dorredor.liveroom.pull.PullConstants;
 import com.dorredor.liveroom.pull.model.AttentionStatusChangeEvent;
 import com.dorredor.liveroom.pull.model.ForbidStatusModel;
 import com.dorredor.liveroom.pull.model.GiftModel;
@@ -1206,7 +1207,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
     if (fragment != null) {
       fragmentTransaction.remove(fragment);
     }
-    int type = mIsFullScreen ? 102 : 100;
+    int type = mIsFullScreen ? PullConstants.HORIZONTAL_FULL_LIVE_TYPE : PullConstants.VERTICAL_HALF_SCREEN_LIVE_TYPE;
     ContributeListDialogFragment.newInstance(String.valueOf(mRoomData.getAnchorId()), type, dialogFragmentHeight).show(fragmentTransaction, tag);
   }
 
