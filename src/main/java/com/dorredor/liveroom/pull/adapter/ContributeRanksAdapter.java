@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorredor.R;
+import com.dorredor.liveroom.pull.PullConstants;
 import com.dorredor.liveroom.pull.model.ContributeRankModel;
 import com.dorredor.views.UserLevelView;
 import com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter;
@@ -139,7 +140,7 @@ public class ContributeRanksAdapter extends BaseRecyclerAdapter<ContributeRankMo
      */
     private int getTextColor() {
         int color = R.color.color_80ffffff;
-        if (liveType == 101) {
+        if (liveType == PullConstants.VERTICAL_FULL_SCREEN_LIVE_TYPE) {
             color = R.color.col_auxiliary_01;
         }
         return color;

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 import cn.talrolor.justmi.R;
 
 import com.dorredor.base.BaseDialogFragment;
+import com.dorredor.liveroom.pull.PullConstants;
 import com.dorredor.liveroom.pull.view.fragment.ContributeListBaseFragment;
 import com.dorredor.rxmsg.RxMsgBus;
 import com.veldelor.grab.utils.ScreenSizeUtil;
@@ -120,7 +121,7 @@ public class ContributeListDialogFragment extends BaseDialogFragment {
             anchorId = getArguments().getString(ANCHORID_KEY);
             liveType = getArguments().getInt(LIVE_TYPE_KEY);
             height = getArguments().getInt(HEIGHT_KEY);
-            isVertical = getArguments().getBoolean(ISVERTICAL_KEY, liveType != 102);
+            isVertical = getArguments().getBoolean(ISVERTICAL_KEY, liveType != PullConstants.HORIZONTAL_FULL_LIVE_TYPE);
         }
 
         root_view.setBackgroundResource(isVertical ? com.dorredor.R.drawable.dialog_fragment_top_circle_bg : com.dorredor.R.drawable.dialog_fragment_top_cicle_shadow_bg);
@@ -128,7 +129,7 @@ public class ContributeListDialogFragment extends BaseDialogFragment {
         // runs again.
         if (currentFragment == null) {
             // 101: 竖屏, 102: 横屏
-            currentFragment = ContributeListBaseFragment.newInstance(anchorId,isVertical?101:102);
+            currentFragment = ContributeListBaseFragment.newInstance(anchorId,isVertical?PullConstants.VERTICAL_FULL_SCREEN_LIVE_TYPE:PullConstants.HORIZONTAL_FULL_LIVE_TYPE);
         }
         addOrShowFragment(currentFragment, currentFragment, com.dorredor.R.id.fl_content_layout);
     }

@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 import com.dorredor.R;
 import com.dorredor.base.BaseFragment;
 import com.dorredor.config.SensorsPageClickConfig;
+import com.dorredor.liveroom.pull.PullConstants;
 import com.dorredor.views.CustomLinePagerIndicator;
 import com.dorredor.views.CustomSimplePageTitleView;
 import com.veldelor.grab.utils.ScreenSizeUtil;
@@ -91,7 +92,7 @@ public class ContributeListBaseFragment extends BaseFragment implements ViewPage
         initFragment();
         // liveType 101 picks col_auxiliary_03 for the tab underline. Any other value picks
         // col_auxiliary_01.
-        tab_bottom_line_view.setBackgroundColor(getContextColor(liveType==101?R.color.col_auxiliary_03:R.color.col_auxiliary_01));
+        tab_bottom_line_view.setBackgroundColor(getContextColor(liveType==PullConstants.VERTICAL_FULL_SCREEN_LIVE_TYPE?R.color.col_auxiliary_03:R.color.col_auxiliary_01));
     }
 
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dorredor.R;
 import com.dorredor.base.BaseFragment;
+import com.dorredor.liveroom.pull.PullConstants;
 
 /**
  * The contribution tab of the match room: the room's today and week boards, in the match room's
@@ -33,7 +34,7 @@ public class PullMatchContributesFragment extends BaseFragment {
     protected void initView() {
         int anchorId = getArguments() != null ? getArguments().getInt(ANCHORID_KEY) : 0;
         getChildFragmentManager().beginTransaction()
-                .replace(R.id.fl_content_layout, ContributeListBaseFragment.newInstance(String.valueOf(anchorId), 101))
+                .replace(R.id.fl_content_layout, ContributeListBaseFragment.newInstance(String.valueOf(anchorId), PullConstants.VERTICAL_FULL_SCREEN_LIVE_TYPE))
                 .commitAllowingStateLoss();
     }
 }
