@@ -3,6 +3,7 @@ package com.dorredor.liveroom.pull;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
+import com.dorredor.BuildConfig;
 import com.dorredor.base.BaseApplication;
 import com.dorredor.entity.User;
 import com.dorredor.http.AccountManager;
@@ -47,7 +48,7 @@ public class DialJsInterface {
         headsMap.put("clientVersion", "1.8.9");                                   //手机端应用的版本
         headsMap.put("versionType", String.valueOf(0));                                             //软件测试版本     0：代表正式 1：代表测试
         headsMap.put("deviceNo", HttpHeaderUtils.getPhoneImei(BaseApplication.getApplication()));                                          //手机唯一标示        (手机的 IMEI)
-        headsMap.put("versionCode", String.valueOf(189));                                                   //手机端应用的版本号
+        headsMap.put("versionCode", String.valueOf(BuildConfig.VERSION_CODE));                                                   //手机端应用的版本号
         headsMap.put("Content-Type", "application/json; charset=UTF-8");
         JSONObject jsonObject = new JSONObject(headsMap);
 
