@@ -503,15 +503,15 @@ public class HorizontalGiveGiftDialogFragment extends BaseDialogFragment impleme
             } else {
                 int max = 100;
                 mLevelProgressBar.setMax(max);
-                double a = MathUtils.sub(mLocalUser.level.userLevel.nextLevelExp, mLocalUser.level.userLevel.levelExp);
-                double b = MathUtils.sub(mLocalUser.level.userLevel.exp, mLocalUser.level.userLevel.levelExp);
+                double divisor = MathUtils.sub(mLocalUser.level.userLevel.nextLevelExp, mLocalUser.level.userLevel.levelExp);
+                double dividend = MathUtils.sub(mLocalUser.level.userLevel.exp, mLocalUser.level.userLevel.levelExp);
                 // When nextLevelExp is not above levelExp, the bar keeps whatever progress it had
                 // before.
-                if (a > 0) {
+                if (divisor > 0) {
                     // Progress is the share of the current level's span already earned, rounded
-                    // up. With levelExp 1000, nextLevelExp 2000 and exp 1250: a = 1000, b = 250,
+                    // up. With levelExp 1000, nextLevelExp 2000 and exp 1250: divisor = 1000, dividend = 250,
                     // 250/1000*100 = 25. With exp 1001 the result is 0.1, which rounds up to 1.
-                    int currentLevelExpProgress = (int) Math.ceil(MathUtils.divide(b, a) * max);
+                    int currentLevelExpProgress = (int) Math.ceil(MathUtils.divide(dividend, divisor) * max);
                     mLevelProgressBar.setProgress(currentLevelExpProgress);
                 }
                 mLeftLevelTv.setText(String.format("%d", mLocalUser.level.userLevel.level));
