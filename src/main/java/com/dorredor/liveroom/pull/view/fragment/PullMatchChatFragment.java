@@ -226,12 +226,12 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
      * without a null check when setting up the chat, hit-egg and track managers.
      */
     public static PullMatchChatFragment newInstance(LiveRoomInfo roomInfo) {
-        PullMatchChatFragment c = new PullMatchChatFragment();
+        PullMatchChatFragment fragment = new PullMatchChatFragment();
         Bundle args = new Bundle();
         // The key must match the one read in initView.
         args.putSerializable("room_info", roomInfo);
-        c.setArguments(args);
-        return c;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
