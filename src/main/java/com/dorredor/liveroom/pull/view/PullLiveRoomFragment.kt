@@ -1402,16 +1402,16 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
                                 }
 
                                 //礼物展示UI是否关闭
-                                val captureSeekBarWhite = SharePreferenceSetting.isShieldGilfAnimation()
+                                val isShieldGiftAnim = SharePreferenceSetting.isShieldGilfAnimation()
                                 when (msgType) {
                                     MessageTypeCode.ENTER_ROOM_MSG -> setEnterRoomMsgData(baseIMMessage)    //加入房间的消息
                                     MessageTypeCode.LIVE_STATUS_MSG -> setRoomStatusMsgData(baseIMMessage)  //房间状态改变
                                     //主播星耀任务
                                     MessageTypeCode.ANCHOR_STAR_TASK_MSG -> setAnchorStarTaskMsgData(baseIMMessage)
                                     //礼物消息
-                                    MessageTypeCode.COMMON_GIFT_MSG -> setCommonGiftMsgData(baseIMMessage, captureSeekBarWhite) //普通礼物
-                                    MessageTypeCode.LUCKY_GIFT_MSG -> setLuckyGiftMsgData(baseIMMessage, captureSeekBarWhite) //幸运礼物
-                                    MessageTypeCode.COIN_GIFT_MSG -> setCoinGiftMsgData(baseIMMessage, captureSeekBarWhite) //金币礼物
+                                    MessageTypeCode.COMMON_GIFT_MSG -> setCommonGiftMsgData(baseIMMessage, isShieldGiftAnim) //普通礼物
+                                    MessageTypeCode.LUCKY_GIFT_MSG -> setLuckyGiftMsgData(baseIMMessage, isShieldGiftAnim) //幸运礼物
+                                    MessageTypeCode.COIN_GIFT_MSG -> setCoinGiftMsgData(baseIMMessage, isShieldGiftAnim) //金币礼物
 
                                     MessageTypeCode.ROOM_TRACK_MSG -> setTrackMsgData(baseIMMessage)
                                     MessageTypeCode.ROOM_SET_ADMIN_MSG -> setAdminUpdateMsgData(baseIMMessage) //设置，移除管理员
@@ -1429,7 +1429,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
                                     MessageTypeCode.ANCHOR_STATUS_CHANGE_MSG -> setAnchorStatueChangeMsgData(baseIMMessage) //主播状态改变
                                     MessageTypeCode.ANCHOR_BIND_SPORT_MSG -> setMatchBindMsgData(baseIMMessage) //主播绑定比赛
 
-                                    MessageTypeCode.ROOM_DRAW_GIFT_MSG -> setDrawGiftMsgData(baseIMMessage, captureSeekBarWhite) //绘制礼物
+                                    MessageTypeCode.ROOM_DRAW_GIFT_MSG -> setDrawGiftMsgData(baseIMMessage, isShieldGiftAnim) //绘制礼物
 
                                     MessageTypeCode.LIVE_ROOM_SENSITIVE_WORD_UPDATE_MSG -> updateSensitiveWord(baseIMMessage) //敏感词更新
 
@@ -1502,20 +1502,20 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
         }
     }
 
-    private fun setCommonGiftMsgData(baseMsg: BaseIMMessage, isWhite: Boolean) {
+    private fun setCommonGiftMsgData(baseMsg: BaseIMMessage, isShieldGiftAnim: Boolean) {
         val commonGiftMsg = baseMsg.childMessage as CommonGiftMessage
         if (commonGiftMsg.combosGiftShow) {
             roomChatViewManager!!.addNewMessage(baseMsg)
         }
-        setGiftsAnim(baseMsg, isWhite, commonGiftMsg.isDoubleHit, commonGiftMsg.giftMovieTypeFlag, commonGiftMsg.isAnimation, commonGiftMsg.combosGiftShow)
+        setGiftsAnim(baseMsg, isShieldGiftAnim, commonGiftMsg.isDoubleHit, commonGiftMsg.giftMovieTypeFlag, commonGiftMsg.isAnimation, commonGiftMsg.combosGiftShow)
     }
 
-    private fun setCoinGiftMsgData(baseMsg: BaseIMMessage, isWhite: Boolean) {
+    private fun setCoinGiftMsgData(baseMsg: BaseIMMessage, isShieldGiftAnim: Boolean) {
         val coinGiftMsg = baseMsg.childMessage as CoinGiftMsg
         if (coinGiftMsg.combosGiftShow) {
             roomChatViewManager!!.addNewMessage(baseMsg)
         }
-        setGiftsAnim(baseMsg, isWhite, coinGiftMsg.isDoubleHit, coinGiftMsg.giftMovieTypeFlag, coinGiftMsg.isAnimation, coinGiftMsg.combosGiftShow)
+        setGiftsAnim(baseMsg, isShieldGiftAnim, coinGiftMsg.isDoubleHit, coinGiftMsg.giftMovieTypeFlag, coinGiftMsg.isAnimation, coinGiftMsg.combosGiftShow)
         // The numeric uid is compared as text with the logged-in user's id, so only the sender
         // sees the gold return dialog.
         if (TextUtils.equals(coinGiftMsg.uid.toString(), user!!.id)) {//判断是否是自己送出的礼物 如果是则弹出赠送金币弹窗
@@ -1523,24 +1523,24 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
         }
     }
 
-    private fun setLuckyGiftMsgData(baseMsg: BaseIMMessage, isWhite: Boolean) {
+    private fun setLuckyGiftMsgData(baseMsg: BaseIMMessage, isShieldGiftAnim: Boolean) {
         val luckyGiftMsg = baseMsg.childMessage as LuckyGiftMsg
         if (luckyGiftMsg.combosGiftShow) {
             roomChatViewManager!!.addNewMessage(baseMsg)
         }
-        setGiftsAnim(baseMsg, isWhite, luckyGiftMsg.isDoubleHit, luckyGiftMsg.giftMovieTypeFlag, luckyGiftMsg.isAnimation, luckyGiftMsg.combosGiftShow)
+        setGiftsAnim(baseMsg, isShieldGiftAnim, luckyGiftMsg.isDoubleHit, luckyGiftMsg.giftMovieTypeFlag, luckyGiftMsg.isAnimation, luckyGiftMsg.combosGiftShow)
     }
 
     /**
      * Animations run only when exactly one of hit and giftsShow is true: hit=true with
      * giftsShow=false counts as add, hit=false with giftsShow=true counts as cancel, and both true
-     * or both false show nothing. A shielded setting (isWhite) suppresses all of them.
+     * or both false show nothing. A shielded setting (isShieldGiftAnim) suppresses all of them.
      */
-    private fun setGiftsAnim(baseMsg: BaseIMMessage, isWhite: Boolean, hit: Boolean,
+    private fun setGiftsAnim(baseMsg: BaseIMMessage, isShieldGiftAnim: Boolean, hit: Boolean,
                              flag: Int, animation: Boolean, giftsShow: Boolean) {
         val add = hit && !giftsShow
         val cancel = !hit && giftsShow
-        if (!isWhite && (add || cancel)) {
+        if (!isShieldGiftAnim && (add || cancel)) {
             // Flag 2 goes to the big SVGA queue and flag 3 to the medium queue. Flag 1 uses the
             // medium queue only when animation is set. Any other flag gets no full-screen
             // animation.
@@ -1562,9 +1562,9 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
     }
 
     //绘制礼物
-    private fun setDrawGiftMsgData(baseMsg: BaseIMMessage, isWhite: Boolean) {
+    private fun setDrawGiftMsgData(baseMsg: BaseIMMessage, isShieldGiftAnim: Boolean) {
         roomChatViewManager!!.addNewMessage(baseMsg)
-        if (!isWhite) {
+        if (!isShieldGiftAnim) {
             //绘制礼物动画
             drawGiftAnimManager!!.addDrawGiftMessage(baseMsg)
             //聊天框上部的礼物动画
