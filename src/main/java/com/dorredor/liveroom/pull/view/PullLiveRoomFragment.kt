@@ -76,7 +76,6 @@ import cn.talrolor.domain.provider.PlayerStatus
 import com.dorredor.im.message.BaseIMMessage
 import com.dorredor.im.message.CommChatRoomMsg
 import com.dorredor.im.message.GreenNoticeMsg
-import com.dorredor.im.message.IMMessageInf
 import com.dorredor.liveroom.pull.model.ContributeRankModel
 import com.dorredor.liveroom.pull.model.LiveRoomInfo
 import com.dorredor.liveroom.pull.view.box.BoxView
@@ -98,7 +97,6 @@ import com.dorredor.mine.model.UserInfoDetailModel
 import com.dorredor.rxmsg.event.ContributeRankDataEvent
 import com.veldelor.grab.utils.ScreenSizeUtil
 import io.reactivex.rxjava3.functions.Consumer
-import android.content.Context
 import com.dorredor.config.SensorsPageClickConfig
 import com.dorredor.flutter.FlutterLiveUserTaskActivity
 import com.dorredor.mine.activity.BindPhoneActivity
@@ -794,7 +792,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
                 sender.level = if (roomInfo.anchorLevel != null) roomInfo.anchorLevel!!.level else 1
                 sender.nickName = roomInfo.nickname
                 msg.sender = sender
-                baseIMMessage.childMessage = msg as IMMessageInf
+                baseIMMessage.childMessage = msg
                 baseIMMessage.type = MessageTypeCode.COMMON_CHAT_ROOM_MSG
                 // initChatRecycler must have run before the timer fires, or this throws.
                 roomChatViewManager!!.addNewMessage(baseIMMessage)
@@ -813,7 +811,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
         var greenNotice = GreenNoticeMsg()
         greenNotice.msgTxt = getContextString(R.string.live_room_user_green_notice_txt, roomInfo.nickname).toString()
         baseIMMessage.type = MessageTypeCode.ROOM_GREEN_NOTICE_MSG
-        baseIMMessage.childMessage = greenNotice as IMMessageInf
+        baseIMMessage.childMessage = greenNotice
         roomChatViewManager?.addNewMessage(baseIMMessage)
     }
 
@@ -1368,7 +1366,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
                 liveRoomConfig!!.refreshPlay()
             }
             cn.talrolor.justmi.R.id.user_task_view -> {
-                FlutterLiveUserTaskActivity.launch(activity as Context?)
+                FlutterLiveUserTaskActivity.launch(activity)
             }
             cn.talrolor.justmi.R.id.close_user_task_iv -> {
                 view!!.findViewById<View>(R.id.user_task_view).visibility = View.GONE
