@@ -1974,12 +1974,12 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
           // The sender uid is turned into a string and compared with mUser.id.
           isSelfGift = (mUser != null && TextUtils.equals(String.valueOf(coinGiftMsg.uid), mUser.id)) ? 1 : 0; //是否是自己发送礼物
           if (!shieldAnimation) {
-            // falg1 || flag2 is true only when isDoubleHit and combosGiftShow differ. For example,
+            // isDoubleCombo || isSingle is true only when isDoubleHit and combosGiftShow differ. For example,
             // isDoubleHit true with combosGiftShow false queues a big or medium animation, while
             // both true or both false queues none.
-            boolean falg1 = coinGiftMsg.isDoubleHit && !coinGiftMsg.combosGiftShow;
-            boolean flag2 = !coinGiftMsg.isDoubleHit && coinGiftMsg.combosGiftShow;
-            if (falg1 || flag2) {
+            boolean isDoubleCombo = coinGiftMsg.isDoubleHit && !coinGiftMsg.combosGiftShow;
+            boolean isSingle = !coinGiftMsg.isDoubleHit && coinGiftMsg.combosGiftShow;
+            if (isDoubleCombo || isSingle) {
               // Flag 2 goes to the big queue and 3 to the medium queue. Flag 1 goes to the medium
               // queue only when isAnimation is set, and any other value queues no large animation.
               if (coinGiftMsg.giftMovieTypeFlag == 2) {
@@ -1995,7 +1995,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
             }
             // The small landscape animation runs when combosGiftShow is false, or when it is true
             // and isDoubleHit is false. With both true it is skipped.
-            if (mIsFullScreen && (!coinGiftMsg.combosGiftShow || flag2)) {
+            if (mIsFullScreen && (!coinGiftMsg.combosGiftShow || isSingle)) {
               //小动画
               mHSmallGiftAnimViewManager.addGiftMsg(tmpMsg);
             }
@@ -2011,9 +2011,9 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
         case MessageTypeCode.COMMON_GIFT_MSG: //普通礼物
           CommonGiftMessage giftMessage = (CommonGiftMessage) tmpMsg.childMessage;
           if (!shieldAnimation) {
-            boolean flag1 = giftMessage.isDoubleHit && !giftMessage.combosGiftShow;
-            boolean flag2 = !giftMessage.isDoubleHit && giftMessage.combosGiftShow;
-            if (flag1 || flag2) {
+            boolean isDoubleCombo = giftMessage.isDoubleHit && !giftMessage.combosGiftShow;
+            boolean isSingle = !giftMessage.isDoubleHit && giftMessage.combosGiftShow;
+            if (isDoubleCombo || isSingle) {
               if (giftMessage.giftMovieTypeFlag == 2) {
                 //大动画
                 mBigGiftSVGAAnimManager.addSVGAGiftMessage(tmpMsg);
@@ -2025,7 +2025,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
                 }
               }
             }
-            if (mIsFullScreen && (!giftMessage.combosGiftShow || flag2)) {
+            if (mIsFullScreen && (!giftMessage.combosGiftShow || isSingle)) {
               //小动画
               mHSmallGiftAnimViewManager.addGiftMsg(tmpMsg);
             }
@@ -2034,9 +2034,9 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
         case MessageTypeCode.LUCKY_GIFT_MSG://处理幸运礼物消息
           LuckyGiftMsg luckyGiftMsg = (LuckyGiftMsg) tmpMsg.childMessage;
           if (!shieldAnimation) {
-            boolean flag1 = luckyGiftMsg.isDoubleHit && !luckyGiftMsg.combosGiftShow;
-            boolean flag2 = !luckyGiftMsg.isDoubleHit && luckyGiftMsg.combosGiftShow;
-            if (flag1 || flag2) {
+            boolean isDoubleCombo = luckyGiftMsg.isDoubleHit && !luckyGiftMsg.combosGiftShow;
+            boolean isSingle = !luckyGiftMsg.isDoubleHit && luckyGiftMsg.combosGiftShow;
+            if (isDoubleCombo || isSingle) {
               if (luckyGiftMsg.giftMovieTypeFlag == 2) {
                 //大动画
                 mBigGiftSVGAAnimManager.addSVGAGiftMessage(tmpMsg);
@@ -2048,7 +2048,7 @@ public class PullMatchFragment extends BaseFragment implements PullContract.Pull
                 }
               }
             }
-            if (mIsFullScreen && (!luckyGiftMsg.combosGiftShow || flag2)) {
+            if (mIsFullScreen && (!luckyGiftMsg.combosGiftShow || isSingle)) {
               //小动画
               mHSmallGiftAnimViewManager.addGiftMsg(tmpMsg);
             }
