@@ -1105,15 +1105,15 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
         view!!.findViewById<RelativeLayout>(R.id.video_layout).layoutParams = params
         // Only the first call resizes the chat list; later calls move the video alone.
         if (isInit) {
-            val params2 = view!!.findViewById<RelativeLayout>(R.id.chat_recyclerview_layout).layoutParams as ConstraintLayout.LayoutParams
+            val chatParams = view!!.findViewById<RelativeLayout>(R.id.chat_recyclerview_layout).layoutParams as ConstraintLayout.LayoutParams
             // The chat list fills what the root view leaves below the video and above the bottom
             // bar, less a 50 px gap. Example: root 2000, video 230 dp = 690 px at density 3, top
             // bar 150 so topMargin 200, bottom bar 120: chat height 2000 - 890 - 120 - 50 = 940
             // and its topMargin is 890. This needs a laid-out view, because unmeasured heights
             // read as 0.
-            params2.height = view!!.findViewById<ClearScreenRootView>(R.id.clearScreenRootView).height - (params.height + params.topMargin) - view!!.findViewById<View>(R.id.bottom_layout).height - 50
-            params2.topMargin = params.height + params.topMargin
-            view!!.findViewById<RelativeLayout>(R.id.chat_recyclerview_layout).layoutParams = params2
+            chatParams.height = view!!.findViewById<ClearScreenRootView>(R.id.clearScreenRootView).height - (params.height + params.topMargin) - view!!.findViewById<View>(R.id.bottom_layout).height - 50
+            chatParams.topMargin = params.height + params.topMargin
+            view!!.findViewById<RelativeLayout>(R.id.chat_recyclerview_layout).layoutParams = chatParams
         }
     }
 
