@@ -153,9 +153,9 @@ class PullLiveRoomDemoActivity : BaseActivity() {
 
 
     private fun checkFragment() {
-        val fm = supportFragmentManager.beginTransaction()
+        val ft = supportFragmentManager.beginTransaction()
         mCurrentFragment = PullLiveRoomFragment.newInstance(roomId)
-        fm.add(cn.talrolor.justmi.R.id.content_layout,
+        ft.add(cn.talrolor.justmi.R.id.content_layout,
             mCurrentFragment!!,
             PullLiveRoomFragment::class.java.simpleName).commitAllowingStateLoss()
     }
