@@ -765,8 +765,8 @@ public class GiveGiftDialogFragment extends BaseDialogFragment implements OnFrag
         if (fragment != null) {
             transaction.remove(fragment);
         }
-        CustomGiftNumDialogFragment roomRechargeDialogFragment = CustomGiftNumDialogFragment.newInstance(String.valueOf(mRoomInfo.getId()), mCurrentFragmentType == FRAGMENT_TYPE_PACK ? mCurrentSelectPackGift : mCurrentSelectGift, mCurrentFragmentType);
-        roomRechargeDialogFragment.show(transaction, tag);
+        CustomGiftNumDialogFragment customGiftNumDialogFragment = CustomGiftNumDialogFragment.newInstance(String.valueOf(mRoomInfo.getId()), mCurrentFragmentType == FRAGMENT_TYPE_PACK ? mCurrentSelectPackGift : mCurrentSelectGift, mCurrentFragmentType);
+        customGiftNumDialogFragment.show(transaction, tag);
     }
 
 
