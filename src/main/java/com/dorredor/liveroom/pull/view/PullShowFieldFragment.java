@@ -928,9 +928,9 @@ public class PullShowFieldFragment extends BaseFragment implements PullContract.
         if (dialogFragment != null) {
             fragmentTransaction.remove(dialogFragment);
         }
-        LiveRoomRecommedDialogFragment liveRoomFollowDialogFragment = LiveRoomRecommedDialogFragment.newInstance(mRoomData.getId(), mRoomData.getSecondCategoryId(), true);
+        LiveRoomRecommedDialogFragment liveRoomRecommedDialogFragment = LiveRoomRecommedDialogFragment.newInstance(mRoomData.getId(), mRoomData.getSecondCategoryId(), true);
 
-        liveRoomFollowDialogFragment.show(fragmentTransaction, TAG);
+        liveRoomRecommedDialogFragment.show(fragmentTransaction, TAG);
     }
 
     //展示关注弹框
