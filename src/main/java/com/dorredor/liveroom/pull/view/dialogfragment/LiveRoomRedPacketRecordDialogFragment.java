@@ -90,9 +90,9 @@ public class LiveRoomRedPacketRecordDialogFragment extends BaseDialogFragment im
         Bundle bundle = new Bundle();
         bundle.putString(REDPACKETUID_KEY, redPackedUid);
         bundle.putBoolean(ISVERTICAL_KEY, isVertical);
-        LiveRoomRedPacketRecordDialogFragment liveRoomRedPacketDialogFragment = new LiveRoomRedPacketRecordDialogFragment();
-        liveRoomRedPacketDialogFragment.setArguments(bundle);
-        return liveRoomRedPacketDialogFragment;
+        LiveRoomRedPacketRecordDialogFragment liveRoomRedPacketRecordDialogFragment = new LiveRoomRedPacketRecordDialogFragment();
+        liveRoomRedPacketRecordDialogFragment.setArguments(bundle);
+        return liveRoomRedPacketRecordDialogFragment;
     }
 
     @Override
