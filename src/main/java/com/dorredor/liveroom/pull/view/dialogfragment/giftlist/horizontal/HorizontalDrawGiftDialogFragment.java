@@ -128,9 +128,9 @@ public class HorizontalDrawGiftDialogFragment extends BaseDialogFragment impleme
         bundle.putSerializable(KEY_ROOMINFO, roomInfo);
         bundle.putInt(KEY_GIFTID, giftId);
         bundle.putBoolean(ISVERTICAL_KEY, isVertical);
-        HorizontalDrawGiftDialogFragment mFragment = new HorizontalDrawGiftDialogFragment();
-        mFragment.setArguments(bundle);
-        return mFragment;
+        HorizontalDrawGiftDialogFragment fragment = new HorizontalDrawGiftDialogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
