@@ -151,7 +151,7 @@ public class StickersDialogFragment extends BaseDialogFragment {
         mResourceHelper = new ResourceHelper(getContext());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), isVertical ? 5 : 2);
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        mStickersAdapter = new StickersAdapter(201);
+        mStickersAdapter = new StickersAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mRecyclerView.setAdapter(mStickersAdapter);
         mStickersAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

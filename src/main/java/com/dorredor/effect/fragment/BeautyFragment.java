@@ -14,6 +14,7 @@ import com.dorredor.base.OnFragmentCallBackListener;
 import com.dorredor.effect.ComposerNode;
 import com.dorredor.liveroom.push.adapter.BeautyListAdapter;
 
+import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 import java.util.ArrayList;
 
 /**
@@ -59,7 +60,7 @@ public class BeautyFragment extends BaseFragment {
         ArrayList<ComposerNode> composerNodes = getArguments() != null ? getArguments().getParcelableArrayList(NODES_KEY) : null;
         mRecyclerView = (RecyclerView) findViewById(cn.talrolor.justmi.R.id.recyclerView);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), isVertical ? 5 : 3));
-        mBeautyListAdapter = new BeautyListAdapter(201);
+        mBeautyListAdapter = new BeautyListAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mRecyclerView.setAdapter(mBeautyListAdapter);
         mBeautyListAdapter.setOnItemClickListener((adapter, holder, view, position) -> selectItem(position));
         reset(composerNodes);

@@ -15,6 +15,7 @@ import com.dorredor.effect.ComposerNode;
 import com.dorredor.effect.ResourceHelper;
 import com.dorredor.liveroom.push.adapter.BeautyListAdapter;
 
+import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -63,7 +64,7 @@ public class FilterFragment extends BaseFragment {
         }
         mRecyclerView = (RecyclerView) findViewById(cn.talrolor.justmi.R.id.recyclerView);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), isVertical ? 5 : 3));
-        mFilterListAdapter = new BeautyListAdapter(201);
+        mFilterListAdapter = new BeautyListAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mRecyclerView.setAdapter(mFilterListAdapter);
         mFilterListAdapter.setOnItemClickListener((adapter, holder, view, position) -> {
             ComposerNode node = mFilterListAdapter.getItem(position);

@@ -26,6 +26,7 @@ import com.dorredor.home.mode.HomeCategoryModel;
 import com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter;
 import com.veldelor.grab.recyclerview.adapter.BaseViewHolder;
 import com.veldelor.grab.recyclerview.adapter.OnItemClickListener;
+import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -119,7 +120,7 @@ public class HomeCategoryMenuDialogFragment extends BaseDialogFragment {
         }
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // 201 is the adapter's max select count.
-        mRecyclerView.setAdapter(mHomeCategorysMenuAdapter = new HomeCategorysMenuAdapter(201));
+        mRecyclerView.setAdapter(mHomeCategorysMenuAdapter = new HomeCategorysMenuAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         // The first argument is true, the same flag HomeChildListFragment passes as isRefresh when
         // loading page 1.
         mHomeCategorysMenuAdapter.bindData(true,homeCategoryModels);

@@ -150,7 +150,7 @@ public class DredgeNobilityActivity extends BaseActivity implements OnItemClickL
             mMiliBalanceTv.setText(getString(R.string.mili_balance_format_txt, user.asset != null ? String.valueOf(user.asset.riceCoins) : 0));
         }
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mDredgeNobilitySelectAdapter = new DredgeNobilitySelectAdapter(201);
+        mDredgeNobilitySelectAdapter = new DredgeNobilitySelectAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mRecyclerView.setAdapter(mDredgeNobilitySelectAdapter);
         mDredgeNobilitySelectAdapter.setOnItemClickListener(this);
         getData(true);

@@ -27,6 +27,7 @@ import com.veldelor.grab.api.ThrowableConvertUtils;
 import com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter;
 import com.veldelor.grab.recyclerview.adapter.BaseViewHolder;
 import com.veldelor.grab.recyclerview.adapter.OnItemClickListener;
+import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 import com.veldelor.grab.utils.DateUtils;
 import com.veldelor.grab.utils.GlideUtils;
 import com.veldelor.grab.utils.ToastUtils;
@@ -87,7 +88,7 @@ public class SelectGoodIdActivity extends BaseActivity {
             mTimeTv.setText(String.format("注册时间：%s", DateUtils.getFormatDate(user.createTime, "yyyy-MM-dd")));
         }
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mRecyclerView.setAdapter(mAdapter = new SelectGoodIdsAdapter(201));
+        mRecyclerView.setAdapter(mAdapter = new SelectGoodIdsAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, BaseViewHolder viewHolder, View view, int position) {

@@ -136,7 +136,7 @@ public class WalletActivity extends BaseActivity implements SignKeyContract.View
         mMiList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mGoldenList.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-        mMiList.setAdapter(mMiAdapter = new MiBiWalletGridAdapter(201));
+        mMiList.setAdapter(mMiAdapter = new MiBiWalletGridAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         mMiAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, BaseViewHolder viewHolder, View view, int position) {
@@ -150,7 +150,7 @@ public class WalletActivity extends BaseActivity implements SignKeyContract.View
             }
         });
 
-        mGoldenList.setAdapter(mGoldenAdapter = new GoldenWalletGridAdapter(201));
+        mGoldenList.setAdapter(mGoldenAdapter = new GoldenWalletGridAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         mGoldenAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, BaseViewHolder viewHolder, View view, int position) {

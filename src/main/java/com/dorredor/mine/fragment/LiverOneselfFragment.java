@@ -91,7 +91,7 @@ public class LiverOneselfFragment extends BaseFragment implements OnItemClickLis
         mCategoryRecyclerview.setLayoutManager(mGridLayoutManager);
         // The adapter is assigned in the same call so the field is the instance that gets the
         // click listener and the data below.
-        mCategoryRecyclerview.setAdapter(mOneselfCategoryListAdapter = new OneselfCategoryListAdapter(202));
+        mCategoryRecyclerview.setAdapter(mOneselfCategoryListAdapter = new OneselfCategoryListAdapter(SelectableBaseAdapter.MULTI_SELECT));
         mOneselfCategoryListAdapter.setOnItemClickListener(this);
 
         // Fills the grid as soon as the views exist.

@@ -174,7 +174,7 @@ public class RechargeDialogFragment extends BaseDialogFragment implements OnItem
         }
         // Packages are laid out three per row.
         miList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mMiAdapter = new MiBiWalletGridAdapter(201);
+        mMiAdapter = new MiBiWalletGridAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         miList.setAdapter(mMiAdapter);
         mMiAdapter.setOnItemClickListener(this);
 

@@ -202,7 +202,7 @@ public class RaceChildAllFragment extends BaseFragment implements OnItemClickLis
         mCancleTv.setOnClickListener(this);
         mConfirmTv.setOnClickListener(this);
         mFilterRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        mFilterRecyclerView.setAdapter(mRaceMatchFilterAdapter = new RaceMatchFilterAdapter(202));
+        mFilterRecyclerView.setAdapter(mRaceMatchFilterAdapter = new RaceMatchFilterAdapter(SelectableBaseAdapter.MULTI_SELECT));
         getFilterData();
         // Item 0 is the "全部" entry and excludes the others. Picking it clears every other
         // selection. Picking any other item deselects item 0 and toggles only the one tapped.

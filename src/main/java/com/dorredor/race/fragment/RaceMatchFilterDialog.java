@@ -109,7 +109,7 @@ public class RaceMatchFilterDialog extends BaseDialogFragment implements OnItemC
     protected void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.setAdapter(mRaceMatchFilterAdapter = new RaceMatchFilterAdapter(202));
+        mRecyclerView.setAdapter(mRaceMatchFilterAdapter = new RaceMatchFilterAdapter(SelectableBaseAdapter.MULTI_SELECT));
         mRaceMatchFilterAdapter.setOnItemClickListener(this);
         registerClick(R.id.cancle_tv);
         registerClick(cn.talrolor.justmi.R.id.confirm_tv);

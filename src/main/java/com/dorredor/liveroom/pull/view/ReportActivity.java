@@ -135,7 +135,7 @@ public class ReportActivity extends BaseActivity implements OnItemClickListener 
         setTitle(getContextString(com.dorredor.R.string.live_manager_report));
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // 4-column grid of report labels.
-        mReportLablesAdapter = new ReportLablesAdapter(201);
+        mReportLablesAdapter = new ReportLablesAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mRecyclerView.setAdapter(mReportLablesAdapter);
         mReportLablesAdapter.setOnItemClickListener(this);
         getReportLables();

@@ -12,7 +12,7 @@ import com.veldelor.grab.utils.GlideUtils
  * Item models must be non-null: a null item makes this expression throw before any view is
  * updated.
  */
-class CoverPhotosAdapter: SelectableBaseAdapter<TImageModel>(201) {
+class CoverPhotosAdapter: SelectableBaseAdapter<TImageModel>(SelectableBaseAdapter.SINGLE_SELECT) {
 
     override fun bindView(viewType: Int): Int {
         return R.layout.adapter_item_cover_photo_layout

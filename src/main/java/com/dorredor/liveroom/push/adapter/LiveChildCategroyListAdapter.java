@@ -58,7 +58,7 @@ public class LiveChildCategroyListAdapter extends SelectableBaseAdapter<LiveChil
         // The cast below relies on that adapter always being a LiveChildNextCategoryAdapter.
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
-            recyclerView.setAdapter(new LiveChildNextCategoryAdapter(201));
+            recyclerView.setAdapter(new LiveChildNextCategoryAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         }
 
         LiveChildNextCategoryAdapter nextAdapter = (LiveChildNextCategoryAdapter) recyclerView.getAdapter();

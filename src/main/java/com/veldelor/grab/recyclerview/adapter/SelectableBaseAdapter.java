@@ -7,8 +7,8 @@ import java.util.ArrayList;
  * any number; any other mode is not selectable.
  */
 public abstract class SelectableBaseAdapter<T extends SelectableEntity> extends BaseRecyclerAdapter<T> implements ISelectableAdapter {
-    private static final int SINGLE_SELECT = 201;
-    private static final int MULTI_SELECT = 202;
+    public static final int SINGLE_SELECT = 201;
+    public static final int MULTI_SELECT = 202;
 
     private final int mSelectMode;
 

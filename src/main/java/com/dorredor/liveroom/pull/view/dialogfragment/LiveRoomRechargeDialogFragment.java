@@ -170,7 +170,7 @@ public class LiveRoomRechargeDialogFragment extends BaseDialogFragment implement
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        mMiAdapter = new MiBiWalletGridAdapter(201);
+        mMiAdapter = new MiBiWalletGridAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mRecyclerView.setAdapter(mMiAdapter);
 
         mMiAdapter.setOnItemClickListener(this);

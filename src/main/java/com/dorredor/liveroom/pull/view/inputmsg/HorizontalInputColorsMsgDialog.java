@@ -93,7 +93,7 @@ public class HorizontalInputColorsMsgDialog extends Dialog {
         mLinearLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mLinearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        mChatMsgTextColorsAdapter = new ChatMsgTextColorsAdapter(201);
+        mChatMsgTextColorsAdapter = new ChatMsgTextColorsAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mRecyclerView.setAdapter(mChatMsgTextColorsAdapter);
         mChatMsgTextColorsAdapter.setVertical(false);
         mChatMsgTextColorsAdapter.setOnItemClickListener(new OnItemClickListener() {

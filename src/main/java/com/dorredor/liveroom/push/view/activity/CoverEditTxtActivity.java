@@ -42,6 +42,7 @@ import com.veldelor.grab.api.ThrowableConvertUtils;
 import com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter;
 import com.veldelor.grab.recyclerview.adapter.BaseViewHolder;
 import com.veldelor.grab.recyclerview.adapter.OnItemClickListener;
+import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 import com.veldelor.grab.utils.ImageUtils;
 import com.veldelor.grab.utils.SystemUtils;
 import com.veldelor.grab.utils.ToastUtils;
@@ -154,7 +155,7 @@ public class CoverEditTxtActivity extends BaseActivity {
         mCoverEditorTxtView.setKPSwitchConflictData(mPanelRootLayout);
 
         mTextTemplateRecycleview.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        mTextTemplateRecycleview.setAdapter(mCoverTextTemplateAdapter = new CoverTextTemplateAdapter(201));
+        mTextTemplateRecycleview.setAdapter(mCoverTextTemplateAdapter = new CoverTextTemplateAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         mCoverTextTemplateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, BaseViewHolder holder, View itemView, int position) {

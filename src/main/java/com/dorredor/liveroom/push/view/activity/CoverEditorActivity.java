@@ -49,6 +49,7 @@ import com.veldelor.grab.api.api.RequestUtils;
 import com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter;
 import com.veldelor.grab.recyclerview.adapter.BaseViewHolder;
 import com.veldelor.grab.recyclerview.adapter.OnItemClickListener;
+import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 import com.veldelor.grab.utils.GlideUtils;
 import com.veldelor.grab.utils.ImageUtils;
 import com.veldelor.grab.utils.ScreenSizeUtil;
@@ -271,7 +272,7 @@ public class CoverEditorActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mStickersRecyclerView.setLayoutManager(layoutManager);
-        mStickersRecyclerView.setAdapter(mStickerListAdapter = new StickerListAdapter(201));
+        mStickersRecyclerView.setAdapter(mStickerListAdapter = new StickerListAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         mStickerListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, BaseViewHolder holder, View view, int position) {

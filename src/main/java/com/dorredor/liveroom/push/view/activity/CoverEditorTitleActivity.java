@@ -45,6 +45,7 @@ import com.veldelor.grab.api.api.ResponseException;
 import com.veldelor.grab.recyclerview.adapter.BaseRecyclerAdapter;
 import com.veldelor.grab.recyclerview.adapter.BaseViewHolder;
 import com.veldelor.grab.recyclerview.adapter.OnItemClickListener;
+import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 import com.veldelor.grab.utils.FileUtils;
 import com.veldelor.grab.utils.ImageUtils;
 import com.veldelor.grab.utils.ScreenSizeUtil;
@@ -135,7 +136,7 @@ public class CoverEditorTitleActivity extends BaseActivity {
         }
         mRecyclerView.setLayoutManager(mLinearLayoutManager = new LinearLayoutManager(getContext()));
         mLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mRecyclerView.setAdapter(mCoverTextTemplateAdapter = new CoverTextTemplateAdapter(201));
+        mRecyclerView.setAdapter(mCoverTextTemplateAdapter = new CoverTextTemplateAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         mCoverTextTemplateAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override

@@ -108,7 +108,7 @@ public class CoverEditorTxtView extends RelativeLayout {
         LinearLayoutManager llm1 = new LinearLayoutManager(getContext());
         llm1.setOrientation(LinearLayoutManager.HORIZONTAL);
         mTextColorRecycleview.setLayoutManager(llm1);
-        coverTextColorsAdapter = new CoverTextColorsAdapter(201);
+        coverTextColorsAdapter = new CoverTextColorsAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mTextColorRecycleview.setAdapter(coverTextColorsAdapter);
         coverTextColorsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class CoverEditorTxtView extends RelativeLayout {
         LinearLayoutManager llm2 = new LinearLayoutManager(getContext());
         llm2.setOrientation(LinearLayoutManager.HORIZONTAL);
         mTextStyleRecycleview.setLayoutManager(llm2);
-        coverTextStylesAdapter = new CoverTextStylesAdapter(201);
+        coverTextStylesAdapter = new CoverTextStylesAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mTextStyleRecycleview.setAdapter(coverTextStylesAdapter);
         coverTextStylesAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -255,7 +255,7 @@ class CoverSelectedActivity : BaseActivity() {
 
         backgrounds_recyclerview.setLayoutManager(layoutManager1)
 
-        mCoverTextColorsAdapter = CoverTextColorsAdapter(201)
+        mCoverTextColorsAdapter = CoverTextColorsAdapter(SelectableBaseAdapter.SINGLE_SELECT)
         colors_recyclerview.setAdapter(mCoverTextColorsAdapter)
         mCoverTextColorsAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseRecyclerAdapter<Any>?,
@@ -310,7 +310,7 @@ class CoverSelectedActivity : BaseActivity() {
 
         setTextColorData()
 
-        mCoverTextTemplateAdapter = CoverTextTemplateAdapter(201)
+        mCoverTextTemplateAdapter = CoverTextTemplateAdapter(SelectableBaseAdapter.SINGLE_SELECT)
         backgrounds_recyclerview.setAdapter(mCoverTextTemplateAdapter)
         mCoverTextTemplateAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseRecyclerAdapter<Any>?,

@@ -67,7 +67,7 @@ class PushPresetImageActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.HORIZONTAL
         recyclerView.layoutManager = layoutManager
-        presetImageListAdapter = PresetImageListAdapter(201)
+        presetImageListAdapter = PresetImageListAdapter(SelectableBaseAdapter.SINGLE_SELECT)
         recyclerView.adapter = presetImageListAdapter
         presetImageListAdapter!!.setOnItemClickListener(object : OnItemClickListener{
             override fun onItemClick(adapter: BaseRecyclerAdapter<Any>, h: BaseViewHolder, v: View, position: Int) {

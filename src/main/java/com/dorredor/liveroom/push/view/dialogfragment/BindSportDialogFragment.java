@@ -158,7 +158,7 @@ public class BindSportDialogFragment extends BaseDialogFragment implements OnFra
 
         mTitleContent.setText("赛事关联");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.setAdapter(mLiveChildCategroyListAdapter = new LiveChildCategroyListAdapter(201));
+        mRecyclerView.setAdapter(mLiveChildCategroyListAdapter = new LiveChildCategroyListAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         mLiveChildCategroyListAdapter.setOnClickItemChildListener(new LiveChildCategroyListAdapter.OnClickItemChildListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, BaseViewHolder holder, View view, int position, String title, String categoryCode) {

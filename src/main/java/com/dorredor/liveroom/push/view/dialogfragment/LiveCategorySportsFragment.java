@@ -130,7 +130,7 @@ public class LiveCategorySportsFragment extends BaseDialogFragment {
             sportId = getArguments().getString(KEY_SPORT_ID);
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.setAdapter(mLiveCategorySportsAdapter = new LiveCategorySportsAdapter(201));
+        mRecyclerView.setAdapter(mLiveCategorySportsAdapter = new LiveCategorySportsAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         mLiveCategorySportsAdapter.setSportId(sportId);
         mLiveCategorySportsAdapter.bindData(true, mLiveCategorySportModels);
         mLiveCategorySportsAdapter.setOnItemChildClickListener((adapter, holder, view, position) -> {

@@ -110,7 +110,7 @@ public class PushCardDialogFragment extends BaseDialogFragment implements OnItem
             this.isVertical = getArguments().getBoolean(ISVERTICAL_KEY);
         }
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        mRecyclerView.setAdapter(pushLiveCardListAdapter = new PushLiveCardListAdapter(201));
+        mRecyclerView.setAdapter(pushLiveCardListAdapter = new PushLiveCardListAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         pushLiveCardListAdapter.setOnItemClickListener(this);
         pushLiveCardListAdapter.setOnItemChildClickListener(this);
         getData(true);

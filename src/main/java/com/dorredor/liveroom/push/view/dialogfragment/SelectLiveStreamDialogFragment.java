@@ -131,7 +131,7 @@ public class SelectLiveStreamDialogFragment extends BaseDialogFragment implement
 
         //initRecyclerView
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.setAdapter(mLiveStreamListAdapter = new LiveStreamListAdapter(201));
+        mRecyclerView.setAdapter(mLiveStreamListAdapter = new LiveStreamListAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         mRecyclerView.addItemDecoration(ItemDecorationUtils.getCommFullDivider(getContext(), 0, 0, true));
         mLiveStreamListAdapter.setOnItemClickListener(this);
         // Must run after the adapter is set, because getData binds rows into it.

@@ -70,7 +70,7 @@ class CoverDepotFragment() : BaseFragment() {
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
         // Created before getData runs, because the subscribe callback dereferences it with !!.
-        presetImageListAdapter = PresetImageListAdapter(201)
+        presetImageListAdapter = PresetImageListAdapter(SelectableBaseAdapter.SINGLE_SELECT)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = presetImageListAdapter
         presetImageListAdapter!!.setOnItemClickListener(object: OnItemClickListener {
             override fun onItemClick(adapter: BaseRecyclerAdapter<Any>, holder: BaseViewHolder, view: View, position: Int) {

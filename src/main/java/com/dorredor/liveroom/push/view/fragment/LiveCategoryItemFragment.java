@@ -95,7 +95,7 @@ public class LiveCategoryItemFragment extends BaseFragment {
             categoryId = getArguments().getInt(KEY_CATEGORYID);
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mLiveChildCategroyListAdapter = new LiveChildCategroyListAdapter(201);
+        mLiveChildCategroyListAdapter = new LiveChildCategroyListAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mRecyclerView.setAdapter(mLiveChildCategroyListAdapter);
         mLiveChildCategroyListAdapter.setCategroyId(categoryId);
         mLiveChildCategroyListAdapter.setOnClickItemChildListener(new LiveChildCategroyListAdapter.OnClickItemChildListener() {

@@ -336,7 +336,7 @@ public class GiftListHorizontalFragment extends BaseFragment implements OnGiftIt
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         commonItemView.setLayoutManager(mLayoutManager);
-        ItemPageAdapter mItemPageAdapter = new ItemPageAdapter(pageIndex, 201);
+        ItemPageAdapter mItemPageAdapter = new ItemPageAdapter(pageIndex, SelectableBaseAdapter.SINGLE_SELECT);
         mItemPageAdapter.bindData(true, pageGifts);
         mItemPageAdapter.setOnItemSelectListener(this);
         mItemPageAdapter.setOnItemChildClickListener(this);

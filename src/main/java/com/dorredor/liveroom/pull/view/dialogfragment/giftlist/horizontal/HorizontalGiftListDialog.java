@@ -283,7 +283,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mGiftCountRecycleview.setLayoutManager(linearLayoutManager);
-        mGiftCountListAdapter = new GiftCountListAdapter(201);
+        mGiftCountListAdapter = new GiftCountListAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mGiftCountRecycleview.setAdapter(mGiftCountListAdapter);
 
         if (mLocalUserInfo.asset != null) {

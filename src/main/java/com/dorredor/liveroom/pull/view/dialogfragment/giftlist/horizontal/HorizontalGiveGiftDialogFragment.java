@@ -302,7 +302,7 @@ public class HorizontalGiveGiftDialogFragment extends BaseDialogFragment impleme
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mGiftCountRecycleview.setLayoutManager(layoutManager);
-        mGiftCountListAdapter = new GiftCountListAdapter(201);
+        mGiftCountListAdapter = new GiftCountListAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mGiftCountRecycleview.setAdapter(mGiftCountListAdapter);
         if (mLocalUser.asset != null) {
             mFirstRechargeIv.setVisibility(mLocalUser.asset.firstCharge ? View.VISIBLE : View.GONE);

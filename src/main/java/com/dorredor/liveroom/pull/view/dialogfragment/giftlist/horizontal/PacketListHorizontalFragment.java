@@ -238,7 +238,7 @@ public class PacketListHorizontalFragment extends BaseFragment implements OnGift
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        PackItemAdapter packAdapter = new PackItemAdapter(pageIndex, 201);
+        PackItemAdapter packAdapter = new PackItemAdapter(pageIndex, SelectableBaseAdapter.SINGLE_SELECT);
         packAdapter.bindData(true, list);
         packAdapter.setOnItemSelectListener(this);
         packAdapter.setOnItemChildClickListener(this);

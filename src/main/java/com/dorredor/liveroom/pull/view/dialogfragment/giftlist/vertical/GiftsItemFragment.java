@@ -143,7 +143,7 @@ public class GiftsItemFragment extends BaseFragment implements OnItemClickListen
         // Types 100, 102 and 103 share GiftListAdapter with the type passed through, and 101 uses
         // the package adapter. Any other type leaves the grid without an adapter.
         if (type == 100 || type == 102 || type == 103) {
-            mGiftListAdapter = new GiftListAdapter(201);
+            mGiftListAdapter = new GiftListAdapter(SelectableBaseAdapter.SINGLE_SELECT);
             mRecyclerView.setAdapter(mGiftListAdapter);
             mGiftListAdapter.setType(type);
             mGiftListAdapter.setOnItemClickListener(this);
@@ -164,7 +164,7 @@ public class GiftsItemFragment extends BaseFragment implements OnItemClickListen
 
         } else if (type == 101) {
             //背包礼物
-            mLiveRoomMyPackageListAdapter = new LiveRoomMyPackageListAdapter(201);
+            mLiveRoomMyPackageListAdapter = new LiveRoomMyPackageListAdapter(SelectableBaseAdapter.SINGLE_SELECT);
             mRecyclerView.setAdapter(mLiveRoomMyPackageListAdapter);
             mLiveRoomMyPackageListAdapter.setOnItemClickListener(this);
             mLiveRoomMyPackageListAdapter.setOnItemChildClickListener(this);

@@ -338,7 +338,7 @@ public class GiveGiftDialogFragment extends BaseDialogFragment implements OnFrag
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mGiftCountRecycleview.setLayoutManager(linearLayoutManager);
-        mGiftCountListAdapter = new GiftCountListAdapter(201);
+        mGiftCountListAdapter = new GiftCountListAdapter(SelectableBaseAdapter.SINGLE_SELECT);
         mGiftCountRecycleview.setAdapter(mGiftCountListAdapter);
 
         if (mLocalUser.asset != null) {
