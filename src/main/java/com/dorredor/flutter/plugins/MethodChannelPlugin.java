@@ -239,7 +239,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                     SensorsClickConfig.coreButtonClick("我的", "修改用户名");
                     ChangeNickNameActivity.launch(mActivity);
                 } else {
-                    BindPhoneActivity.launch(mActivity, 0);
+                    BindPhoneActivity.launch(mActivity, BindPhoneActivity.BIND_PHONE);
                 }
                 break;
             case "pushRecharge":// 充值

@@ -1322,7 +1322,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
 
                 if (!AccountManager.getInstance().isBindPhone) {
                     context?.let { ToastUtils.showToast(it, "请先绑定手机号") }
-                    context?.let { BindPhoneActivity.launch(it,0) }
+                    context?.let { BindPhoneActivity.launch(it, BindPhoneActivity.BIND_PHONE) }
                 } else {
                     showInputDialog("")
                 }

@@ -207,7 +207,7 @@ public class ReportActivity extends BaseActivity implements OnItemClickListener 
                 if (AccountManager.getInstance().isBindPhone()) {
                     sendCode();
                 } else {
-                    BindPhoneActivity.launch(getContext(), 0);
+                    BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                 }
                 break;
             case com.dorredor.R.id.commit_ctv:

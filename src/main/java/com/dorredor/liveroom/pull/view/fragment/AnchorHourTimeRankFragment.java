@@ -164,7 +164,7 @@ public class AnchorHourTimeRankFragment extends BaseFragment {
                         //关闭排行榜弹窗
                         RxMsgBus.getInstance().postEvent("close_contributelistdialog_event", "");
                     } else {
-                        BindPhoneActivity.launch(getContext(), 0);
+                        BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                     }
                 } else {
                     LoginActivity.launch(getContext());

@@ -230,7 +230,7 @@ public class AnchorRealTimeRankFragment extends BaseFragment {
                         RxMsgBus.getInstance().postEvent("pull_show_field_gift_event", "");
                         RxMsgBus.getInstance().postEvent("close_contributelistdialog_event", "");
                     } else {
-                        BindPhoneActivity.launch(getContext(), 0);
+                        BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                     }
                 } else {
                     LoginActivity.launch(getContext());

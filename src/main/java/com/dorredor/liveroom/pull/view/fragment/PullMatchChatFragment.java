@@ -652,7 +652,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                 // dialog. The break still reaches the tracking call.
                 if (!AccountManager.getInstance().isBindPhone()) { //判断是否绑定手机号
                     ToastUtils.showToast(getContext(), "请先绑定手机号");
-                    BindPhoneActivity.launch(getContext(), 0);
+                    BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                     break;
                 }
                 showGiveGiftDialogFragment();
@@ -667,7 +667,7 @@ public class PullMatchChatFragment extends BaseFragment implements VerticalInput
                 //未绑定手机号提醒先绑定手机号
                 if (!AccountManager.getInstance().isBindPhone()) {
                     ToastUtils.showToast(getContext(), "请先绑定手机号");
-                    BindPhoneActivity.launch(getContext(), 0);
+                    BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                     break;
                 }
                 mInputIMMsgDialog.showInputDialog();

@@ -288,7 +288,7 @@ public class HorizontalInputColorsMsgDialog extends Dialog {
 
         if (!AccountManager.getInstance().isBindPhone()) {
             ToastUtils.showToast(mContext, "请先绑定手机号");
-            BindPhoneActivity.launch(getContext(),0);
+            BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
             return;
         }
 

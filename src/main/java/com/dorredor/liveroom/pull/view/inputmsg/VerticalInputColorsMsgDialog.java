@@ -219,7 +219,7 @@ public class VerticalInputColorsMsgDialog extends Dialog{
             LoginActivity.launch(getContext());
         } else if (!AccountManager.getInstance().isBindPhone()){
             ToastUtils.showToast(getContext(), "请先绑定手机号");
-            BindPhoneActivity.launch(getContext(), 0);
+            BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
         } else if (mIsForbid) {
 			ToastUtils.showToast(getContext(), "您已被禁言");
         } else {

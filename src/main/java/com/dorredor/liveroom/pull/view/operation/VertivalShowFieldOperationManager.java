@@ -215,7 +215,7 @@ public class VertivalShowFieldOperationManager implements ViewManagerInf<LiveRoo
                 }else {
                     if (!AccountManager.getInstance().isBindPhone()){
                         ToastUtils.showToast(mContext, "请先绑定手机号");
-                        BindPhoneActivity.launch(mContext,0);
+                        BindPhoneActivity.launch(mContext, BindPhoneActivity.BIND_PHONE);
                     }else {
                         mInputIMMsgDialog.showInputDialog();
                     }
@@ -238,7 +238,7 @@ public class VertivalShowFieldOperationManager implements ViewManagerInf<LiveRoo
                 }else {
                     if (!AccountManager.getInstance().isBindPhone()){
                         ToastUtils.showToast(mContext, "请先绑定手机号");
-                        BindPhoneActivity.launch(mContext,0);
+                        BindPhoneActivity.launch(mContext, BindPhoneActivity.BIND_PHONE);
                     }else {
                         RxMsgBus.getInstance().postEvent("pull_show_field_gift_event", "");
                     }

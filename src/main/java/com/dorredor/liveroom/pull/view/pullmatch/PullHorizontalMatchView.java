@@ -558,7 +558,7 @@ public class PullHorizontalMatchView extends RelativeLayout implements View.OnCl
                 // Uses break rather than return, so the tracking call at the end still runs.
                 if (!AccountManager.getInstance().isBindPhone()) {
                     ToastUtils.showToast(getContext(), "请先绑定手机号");
-                    BindPhoneActivity.launch(getContext(), 0);
+                    BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                     break;
                 }
                 onClickMySelf();
@@ -572,7 +572,7 @@ public class PullHorizontalMatchView extends RelativeLayout implements View.OnCl
                 }
                 if (!AccountManager.getInstance().isBindPhone()) {
                     ToastUtils.showToast(getContext(), "请先绑定手机号");
-                    BindPhoneActivity.launch(getContext(), 0);
+                    BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                 } else {
                     showInputDialog();
                 }

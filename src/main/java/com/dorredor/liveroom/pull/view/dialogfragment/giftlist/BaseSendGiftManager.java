@@ -320,7 +320,7 @@ public class BaseSendGiftManager {
         }
         if (!AccountManager.getInstance().isBindPhone()) {
             ToastUtils.showToast(mContext, "请先绑定手机号");
-            BindPhoneActivity.launch(mContext, 0);
+            BindPhoneActivity.launch(mContext, BindPhoneActivity.BIND_PHONE);
             return;
         }
         if (TextUtils.equals(AccountManager.getInstance().getUid(), String.valueOf(roomId))) {

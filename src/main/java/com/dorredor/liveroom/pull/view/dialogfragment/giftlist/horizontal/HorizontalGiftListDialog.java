@@ -796,7 +796,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
                 }
                 if (!AccountManager.getInstance().isBindPhone()) {
                     ToastUtils.showToast(getContext(), "请先绑定手机号");
-                    BindPhoneActivity.launch(getContext(), 0);
+                    BindPhoneActivity.launch(getContext(), BindPhoneActivity.BIND_PHONE);
                     return;
                 }
                 if (TextUtils.equals(mLocalUserInfo.id, String.valueOf(mLiveRoomInfo.getId()))) {
