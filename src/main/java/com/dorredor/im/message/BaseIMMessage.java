@@ -52,84 +52,84 @@ public class BaseIMMessage {
             return childMessage;
         }
         switch (type){
-            case 10001:
+            case MessageTypeCode.COMMON_CHAT_ROOM_MSG:
                 childMessage = mGson.fromJson(content,CommChatRoomMsg.class);
                 break;
-            case 10002:
+            case MessageTypeCode.LIVE_STATUS_MSG:
                 childMessage = mGson.fromJson(content,LiveStatusMsg.class);
                 break;
-            case 10003:
+            case MessageTypeCode.ENTER_ROOM_MSG:
                 childMessage = mGson.fromJson(content,EnterRoomMsg.class);
                 break;
-            case 10004:
+            case MessageTypeCode.COIN_GIFT_MSG:
                 childMessage = mGson.fromJson(content,CoinGiftMsg.class);
                 break;
-            case 10005:
+            case MessageTypeCode.LUCKY_GIFT_MSG:
                 childMessage = mGson.fromJson(content,LuckyGiftMsg.class);
                 break;
-            case 10009:
+            case MessageTypeCode.ROOM_HIGHT_POPULA_MSG:
                 childMessage = mGson.fromJson(content,LiveHitsMsg.class);
                 break;
-            case 10010:
+            case MessageTypeCode.OPEN_HIT_EGG_MSG:
                 childMessage = mGson.fromJson(content,OpenHitEggMsg.class);
                 break;
-            case 10011:
+            case MessageTypeCode.ATTENTION_MSG:
                 childMessage = mGson.fromJson(content,AttentionMsg.class);
                 break;
-            case 10012:
+            case MessageTypeCode.ROOM_TRACK_MSG:
                 childMessage = mGson.fromJson(content,TrackMessage.class);
                 break;
-            case 10013:
+            case MessageTypeCode.ROOM_AWAED_EGG_MSG:
                 childMessage = mGson.fromJson(content,AwardEggMsg.class);
                 break;
-            case 10014:
+            case MessageTypeCode.TASK_STATUS_MSG:
                 childMessage = mGson.fromJson(content,TaskStatusMsg.class);
                 break;
-            case 30001:
+            case MessageTypeCode.ANCHOR_STATUS_CHANGE_MSG:
                 childMessage = mGson.fromJson(content,AnchorStatusMsg.class);
                 break;
-            case 10006:
+            case MessageTypeCode.COMMON_GIFT_MSG:
                 childMessage = mGson.fromJson(content, CommonGiftMessage.class);
                 break;
-            case 10007:
+            case MessageTypeCode.ROOM_RED_PACKET_MSG:
                 childMessage = mGson.fromJson(content, RedPacketMsg.class);
                 break;
-            case 10015:
+            case MessageTypeCode.ROOM_DRAW_GIFT_MSG:
                 childMessage = mGson.fromJson(content, DrawGiftMsg.class);
                 break;
-            case 20000:
+            case MessageTypeCode.USER_ASSET_UPGRADE_MSG:
                 childMessage = mGson.fromJson(content, AssetChangeMsg.class);
                 break;
-            case 20001:
+            case MessageTypeCode.USER_LEVEL_UPGRADE_MSG:
                 childMessage = mGson.fromJson(content, LevelExpChangeMsg.class);
                 break;
-            case 20002:
+            case MessageTypeCode.ANCHOR_APPROVE_MSG:
                 childMessage = mGson.fromJson(content, AnchorApproveMsg.class);
                 break;
-            case 20003:
+            case MessageTypeCode.ROOM_FORBID_MSG:
                 childMessage = mGson.fromJson(content, LiveForbidMsg.class);
                 break;
-            case 20010:
+            case MessageTypeCode.LOGIN_STATUS_CHANGE_MSG:
                 childMessage = mGson.fromJson(content, LoginStatusChangeMsg.class);
                 break;
-            case 20011:
+            case MessageTypeCode.DIAL_TASK_FINISH_MSG:
                 childMessage = mGson.fromJson(content, DialTaskFinishMsg.class);
                 break;
-            case 20012:
+            case MessageTypeCode.ROOM_BUY_VIP_MSG:
                 childMessage = mGson.fromJson(content, BuyVipMsg.class);
                 break;
-            case 20020:
+            case MessageTypeCode.ANCHOR_HOUR_RANK_MSG:
                 childMessage = mGson.fromJson(content, AnchorHourRankMsg.class);
                 break;
-            case 20021:
+            case MessageTypeCode.ANCHOR_STAR_TASK_MSG:
                 // This model lives in the live-room package but must implement IMMessageInf to be
                 // stored here.
                 childMessage = mGson.fromJson(content, AnchorStarTaskModel.class);
                 break;
-            case 20022:
+            case MessageTypeCode.LIVE_ROOM_SENSITIVE_WORD_UPDATE_MSG:
                 childMessage = mGson.fromJson(content, RoomSensitiveWordMsg.class);
                 break;
-            case 1000001:
+            case MessageTypeCode.ROOM_GREEN_NOTICE_MSG:
                 childMessage = mGson.fromJson(content, GreenNoticeMsg.class);
                 break;
             default:
@@ -137,13 +137,13 @@ public class BaseIMMessage {
                 return mGson.fromJson(content, GreenNoticeMsg.class);
             // Cases after default still match normally; their position does not change which case
             // runs.
-            case 10020:
+            case MessageTypeCode.ANCHOR_START_PUSH_MSG:
                 childMessage = mGson.fromJson(content, AnchorStartPushMsg.class);
                 break;
-            case 20005:
+            case MessageTypeCode.ROOM_SET_ADMIN_MSG:
                 childMessage = mGson.fromJson(content, LiveAdminStatusMsg.class);
                 break;
-            case 20014:
+            case MessageTypeCode.ANCHOR_BIND_SPORT_MSG:
                 childMessage = mGson.fromJson(content, BindSportMsg.class);
                 break;
         }
