@@ -52,7 +52,7 @@ public class IMMessageFactory {
        // Level and VIP come from the logged-in user, while id, name and admin flags come from
        // userCardInfo.
        User localUser = AccountManager.getInstance().getUser();
-        if (type == 10001) {
+        if (type == MessageTypeCode.COMMON_CHAT_ROOM_MSG) {
             CommChatRoomMsg commChatRoomMsg = new CommChatRoomMsg();
             commChatRoomMsg.messageTxt = content;
             commChatRoomMsg.msgColor = msgColor;
@@ -89,7 +89,7 @@ public class IMMessageFactory {
      */
     public BaseIMMessage createAnchorStatusMsg(int status){
         BaseIMMessage baseIMMessage = new BaseIMMessage();
-        baseIMMessage.type = 30001;
+        baseIMMessage.type = MessageTypeCode.ANCHOR_STATUS_CHANGE_MSG;
         AnchorStatusMsg statusMsg = new AnchorStatusMsg();
         statusMsg.status = status;
         String content = mGson.toJson(statusMsg);
@@ -109,7 +109,7 @@ public class IMMessageFactory {
         }
         User localUser = AccountManager.getInstance().getUser();
         BaseIMMessage baseIMMessage = new BaseIMMessage();
-        baseIMMessage.type = 10006;
+        baseIMMessage.type = MessageTypeCode.COMMON_GIFT_MSG;
         CommonGiftMessage sendContinueMsg = new CommonGiftMessage();
         sendContinueMsg.roomId = roomId;
         if (giftGrade != null) {
@@ -160,7 +160,7 @@ public class IMMessageFactory {
         }
         User localUser = AccountManager.getInstance().getUser();
         BaseIMMessage baseIMMessage = new BaseIMMessage();
-        baseIMMessage.type = 10015;
+        baseIMMessage.type = MessageTypeCode.ROOM_DRAW_GIFT_MSG;
         DrawGiftMsg sendContinueMsg = new DrawGiftMsg();
         sendContinueMsg.roomId = roomId;
         if (localUser != null) {
