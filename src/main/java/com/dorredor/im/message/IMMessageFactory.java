@@ -92,8 +92,7 @@ public class IMMessageFactory {
         baseIMMessage.type = MessageTypeCode.ANCHOR_STATUS_CHANGE_MSG;
         AnchorStatusMsg statusMsg = new AnchorStatusMsg();
         statusMsg.status = status;
-        String content = mGson.toJson(statusMsg);
-        baseIMMessage.content = content;
+        baseIMMessage.content = mGson.toJson(statusMsg);
         return baseIMMessage;
     }
 
