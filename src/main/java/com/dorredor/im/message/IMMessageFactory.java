@@ -160,26 +160,26 @@ public class IMMessageFactory {
         User localUser = AccountManager.getInstance().getUser();
         BaseIMMessage baseIMMessage = new BaseIMMessage();
         baseIMMessage.type = MessageTypeCode.ROOM_DRAW_GIFT_MSG;
-        DrawGiftMsg sendContinueMsg = new DrawGiftMsg();
-        sendContinueMsg.roomId = roomId;
+        DrawGiftMsg drawGiftMsg = new DrawGiftMsg();
+        drawGiftMsg.roomId = roomId;
         if (localUser != null) {
-            sendContinueMsg.figureUrl = localUser.figureUrl;
-            sendContinueMsg.nickname = localUser.nickname;
+            drawGiftMsg.figureUrl = localUser.figureUrl;
+            drawGiftMsg.nickname = localUser.nickname;
         }
-        sendContinueMsg.screenMode = screenMode;
-        sendContinueMsg.screenHeight = screenHeigth;
-        sendContinueMsg.screenWidth = screenWidth;
-        sendContinueMsg.uid = userCardInfo.id;
+        drawGiftMsg.screenMode = screenMode;
+        drawGiftMsg.screenHeight = screenHeigth;
+        drawGiftMsg.screenWidth = screenWidth;
+        drawGiftMsg.uid = userCardInfo.id;
         if(localUser != null && localUser.level != null && localUser.level.userLevel != null) {
-            sendContinueMsg.level = localUser.level.userLevel.level;
+            drawGiftMsg.level = localUser.level.userLevel.level;
         }
         if(localUser != null && localUser.vip != null) {
-            sendContinueMsg.vipLevel = localUser.vip.level;
+            drawGiftMsg.vipLevel = localUser.vip.level;
         }
-        sendContinueMsg.roomAdmin = userCardInfo.roomAdmin;
-        sendContinueMsg.superAdmin = userCardInfo.superAdmin;
+        drawGiftMsg.roomAdmin = userCardInfo.roomAdmin;
+        drawGiftMsg.superAdmin = userCardInfo.superAdmin;
 
-        sendContinueMsg.firstCharge = getFirstCharge();
+        drawGiftMsg.firstCharge = getFirstCharge();
 
         // 所有礼物id相同时为单一礼物
         List<DrawGiftMsg.GiftInfo> giftInfos = new ArrayList<DrawGiftMsg.GiftInfo>();
@@ -207,14 +207,14 @@ public class IMMessageFactory {
             isSingle = true;
         }
 
-        sendContinueMsg.gifts = giftInfos;
+        drawGiftMsg.gifts = giftInfos;
         if(isSingle){
-            sendContinueMsg.giftImageUrl = giftCommonInfo.giftImageUrl;
-            sendContinueMsg.giftName = giftCommonInfo.giftName;
+            drawGiftMsg.giftImageUrl = giftCommonInfo.giftImageUrl;
+            drawGiftMsg.giftName = giftCommonInfo.giftName;
         }
 
-        sendContinueMsg.isSingle = isSingle;
-        String result = mGson.toJson(sendContinueMsg);
+        drawGiftMsg.isSingle = isSingle;
+        String result = mGson.toJson(drawGiftMsg);
         LogUtils.e("baseIMMessage.content   ---" + result);
         baseIMMessage.content = result;
         return baseIMMessage;
