@@ -25,6 +25,7 @@ import com.dorredor.im.message.LevelExpChangeMsg;
 import com.dorredor.im.message.LiveAdminStatusMsg;
 import com.dorredor.im.message.LiveForbidMsg;
 import com.dorredor.im.message.LuckyGiftMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.im.message.RedPacketMsg;
 import com.dorredor.liveroom.LiveRoomManager;
 import com.dorredor.rxmsg.RxMsgBus;
@@ -114,7 +115,7 @@ public class LiveRoomChatMsgItemBuilder {
 
         // Operations notices skip the user prefix entirely and are set in one synchronous step.
         // All other types fill the view only after the image loads below call back.
-        if (imMassage.type == 1000001) { // 运营消息
+        if (imMassage.type == MessageTypeCode.ROOM_GREEN_NOTICE_MSG) { // 运营消息
             setGreenNoticeMsgData(imMassage, builder, contenTextView);
         } else {
             // 拼接用户身份，有vip的话则要等vip加载完成后。
@@ -306,7 +307,7 @@ public class LiveRoomChatMsgItemBuilder {
         String nickname = "";
         String senderId = "";
 
-        if (imMassage.type == 10001) { // 普通文本消息
+        if (imMassage.type == MessageTypeCode.COMMON_CHAT_ROOM_MSG) { // 普通文本消息
             CommChatRoomMsg msg = (CommChatRoomMsg) imMassage.childMessage;
 
             if (msg.sender != null) {
@@ -324,7 +325,7 @@ public class LiveRoomChatMsgItemBuilder {
                 nickname = msg.sender.nickName;
                 senderId = msg.sender.id;
             }
-        } else if (imMassage.type == 10007) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_RED_PACKET_MSG) {
             // 红包消息
             RedPacketMsg msg = (RedPacketMsg) imMassage.childMessage;
             // A red-packet line is always attributed to the anchor, so it takes the anchor branch,
@@ -334,7 +335,7 @@ public class LiveRoomChatMsgItemBuilder {
             level = msg.anchorLevel != null ? msg.anchorLevel.level : 0;
             nickname = msg.anchorName;
             senderId = msg.anchorId;
-        } else if (imMassage.type == 10006) {
+        } else if (imMassage.type == MessageTypeCode.COMMON_GIFT_MSG) {
             // 礼物消息
             CommonGiftMessage msg = (CommonGiftMessage) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -348,7 +349,7 @@ public class LiveRoomChatMsgItemBuilder {
             nickname = msg.nickname;
             senderId = String.valueOf(msg.uid);
 
-        } else if (imMassage.type == 10005) {
+        } else if (imMassage.type == MessageTypeCode.LUCKY_GIFT_MSG) {
             // 幸运礼物消息
             LuckyGiftMsg msg = (LuckyGiftMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -362,7 +363,7 @@ public class LiveRoomChatMsgItemBuilder {
             nickname = msg.nickname;
             senderId = String.valueOf(msg.uid);
 
-        } else if (imMassage.type == 10004) {
+        } else if (imMassage.type == MessageTypeCode.COIN_GIFT_MSG) {
             // 金币礼物msg
             CoinGiftMsg msg = (CoinGiftMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -376,7 +377,7 @@ public class LiveRoomChatMsgItemBuilder {
             nickname = msg.nickname;
             senderId = String.valueOf(msg.uid);
 
-        } else if (imMassage.type == 10015) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_DRAW_GIFT_MSG) {
             // 绘制礼物msg
             DrawGiftMsg msg = (DrawGiftMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -389,7 +390,7 @@ public class LiveRoomChatMsgItemBuilder {
             firstCharge = msg.firstCharge;
             nickname = msg.nickname;
             senderId = String.valueOf(msg.uid);
-        } else if (imMassage.type == 20003) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_FORBID_MSG) {
             //直播禁言
             LiveForbidMsg msg = (LiveForbidMsg) imMassage.childMessage;
             // The prefix describes the muted user (the target), and the super-admin icon is never
@@ -404,7 +405,7 @@ public class LiveRoomChatMsgItemBuilder {
             firstCharge = msg.targetFirstCharge;
             nickname = msg.targetName;
             senderId = String.valueOf(msg.targetId);
-        } else if (imMassage.type == 20001) {
+        } else if (imMassage.type == MessageTypeCode.USER_LEVEL_UPGRADE_MSG) {
             // 经验变化
             LevelExpChangeMsg msg = (LevelExpChangeMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -419,7 +420,7 @@ public class LiveRoomChatMsgItemBuilder {
             firstCharge = msg.firstCharge;
             nickname = msg.nickname;
             senderId = String.valueOf(msg.uid);
-        } else if (imMassage.type == 10011) {
+        } else if (imMassage.type == MessageTypeCode.ATTENTION_MSG) {
             // 关注
             AttentionMsg msg = (AttentionMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -432,7 +433,7 @@ public class LiveRoomChatMsgItemBuilder {
             firstCharge = msg.firstCharge;
             nickname = msg.nickname;
             senderId = String.valueOf(msg.uid);
-        } else if (imMassage.type == 10003) {
+        } else if (imMassage.type == MessageTypeCode.ENTER_ROOM_MSG) {
             // 进入直播间
             EnterRoomMsg msg = (EnterRoomMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -447,7 +448,7 @@ public class LiveRoomChatMsgItemBuilder {
             vipLevel = msg.vip != null ? msg.vip.level : 0;
             nickname = msg.nickname;
             senderId = String.valueOf(msg.id);
-        } else if (imMassage.type == 20005) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_SET_ADMIN_MSG) {
             // 房管消息
             LiveAdminStatusMsg msg = (LiveAdminStatusMsg) imMassage.childMessage;
             if (LiveRoomManager.getInstance().mAnchorDetailInfo != null) {
@@ -465,7 +466,7 @@ public class LiveRoomChatMsgItemBuilder {
                 nickname = msg.toUser.nickname;
                 senderId = String.valueOf(msg.toUser.uid);
             }
-        } else if (imMassage.type == 20012) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_BUY_VIP_MSG) {
             //vip开通或续费
             BuyVipMsg msg = (BuyVipMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -478,7 +479,7 @@ public class LiveRoomChatMsgItemBuilder {
             firstCharge = msg.firstCharge;
             nickname = msg.nickname;
             senderId = String.valueOf(msg.uid);
-        } else if (imMassage.type == 10013) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_AWAED_EGG_MSG) {
             //砸蛋 中奖
             AwardEggMsg msg = (AwardEggMsg) imMassage.childMessage;
             isSuperAdmin = msg.superAdmin == 1;
@@ -524,35 +525,35 @@ public class LiveRoomChatMsgItemBuilder {
 
         // Unlisted types append nothing and never call setText, so the view keeps its previous
         // content.
-        if (imMassage.type == 10001) {
+        if (imMassage.type == MessageTypeCode.COMMON_CHAT_ROOM_MSG) {
             // 普通文本消息
             CommChatRoomMsg commonMsg = (CommChatRoomMsg) imMassage.childMessage;
             setCommonMsgBuilderData(contenTextView, builder, commonMsg);
-        } else if (imMassage.type == 10007) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_RED_PACKET_MSG) {
             // 红包消息拼接display文本
             RedPacketMsg redPacketMsg = (RedPacketMsg) imMassage.childMessage;
             setRedPacketMsgBuilderData(contenTextView, builder, redPacketMsg);
-        } else if (imMassage.type == 10006) {
+        } else if (imMassage.type == MessageTypeCode.COMMON_GIFT_MSG) {
             // 礼物消息拼接
             CommonGiftMessage commonGiftMessage = (CommonGiftMessage) imMassage.childMessage;
             setCommonGiftMsgBuilderData(contenTextView, builder, commonGiftMessage);
-        } else if (imMassage.type == 10005) {
+        } else if (imMassage.type == MessageTypeCode.LUCKY_GIFT_MSG) {
             // 幸运礼物消息拼接
             LuckyGiftMsg luckyGiftMsg = (LuckyGiftMsg) imMassage.childMessage;
             setLuckyGiftMsgBuilderData(contenTextView, builder, luckyGiftMsg);
-        } else if (imMassage.type == 10004) {
+        } else if (imMassage.type == MessageTypeCode.COIN_GIFT_MSG) {
 
             CoinGiftMsg coinGiftMsg = (CoinGiftMsg) imMassage.childMessage;
             setCoinGiftMsgBuilderData(contenTextView, builder, coinGiftMsg);
-        } else if (imMassage.type == 10015) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_DRAW_GIFT_MSG) {
 
             DrawGiftMsg drawGiftMsg = (DrawGiftMsg) imMassage.childMessage;
             setDrawGiftMsgBuilderData(contenTextView, builder, drawGiftMsg);
-        } else if (imMassage.type == 20003) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_FORBID_MSG) {
 
             LiveForbidMsg liveForbidMsg = (LiveForbidMsg) imMassage.childMessage;
             setLiveForbidMsgBuilderData(contenTextView, builder, liveForbidMsg);
-        } else if (imMassage.type == 20001) {
+        } else if (imMassage.type == MessageTypeCode.USER_LEVEL_UPGRADE_MSG) {
             // 经验变化
             LevelExpChangeMsg msg = (LevelExpChangeMsg) imMassage.childMessage;
             // The exp-change line is shown only for a real level-up that reaches level 3 or
@@ -561,23 +562,23 @@ public class LiveRoomChatMsgItemBuilder {
             if (msg.level > msg.originLevel && msg.level >= 3) {
                 setLevelExpChangeMsgBuilderData(contenTextView, builder, msg);
             }
-        } else if (imMassage.type == 10011) {
+        } else if (imMassage.type == MessageTypeCode.ATTENTION_MSG) {
             // 关注
             AttentionMsg msg = (AttentionMsg) imMassage.childMessage;
             setAttentionMsgBuilderData(contenTextView, builder, msg);
-        } else if (imMassage.type == 10003) {
+        } else if (imMassage.type == MessageTypeCode.ENTER_ROOM_MSG) {
             // 进入直播间
             EnterRoomMsg msg = (EnterRoomMsg) imMassage.childMessage;
             setEnterRoomMsgBuilderData(contenTextView, builder, msg);
-        } else if (imMassage.type == 20005) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_SET_ADMIN_MSG) {
             // 房管消息
             LiveAdminStatusMsg msg = (LiveAdminStatusMsg) imMassage.childMessage;
             setLiveAdminStatusMsgBuilderData(contenTextView, builder, msg);
-        } else if (imMassage.type == 10013) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_AWAED_EGG_MSG) {
             // 砸蛋
             AwardEggMsg msg = (AwardEggMsg) imMassage.childMessage;
             setAwardEggMsgBuilderData(contenTextView, builder, msg);
-        } else if (imMassage.type == 20012) {
+        } else if (imMassage.type == MessageTypeCode.ROOM_BUY_VIP_MSG) {
             // 开通vip
             BuyVipMsg msg = (BuyVipMsg) imMassage.childMessage;
             setBuyVipMsgBuilderData(contenTextView, builder, msg);
