@@ -494,19 +494,10 @@ public class LiveRoomChatMsgItemBuilder {
             senderId = String.valueOf(msg.uid);
         }
 
-        final boolean finalIsAnchor = isAnchor;
-        final boolean finalIsRoomAdmin = isRoomAdmin;
-        final boolean finalIsSuperAdmin = isSuperAdmin;
-        final String finalNickname = nickname;
-        final String finalSenderId = senderId;
-        final int finalLevel = level;
-        final int finalVipLevel = vipLevel;
-        final boolean finalFirstCharge = firstCharge;
-
         // 拼接用户身份，等级，首充以及vip
-        setUserIdentity(builder, finalIsSuperAdmin, finalIsRoomAdmin, finalIsAnchor, finalLevel,
-                finalVipLevel, finalFirstCharge,
-                finalNickname, finalSenderId,
+        setUserIdentity(builder, isSuperAdmin, isRoomAdmin, isAnchor, level,
+                vipLevel, firstCharge,
+                nickname, senderId,
                 new OnLoadUserIdentityCallBack() {
                     // Runs once the identity prefix, ending with the clickable nickname, is
                     // complete. Only then is the message body appended.
