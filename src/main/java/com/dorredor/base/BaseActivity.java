@@ -33,10 +33,12 @@ import com.dorredor.http.GrabMealService;
 import com.dorredor.http.RetrofitServiceFactory;
 import com.dorredor.http.SportsService;
 import com.dorredor.http.UpLogService;
+import com.dorredor.im.GeTuiConstants;
 import com.dorredor.im.IMBaseCallback;
 import com.dorredor.im.TCIMManager;
 import com.dorredor.im.message.AnchorStartPushMsg;
 import com.dorredor.im.message.BaseIMMessage;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.im.pop.StartPushNotifiesPopupWindow;
 import com.dorredor.liveroom.push.view.activity.PushActivity;
 import com.dorredor.rxmsg.RxMsgBus;
@@ -444,13 +446,13 @@ public class BaseActivity extends BasePermisionActivity implements IContextObser
                 // Only type 10020 messages with pushType "10001" open the popup, only on the
                 // current screen, and never while PushActivity is current. Classes are compared
                 // by simple name, and mCurrentActivity must be non-null here.
-                if (baseIMMessage.type == 10020
+                if (baseIMMessage.type == MessageTypeCode.ANCHOR_START_PUSH_MSG
                         && !TextUtils.equals(PushActivity.class.getSimpleName(), BaseApplication.getApplication().mCurrentActivity.getClass().getSimpleName())
                         && BaseApplication.getApplication().mCurrentActivity == this) {
 
                     // Relies on type 10020 messages always carrying an AnchorStartPushMsg.
                     AnchorStartPushMsg startPushMsg = (AnchorStartPushMsg) baseIMMessage.childMessage;
-                    if (TextUtils.equals(startPushMsg.pushType, String.valueOf(10001))) {
+                    if (TextUtils.equals(startPushMsg.pushType, String.valueOf(GeTuiConstants.LIVEUP_REMIND))) {
                         showStartPushPopupwindow(startPushMsg);
                     }
 
@@ -474,7 +476,7 @@ public class BaseActivity extends BasePermisionActivity implements IContextObser
                 public void onClick(View view) {
                     AnchorStartPushMsg msg = mStartPushMsg;
                     if (msg != null) {
-                        if (TextUtils.equals(msg.pushType, String.valueOf(10001))) {
+                        if (TextUtils.equals(msg.pushType, String.valueOf(GeTuiConstants.LIVEUP_REMIND))) {
                             String roomId = msg.pushLink;
                             // "live:123" gives roomId "123" and "a:b:c" gives "b". A link without
                             // a colon is used whole.
@@ -487,7 +489,7 @@ public class BaseActivity extends BasePermisionActivity implements IContextObser
                             bundle.putString("roomId", roomId);
                             bundle.putString("operate_source", "开播提醒");
                             RxMsgBus.getInstance().postEvent("enter_live_room_event", bundle);
-                        } else if (TextUtils.equals(msg.pushType, String.valueOf(10007))) {
+                        } else if (TextUtils.equals(msg.pushType, String.valueOf(GeTuiConstants.ACTIVITY_NOTICE))) {
                             WebActivity.launch(getContext(), msg.pushTitle, msg.pushLink, false);
                         }
 
