@@ -45,6 +45,7 @@ import com.dorredor.im.TCIMManager;
 import com.dorredor.im.message.AnchorApproveMsg;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.LiveStatusMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.applyanchor.ApplyAnchorActivity;
 import com.dorredor.liveroom.pull.LiveFloatWindowManager;
 import com.dorredor.liveroom.pull.model.LiveRoomInfo;
@@ -910,7 +911,7 @@ public class FlutterMainActivity extends BaseActivity implements IMBaseCallback<
         for (BaseIMMessage msg : baseIMMessages) {
             // The casts assume childMessage matches the type: AnchorApproveMsg for 20002 and
             // LiveStatusMsg for 10002.
-            if (msg.type == 20002) {// System notify message.
+            if (msg.type == MessageTypeCode.ANCHOR_APPROVE_MSG) {// System notify message.
                 AnchorApproveMsg anchorApprove = (AnchorApproveMsg) msg.childMessage;
                 switch (anchorApprove.code) {
                     case 11://主播审核通知
@@ -928,7 +929,7 @@ public class FlutterMainActivity extends BaseActivity implements IMBaseCallback<
                         ToastUtils.showToast(getContext(), anchorApprove.reason);
                         break;
                 }
-            } else if (msg.type == 10002) {//封号 和 解封
+            } else if (msg.type == MessageTypeCode.LIVE_STATUS_MSG) {//封号 和 解封
                 LiveStatusMsg liveMsg = (LiveStatusMsg) msg.childMessage;
                 // Only status 0 and -1 are stored. Other statuses are ignored, and nothing is
                 // stored if no user is loaded.
