@@ -42,6 +42,7 @@ import com.dorredor.im.TCIMManager;
 import com.dorredor.im.message.AnchorApproveMsg;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.LiveStatusMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.applyanchor.ApplyAnchorActivity;
 import com.dorredor.liveroom.pull.LiveFloatWindowManager;
 import com.dorredor.liveroom.pull.model.LiveRoomInfo;
@@ -352,7 +353,7 @@ public class MainActivity extends BaseActivity {
                     for (BaseIMMessage baseIMMessage : baseIMMessageList) {
                         // The cast below expects childMessage to be an AnchorApproveMsg for this
                         // type; any other class throws ClassCastException.
-                        if (baseIMMessage.type == 20002) {
+                        if (baseIMMessage.type == MessageTypeCode.ANCHOR_APPROVE_MSG) {
                             AnchorApproveMsg anchorApprove = (AnchorApproveMsg) baseIMMessage.childMessage;
                             if (anchorApprove.code == 11) {
                                 if (mUser != null) {
@@ -368,7 +369,7 @@ public class MainActivity extends BaseActivity {
                                     ToastUtils.showToast(getContext(), anchorApprove.reason);
                                 }
                             }
-                        } else if (baseIMMessage.type == 10002) {
+                        } else if (baseIMMessage.type == MessageTypeCode.LIVE_STATUS_MSG) {
                             LiveStatusMsg liveStatusMsg = (LiveStatusMsg) baseIMMessage.childMessage;
                             // Only status -1 and 0 are copied. Other status values leave the
                             // stored room info as it is.
