@@ -595,8 +595,7 @@ public class MainActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(roomInfoEntity -> {
-                    // The cast requires the response result to be a LiveRoomInfo.
-                    LiveRoomInfo liveRoomInfo = (LiveRoomInfo) roomInfoEntity.result;
+                    LiveRoomInfo liveRoomInfo = roomInfoEntity.result;
                     if (liveRoomInfo != null) {
                         // A failure while removing the float window is only logged, so the room
                         // still opens.
