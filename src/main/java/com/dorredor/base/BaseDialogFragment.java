@@ -585,27 +585,27 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     //申请相机权限
     @Override
     public void requestCameraPermission() {
-        // 60001, 60002 and 60004 must match the cases in onRequestPermissionsResult.
-        reqPermission(Manifest.permission.CAMERA, R.string.permission_rationale_camera, 60001);
+        // These request codes must match the cases in onRequestPermissionsResult.
+        reqPermission(Manifest.permission.CAMERA, R.string.permission_rationale_camera, PERMISSION_REQ_CODE_CAMERA);
     }
 
     //申请录音权限
     @Override
     public void requestAudioPermission() {
-        reqPermission(Manifest.permission.RECORD_AUDIO, R.string.permission_rationale_audio, 60004);
+        reqPermission(Manifest.permission.RECORD_AUDIO, R.string.permission_rationale_audio, PERMISSION_REQ_CODE_ACCESS_AUDIO);
     }
 
     //申请文件读取权限
     @Override
     public void requestAcessFilePermission() {
 
-        reqPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.permission_rationale_storage, 60002);
+        reqPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.permission_rationale_storage, PERMISSION_REQ_CODE_ACCESS_FILE);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 60001:
+            case PERMISSION_REQ_CODE_CAMERA:
                 // Each request asks for one permission, so only the first result is read. An empty
                 // result, as when the request is interrupted, does nothing. A denial shows a toast
                 // and opens the system settings.
@@ -615,13 +615,13 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
                 }
                 break;
 
-            case 60002:
+            case PERMISSION_REQ_CODE_ACCESS_FILE:
                 if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     ToastUtils.showToast(getContext(), getString(R.string.permission_denied_storage));
                     SystemUtils.launchPhoneSettings(getContext());
                 }
                 break;
-            case 60004:
+            case PERMISSION_REQ_CODE_ACCESS_AUDIO:
                 if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     ToastUtils.showToast(getContext(), getString(R.string.permission_denied_audio));
                     SystemUtils.launchPhoneSettings(getContext());
