@@ -119,7 +119,6 @@ public class HomeCategoryMenuDialogFragment extends BaseDialogFragment {
             currentPosition = getArguments().getInt(KEY_CURRENTPOSITION);
         }
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        // 201 is the adapter's max select count.
         mRecyclerView.setAdapter(mHomeCategorysMenuAdapter = new HomeCategorysMenuAdapter(SelectableBaseAdapter.SINGLE_SELECT));
         // The first argument is true, the same flag HomeChildListFragment passes as isRefresh when
         // loading page 1.

@@ -14,8 +14,8 @@ import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
  */
 public class HomeCategorysMenuAdapter extends SelectableBaseAdapter<HomeCategoryModel> {
 
-    public HomeCategorysMenuAdapter(int maxSelectCount) {
-        super(maxSelectCount);
+    public HomeCategorysMenuAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override
