@@ -1,6 +1,5 @@
 package com.dorredor.flutter
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -131,7 +130,7 @@ class LiveTaskDialogFragment(var roomId:Int, var isVertical: Boolean) : BaseDial
                     mFlutterEngine
                 )
                 EventChannelPlugin.registerWith(
-                    activity as Activity?,
+                    activity,
                     mFlutterEngine
                 )
 
