@@ -1374,7 +1374,7 @@ public class AccountManager {
      * pause view drawn on top. The load is resized to the screen size, so both come out screen
      * sized.
      */
-    private void loadVPauseBitmap(Context context, int screenWidth, int screenHeight, Bitmap bitmtp) {
+    private void loadVPauseBitmap(Context context, int screenWidth, int screenHeight, Bitmap vBitmap) {
         GlideApp.with(context).load(user.figureUrl)
                 .centerCrop()
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(200, 2)))
@@ -1385,10 +1385,10 @@ public class AccountManager {
                         try {
                             Bitmap userFigureVBitmap = ImageUtils.convertDrawable2BitmapSimple(resource);
                             Bitmap userFigureBitmap = drawLivePauseBitmap(userFigureVBitmap, null, userFigureVBitmap.getWidth(), userFigureVBitmap.getHeight());
-                            Bitmap userfigureBitmap = drawLivePauseBitmap(userFigureVBitmap, bitmtp, bitmtp.getWidth(), bitmtp.getHeight());
+                            Bitmap livePauseVBitmap = drawLivePauseBitmap(userFigureVBitmap, vBitmap, vBitmap.getWidth(), vBitmap.getHeight());
                             String userFigurePath = ImageUtils.saveToFileByName(FileUtils.getUserInfoImgPath(), "user_figure_blur", true, userFigureBitmap);
                             SharePreferenceSetting.setUserFigureBlueFilePath(userFigurePath);
-                            String livePausePViewBlurPath = ImageUtils.saveToFileByName(FileUtils.getUserInfoImgPath(), "live_pause_v_blur", true, userfigureBitmap);
+                            String livePausePViewBlurPath = ImageUtils.saveToFileByName(FileUtils.getUserInfoImgPath(), "live_pause_v_blur", true, livePauseVBitmap);
                             SharePreferenceSetting.setLivePauseVBlueFilePath(livePausePViewBlurPath);
                         } catch (IOException e) {
                             e.printStackTrace();
