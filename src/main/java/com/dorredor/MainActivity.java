@@ -748,9 +748,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initMainMethodChannel() {
-        MethodChannel mMethodChannel = new MethodChannel(matchFlutterEngine.getDartExecutor(), "app/method/channel");
+        MethodChannel methodChannel = new MethodChannel(matchFlutterEngine.getDartExecutor(), "app/method/channel");
         EventChannel eventChannel = new EventChannel(matchFlutterEngine.getDartExecutor(), "app/event/channel");
-        mMethodChannel.setMethodCallHandler(mMethodCallHandler);
+        methodChannel.setMethodCallHandler(mMethodCallHandler);
         // eventSink is one field shared by the match, data and detail engines. It holds the sink
         // of whichever engine listened last, and a cancel from any of them sets it back to null.
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
@@ -767,9 +767,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initDataMethodChannel() {
-        MethodChannel mMethodChannel = new MethodChannel(dataFlutterEngine.getDartExecutor(), "app/method/channel");
+        MethodChannel methodChannel = new MethodChannel(dataFlutterEngine.getDartExecutor(), "app/method/channel");
         EventChannel eventChannel = new EventChannel(dataFlutterEngine.getDartExecutor(), "app/event/channel");
-        mMethodChannel.setMethodCallHandler(mMethodCallHandler);
+        methodChannel.setMethodCallHandler(mMethodCallHandler);
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
             @Override
             public void onListen(Object arguments, EventChannel.EventSink events) {
@@ -784,9 +784,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initDetailMethodChannel() {
-        MethodChannel mMethodChannel = new MethodChannel(detailFlutterEngine.getDartExecutor(), "app/method/channel");
+        MethodChannel methodChannel = new MethodChannel(detailFlutterEngine.getDartExecutor(), "app/method/channel");
         EventChannel eventChannel = new EventChannel(detailFlutterEngine.getDartExecutor(), "app/event/channel");
-        mMethodChannel.setMethodCallHandler(mMethodCallHandler);
+        methodChannel.setMethodCallHandler(mMethodCallHandler);
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
             @Override
             public void onListen(Object arguments, EventChannel.EventSink events) {
