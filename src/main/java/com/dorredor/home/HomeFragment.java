@@ -110,17 +110,17 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
     private void initFragment(){
         // Clearing first stops repeated category data from adding pages after the old ones.
         mViewPageFragmentAdapter.clear();
-        HomeCategoryModel mHomeCategoryModel;
+        HomeCategoryModel homeCategoryModel;
         for(int i=0, count = mHomeCategoryModels.size(); i < count; i++){
-            mHomeCategoryModel = mHomeCategoryModels.get(i);
+            homeCategoryModel = mHomeCategoryModels.get(i);
             // -1 marks the recommend entry added in setCategorysData. It gets its own fragment
             // type and is never built as a list page.
-            if(mHomeCategoryModel.categoryId==-1){
-                HomeChildRecommFragment homeChildRecommFragment = HomeChildRecommFragment.newInstance(mHomeCategoryModel.categoryId);
-                mViewPageFragmentAdapter.addFragment(homeChildRecommFragment,mHomeCategoryModel.categoryName);
+            if(homeCategoryModel.categoryId==-1){
+                HomeChildRecommFragment homeChildRecommFragment = HomeChildRecommFragment.newInstance(homeCategoryModel.categoryId);
+                mViewPageFragmentAdapter.addFragment(homeChildRecommFragment,homeCategoryModel.categoryName);
             }else {
-                HomeChildListFragment homeChildListFragment = HomeChildListFragment.newInstance(mHomeCategoryModel.categoryId,mHomeCategoryModel.categoryName);
-                mViewPageFragmentAdapter.addFragment(homeChildListFragment,mHomeCategoryModel.categoryName);
+                HomeChildListFragment homeChildListFragment = HomeChildListFragment.newInstance(homeCategoryModel.categoryId,homeCategoryModel.categoryName);
+                mViewPageFragmentAdapter.addFragment(homeChildListFragment,homeCategoryModel.categoryName);
             }
         }
         // The handler looks up positions in mHomeCategoryModels, so it is registered only after
@@ -151,12 +151,12 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
         // This tag finds any earlier dialog and removes it in the same transaction, so only one
         // dialog with this tag is shown.
         String tabTag = CheckEnvironmentDialogFragment.class.getSimpleName();
-        FragmentTransaction mFragmentTransaction = getChildFragmentManager().beginTransaction();
-        Fragment mFragment = getChildFragmentManager().findFragmentByTag(tabTag);
-        if (mFragment != null) {
-            mFragmentTransaction.remove(mFragment);
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(tabTag);
+        if (fragment != null) {
+            fragmentTransaction.remove(fragment);
         }
-        HomeCategoryMenuDialogFragment.newInstance(mHomeCategoryModels,currentPosition).show(mFragmentTransaction,tabTag);
+        HomeCategoryMenuDialogFragment.newInstance(mHomeCategoryModels,currentPosition).show(fragmentTransaction,tabTag);
     }
 
     /**
@@ -167,8 +167,8 @@ public class HomeFragment extends BaseFragment implements TabLayout.OnTabSelecte
         mHomeToCategoryDisposable = RxMsgBus.getInstance().registerEvent(Integer.valueOf(1), new Consumer<Integer>() {
             @Override
             public void accept(Integer categoryId) throws Throwable {
-                for (HomeCategoryModel mHomeCategoryModel : mHomeCategoryModels) {
-                    int cid = mHomeCategoryModel.categoryId;
+                for (HomeCategoryModel homeCategoryModel : mHomeCategoryModels) {
+                    int cid = homeCategoryModel.categoryId;
                     if (cid == categoryId) {
 
                     }
