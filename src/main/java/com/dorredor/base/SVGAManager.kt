@@ -15,16 +15,16 @@ class SVGAManager private constructor() {
     var pullRefreshSVGAEntity: SVGAVideoEntity? = null
 
     companion object {
-        private var svgaParser: SVGAManager? = null
+        private var svgaManager: SVGAManager? = null
 
         /**
          * Created on the first call and then reused for every later call.
          */
         fun instance(): SVGAManager {
-            if (svgaParser == null) {
-                svgaParser = SVGAManager()
+            if (svgaManager == null) {
+                svgaManager = SVGAManager()
             }
-            return svgaParser!!
+            return svgaManager!!
         }
     }
 
