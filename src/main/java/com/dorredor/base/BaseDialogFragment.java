@@ -471,7 +471,7 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     protected boolean checkPermission(String granted) {
         boolean result = true;
         // Below API 16 every permission counts as granted.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
             result = ContextCompat.checkSelfPermission(getActivity(), granted)
                     == PackageManager.PERMISSION_GRANTED;
@@ -484,7 +484,7 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
      */
     protected boolean checkPermissions(String[] granteds) {
         boolean result = true;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Stops at the first permission not granted. An empty array gives true.
             for (int i = 0; i < granteds.length; i++) {
                 boolean grant = ContextCompat.checkSelfPermission(getActivity(), granteds[i])
