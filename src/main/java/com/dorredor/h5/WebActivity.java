@@ -153,7 +153,7 @@ public class WebActivity extends BaseActivity {
         webview.clearHistory();
         mWebSettings = webview.getSettings();
         // setMixedContentMode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //兼容模式下允许图片等被动混合内容
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
@@ -194,7 +194,7 @@ public class WebActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             // The request-based callback is only invoked from API 21, so the first branch is the
             // one that runs.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String url = request.getUrl().toString();
                 view.loadUrl(url);
                 SensorsDataAutoTrackHelper.loadUrl2(view, url);
