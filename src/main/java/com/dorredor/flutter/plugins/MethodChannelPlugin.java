@@ -110,12 +110,12 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
      * This calls into Dart over the same channel. Like all platform channel calls, it must be made
      * on the platform thread.
      */
-    public void invokeMethod(String s, Object o) {
-        mMethodChannel.invokeMethod(s, o);
+    public void invokeMethod(String method, Object arguments) {
+        mMethodChannel.invokeMethod(method, arguments);
     }
 
-    public void invokeMethod(String s, Object o, MethodChannel.Result result) {
-        mMethodChannel.invokeMethod(s, o, result);
+    public void invokeMethod(String method, Object arguments, MethodChannel.Result result) {
+        mMethodChannel.invokeMethod(method, arguments, result);
     }
 
     @Override
