@@ -114,13 +114,13 @@ public class RxMsgBus {
      * Nothing is returned and nothing is recorded in disposableMap; AutoDispose ends the
      * subscription when the provider's lifecycle ends.
      */
-    public <T> void registerEvent(AndroidLifecycleScopeProvider provider, Object o, Consumer<? super T> consumer) {
+    public <T> void registerEvent(AndroidLifecycleScopeProvider provider, Object tag, Consumer<? super T> consumer) {
         Flowable.<T>create(emitter -> {
 
-            List<FlowableEmitter> mFlowableEmitters = flowableEmitterMap.get(o);
+            List<FlowableEmitter> mFlowableEmitters = flowableEmitterMap.get(tag);
             if (mFlowableEmitters == null) {
                 mFlowableEmitters = new CopyOnWriteArrayList<>();
-                List<FlowableEmitter> existing = flowableEmitterMap.putIfAbsent(o, mFlowableEmitters);
+                List<FlowableEmitter> existing = flowableEmitterMap.putIfAbsent(tag, mFlowableEmitters);
                 if (existing != null) {
                     mFlowableEmitters = existing;
                 }
@@ -132,7 +132,7 @@ public class RxMsgBus {
 
                 @Override
                 public void dispose() {
-                    List<FlowableEmitter> mFlowableEmitters = flowableEmitterMap.get(o);
+                    List<FlowableEmitter> mFlowableEmitters = flowableEmitterMap.get(tag);
                     if (mFlowableEmitters != null) {
                         mFlowableEmitters.remove(emitter);
                     }
