@@ -133,7 +133,7 @@ public class GeTuiIntentService extends GTIntentService {
   }
 
   @Override
-  public void onReceiveOnlineState(Context context, boolean b) {
+  public void onReceiveOnlineState(Context context, boolean online) {
     LogUtils.e("onReceiveOnlineState ------   ");
   }
 
