@@ -1,6 +1,5 @@
 // Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLiveConstants: the event codes, bundle keys
-// and mode values the app uses, with LiteAV's documented values (the app also compares some
-// event codes as bare numbers: 2004, 2006, 2007, -2301, 1002, 1004).
+// and mode values the app uses, with LiteAV's documented values.
 package com.tencent.rtmp;
 
 public class TXLiveConstants {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import cn.talrolor.domain.provider.PlayerProvider
 import cn.talrolor.domain.provider.PlayerStatus
 import com.tencent.rtmp.ITXLivePlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXLivePlayConfig
 import com.tencent.rtmp.TXLivePlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -36,8 +37,8 @@ class PlayerProviderImp constructor(private var txLivePlayer: TXLivePlayer, priv
         txLivePlayer.setConfig(config)
         txLivePlayer.enableHardwareDecode(true)
         txLivePlayer.setPlayerView(txCloudVideoView)
-        txLivePlayer.setRenderMode(1)
-        txLivePlayer.setRenderRotation(0)
+        txLivePlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
+        txLivePlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT)
         txLivePlayer.setPlayListener(this)
     }
 
@@ -75,16 +76,16 @@ class PlayerProviderImp constructor(private var txLivePlayer: TXLivePlayer, priv
     override fun onPlayEvent(event: Int, bundle: Bundle?) {
         // Event codes other than these four are ignored and never reach the stream.
         when (event) {
-            -2301 -> {//拉流失败
+            TXLiveConstants.PLAY_ERR_NET_DISCONNECT -> {//拉流失败
                 streamSubject.onNext(PlayerStatus.ERROR)
             }
-            2004 -> {//拉流成功
+            TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> {//拉流成功
                 streamSubject.onNext(PlayerStatus.PLAYING)
             }
-            2007 -> {//加载中
+            TXLiveConstants.PLAY_EVT_PLAY_LOADING -> {//加载中
                 streamSubject.onNext(PlayerStatus.LOADING)
             }
-            2006 -> {//直播结束
+            TXLiveConstants.PLAY_EVT_PLAY_END -> {//直播结束
                 streamSubject.onNext(PlayerStatus.STOP)
             }
         }

@@ -108,7 +108,7 @@ public class LiveRoomPullHelper extends TRTCCloudListener implements ViewManager
         // 设置播放画面
         mLivePlayer.setPlayerView(mTXCloudVideoView);
         mLivePlayer.setRenderMode(mode);
-        mLivePlayer.setRenderRotation(0);
+        mLivePlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
         // 播放器回调
         mLivePlayer.setPlayListener(new ITXLivePlayListener() {
             @Override
@@ -286,7 +286,7 @@ public class LiveRoomPullHelper extends TRTCCloudListener implements ViewManager
         // Only non-landscape rotations reset the picture to 0. Landscape keeps whatever rotation
         // the player already has.
         if (rotation != Configuration.ORIENTATION_LANDSCAPE) {
-            mLivePlayer.setRenderRotation(0);
+            mLivePlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
         }
     }
 

@@ -641,7 +641,7 @@ public class LiveRoomPushHelper implements ViewManagerInf<LivePushView> {
             LogUtils.e("bundle -----  " + param.toString());
             // -1307 and 1101 are checked before the generic event < 0 branch. That keeps -1307
             // from showing the EVT_MSG toast and lets 1101 use its own toast.
-            if (event == 1002) {//开启推流成功
+            if (event == TXLiveConstants.PUSH_EVT_PUSH_BEGIN) {//开启推流成功
                 if (mTXLivePusher.isPushing()) {
                     refreshPushStream();
                 }
@@ -661,7 +661,7 @@ public class LiveRoomPushHelper implements ViewManagerInf<LivePushView> {
                     RxMsgBus.getInstance().postEvent("push_evt_screen_capture_state", false);
                 }
 
-            } else if (event == 1004) {//录屏启动成功
+            } else if (event == TXLiveConstants.PUSH_EVT_SCREEN_CAPTURE_SUCC) {//录屏启动成功
                 RxMsgBus.getInstance().postEvent("push_evt_screen_capture_state", true);
             }
         }
