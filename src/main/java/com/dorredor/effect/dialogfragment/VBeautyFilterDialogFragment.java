@@ -283,47 +283,47 @@ public class VBeautyFilterDialogFragment extends BaseDialogFragment  implements 
         if (beautyComposerNodes == null) beautyComposerNodes = new ArrayList<>();
         else beautyComposerNodes.clear();
 
-        ComposerNode whitenNode = new ComposerNode();
-        whitenNode.node = "beauty_Android_live";
-        whitenNode.fileName = "whiten";
-        whitenNode.value = 0.5f;
-        whitenNode.iconDrawable = R.drawable.beauty_whiten_icon;
-        whitenNode.name = "美白";
-        beautyComposerNodes.add(whitenNode);
+        ComposerNode skinWhitening = new ComposerNode();
+        skinWhitening.node = "beauty_Android_live";
+        skinWhitening.fileName = "whiten";
+        skinWhitening.value = 0.5f;
+        skinWhitening.iconDrawable = R.drawable.beauty_whiten_icon;
+        skinWhitening.name = "美白";
+        beautyComposerNodes.add(skinWhitening);
 
-        ComposerNode smoothNode = new ComposerNode();
-        smoothNode.node = "beauty_Android_live";
-        smoothNode.fileName = "smooth";
-        smoothNode.value = 0.5f;
-        smoothNode.iconDrawable = R.drawable.beauty_buffing_icon;
-        smoothNode.name = "磨皮";
-        beautyComposerNodes.add(smoothNode);
-
-
-        ComposerNode sharpNode = new ComposerNode();
-        sharpNode.node = "beauty_Android_live";
-        sharpNode.fileName = "sharp";
-        sharpNode.value = 0.5f;
-        sharpNode.iconDrawable = R.drawable.beauty_sharp_icon;
-        sharpNode.name = "锐化";
-        beautyComposerNodes.add(sharpNode);
+        ComposerNode dermabrasion = new ComposerNode();
+        dermabrasion.node = "beauty_Android_live";
+        dermabrasion.fileName = "smooth";
+        dermabrasion.value = 0.5f;
+        dermabrasion.iconDrawable = R.drawable.beauty_buffing_icon;
+        dermabrasion.name = "磨皮";
+        beautyComposerNodes.add(dermabrasion);
 
 
-        ComposerNode overallDeformNode = new ComposerNode();
-        overallDeformNode.node = "reshape_live";
-        overallDeformNode.fileName = "Internal_Deform_Overall";
-        overallDeformNode.value = 0.5f;
-        overallDeformNode.iconDrawable = R.drawable.beauty_face_lift_icon;
-        overallDeformNode.name = "瘦脸";
-        beautyComposerNodes.add(overallDeformNode);
+        ComposerNode sharpen = new ComposerNode();
+        sharpen.node = "beauty_Android_live";
+        sharpen.fileName = "sharp";
+        sharpen.value = 0.5f;
+        sharpen.iconDrawable = R.drawable.beauty_sharp_icon;
+        sharpen.name = "锐化";
+        beautyComposerNodes.add(sharpen);
 
-        ComposerNode eyeDeformNode = new ComposerNode();
-        eyeDeformNode.node = "reshape_live";
-        eyeDeformNode.fileName = "Internal_Deform_Eye";
-        eyeDeformNode.value = 0.5f;
-        eyeDeformNode.iconDrawable = R.drawable.beauty_big_eye_icon;
-        eyeDeformNode.name = "大眼";
-        beautyComposerNodes.add(eyeDeformNode);
+
+        ComposerNode faceNode = new ComposerNode();
+        faceNode.node = "reshape_live";
+        faceNode.fileName = "Internal_Deform_Overall";
+        faceNode.value = 0.5f;
+        faceNode.iconDrawable = R.drawable.beauty_face_lift_icon;
+        faceNode.name = "瘦脸";
+        beautyComposerNodes.add(faceNode);
+
+        ComposerNode largeEye = new ComposerNode();
+        largeEye.node = "reshape_live";
+        largeEye.fileName = "Internal_Deform_Eye";
+        largeEye.value = 0.5f;
+        largeEye.iconDrawable = R.drawable.beauty_big_eye_icon;
+        largeEye.name = "大眼";
+        beautyComposerNodes.add(largeEye);
     }
 
     /**
