@@ -16,8 +16,8 @@ class LiveVerticalViewPagerAdapter : PagerAdapter() {
      * Set this before the pager asks for the count, because getCount throws while the list is
      * null.
      */
-    fun setIdsList(urlList: MutableList<Int>?) {
-        this.idsList = urlList
+    fun setIdsList(ids: MutableList<Int>?) {
+        this.idsList = ids
     }
 
     override fun getCount(): Int {
