@@ -22,9 +22,9 @@ public class DredgeNobilitySelectAdapter extends SelectableBaseAdapter<NobleConf
      */
     User mUser = AccountManager.getInstance().getUser();
 
-    public DredgeNobilitySelectAdapter(int selectedPosition) {
-        // Hands the initially selected position to the selectable base class.
-        super(selectedPosition);
+    public DredgeNobilitySelectAdapter(int selectMode) {
+        // Hands the select mode to the selectable base class.
+        super(selectMode);
     }
 
     @Override

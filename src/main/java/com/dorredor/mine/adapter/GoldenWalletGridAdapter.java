@@ -15,8 +15,8 @@ public class GoldenWalletGridAdapter extends SelectableBaseAdapter<RechargeActiv
 
     private int[] icons;
 
-    public GoldenWalletGridAdapter(int layoutResId) {
-        super(layoutResId);
+    public GoldenWalletGridAdapter(int selectMode) {
+        super(selectMode);
 
         // Six box icons, one per grid slot. Slots past the sixth reuse the last icon.
         icons = new int[]{

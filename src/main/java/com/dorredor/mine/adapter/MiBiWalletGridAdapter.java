@@ -15,8 +15,8 @@ import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
  */
 public class MiBiWalletGridAdapter extends SelectableBaseAdapter<RechargeActivityConfigModel.RiceRechargeConfigDTOsBean> {
 
-    public MiBiWalletGridAdapter(int layoutResId) {
-        super(layoutResId);
+    public MiBiWalletGridAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

@@ -8,13 +8,13 @@ import com.veldelor.grab.recyclerview.adapter.BaseViewHolder;
 import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 
 /**
- * Category picker whose selection lives on each item via isItemSelected. mSelectMode is passed
+ * Category picker whose selection lives on each item via isItemSelected. selectMode is passed
  * unchanged to SelectableBaseAdapter.
  */
 public class OneselfCategoryListAdapter extends SelectableBaseAdapter<CategroyModel> {
 
-    public OneselfCategoryListAdapter(int mSelectMode) {
-        super(mSelectMode);
+    public OneselfCategoryListAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

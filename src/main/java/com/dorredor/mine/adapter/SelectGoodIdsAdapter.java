@@ -12,8 +12,8 @@ import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 
 public class SelectGoodIdsAdapter extends SelectableBaseAdapter<GooidModel> {
 
-    public SelectGoodIdsAdapter(int mSelectMode) {
-        super(mSelectMode);
+    public SelectGoodIdsAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

@@ -13,8 +13,8 @@ public class ChatMsgTextColorsAdapter extends SelectableBaseAdapter<CoverTextCol
 
     private boolean isVertical = true;
 
-    public ChatMsgTextColorsAdapter(int viewId) {
-        super(viewId);
+    public ChatMsgTextColorsAdapter(int selectMode) {
+        super(selectMode);
     }
 
     public void setVertical(boolean vertical) {

@@ -36,8 +36,8 @@ public class GiftListAdapter extends SelectableBaseAdapter<GiftModel> {
      */
     private int type = 100;
 
-    public GiftListAdapter(int layoutId) {
-        super(layoutId);
+    public GiftListAdapter(int selectMode) {
+        super(selectMode);
     }
 
     public void setType(int type) {

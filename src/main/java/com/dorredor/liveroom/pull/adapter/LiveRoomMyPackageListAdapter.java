@@ -32,8 +32,8 @@ public class LiveRoomMyPackageListAdapter extends SelectableBaseAdapter<GiftMode
     private BaseSendGiftManager baseSendGiftManager;
     private Map<Integer, BaseSendGiftManager> managerMap;
 
-    public LiveRoomMyPackageListAdapter(int singleSelectPos) {
-        super(singleSelectPos);
+    public LiveRoomMyPackageListAdapter(int selectMode) {
+        super(selectMode);
     }
 
     public void setSelectedGiftCount(int selectedGiftCount) {

@@ -12,9 +12,9 @@ import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
  ***/
 public class ReportLablesAdapter extends SelectableBaseAdapter<ReportLableModel> {
 
-    public ReportLablesAdapter(int type) {
-        // The type is passed straight to SelectableBaseAdapter.
-        super(type);
+    public ReportLablesAdapter(int selectMode) {
+        // The select mode is passed straight to SelectableBaseAdapter.
+        super(selectMode);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 
 public class BeautyListAdapter extends SelectableBaseAdapter<ComposerNode> {
 
-    public BeautyListAdapter(int itemViewType) {
-        super(itemViewType);
+    public BeautyListAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

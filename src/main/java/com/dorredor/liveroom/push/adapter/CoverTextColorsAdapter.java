@@ -9,8 +9,8 @@ import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 public class CoverTextColorsAdapter extends SelectableBaseAdapter<CoverTextColorModel> {
 
 
-    public CoverTextColorsAdapter(int itemViewType) {
-        super(itemViewType);
+    public CoverTextColorsAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 
 public class CoverTextStylesAdapter extends SelectableBaseAdapter<CoverTextStyleModel> {
 
-    public CoverTextStylesAdapter(int itemViewType) {
-        super(itemViewType);
+    public CoverTextStylesAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

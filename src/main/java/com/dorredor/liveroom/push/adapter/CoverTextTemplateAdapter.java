@@ -11,8 +11,8 @@ import com.veldelor.grab.utils.glide.GlideApp;
 
 public class CoverTextTemplateAdapter extends SelectableBaseAdapter<CoverTextTemplateModel> {
 
-    public CoverTextTemplateAdapter(int itemViewType) {
-        super(itemViewType);
+    public CoverTextTemplateAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class LiveCategorySportsAdapter extends SelectableBaseAdapter<LiveCategor
      */
     String sportId;
 
-    public LiveCategorySportsAdapter(int itemViewType) {
-        super(itemViewType);
+    public LiveCategorySportsAdapter(int selectMode) {
+        super(selectMode);
     }
 
     public void setSportId(String sportId) {

@@ -9,8 +9,8 @@ import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 
 public class LiveCategroyListAdapter extends SelectableBaseAdapter<CategroyModel> {
 
-    public LiveCategroyListAdapter(int itemViewType) {
-        super(itemViewType);
+    public LiveCategroyListAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

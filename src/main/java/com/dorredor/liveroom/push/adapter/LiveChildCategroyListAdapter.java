@@ -34,8 +34,8 @@ public class LiveChildCategroyListAdapter extends SelectableBaseAdapter<LiveChil
         this.categroyId = categroyId;
     }
 
-    public LiveChildCategroyListAdapter(int itemViewType) {
-        super(itemViewType);
+    public LiveChildCategroyListAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

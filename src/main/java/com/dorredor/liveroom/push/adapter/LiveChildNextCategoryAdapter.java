@@ -14,8 +14,8 @@ public class LiveChildNextCategoryAdapter extends SelectableBaseAdapter<LiveChil
 
 
 
-    public LiveChildNextCategoryAdapter(int itemViewType) {
-        super(itemViewType);
+    public LiveChildNextCategoryAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

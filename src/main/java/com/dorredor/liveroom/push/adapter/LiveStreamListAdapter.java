@@ -11,8 +11,8 @@ import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
 
 public class LiveStreamListAdapter extends SelectableBaseAdapter<LiveStreamModel> {
 
-    public LiveStreamListAdapter(int itemViewType) {
-        super(itemViewType);
+    public LiveStreamListAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.veldelor.grab.utils.GlideUtils;
  * Card list in which the selected card shows its count and a send button in place of its name.
  */
 public class PushLiveCardListAdapter extends SelectableBaseAdapter<AnchorCardModel> {
-    public PushLiveCardListAdapter(int layoutId) {
-        super(layoutId);
+    public PushLiveCardListAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.veldelor.grab.utils.GlideUtils;
  * Sticker picker; the selected sticker is marked with a bordered background.
  */
 public class StickerListAdapter extends SelectableBaseAdapter<RoomStickerModel> {
-    public StickerListAdapter(int layoutId) {
-        super(layoutId);
+    public StickerListAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

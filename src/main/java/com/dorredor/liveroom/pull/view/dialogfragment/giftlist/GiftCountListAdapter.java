@@ -12,8 +12,8 @@ import com.veldelor.grab.recyclerview.adapter.SelectableBaseAdapter;
  * 礼物界面多种组合显示的adapter
  * */
 public class GiftCountListAdapter extends SelectableBaseAdapter<GiftModel.GiftGrade> {
-    public GiftCountListAdapter(int resId) {
-        super(resId);
+    public GiftCountListAdapter(int selectMode) {
+        super(selectMode);
     }
 
     @Override

@@ -625,8 +625,8 @@ public class GiftListHorizontalFragment extends BaseFragment implements OnGiftIt
          */
         private int selectedGiftCount = 1;
 
-        public ItemPageAdapter(int pageIndex, int viewType) {
-            super(viewType);
+        public ItemPageAdapter(int pageIndex, int selectMode) {
+            super(selectMode);
             this.mPageIndex = pageIndex;
         }
 

@@ -377,8 +377,8 @@ public class PacketListHorizontalFragment extends BaseFragment implements OnGift
 
         private int selectedGiftCount = 1;
 
-        public PackItemAdapter(int pageIndex, int type) {
-            super(type);
+        public PackItemAdapter(int pageIndex, int selectMode) {
+            super(selectMode);
             this.mPageIndex = pageIndex;
         }
 
