@@ -41,16 +41,17 @@ open class RoomService<T : RoomInfo, G : Gift>(
     }
 
     fun getRoomGifts(roomId: Int): Observable<List<G>?> {
-        // Each gift call strips the Response wrapper and emits only its data.
-        return liveRoomGiftProvider.getRoomGiftList(roomId).flatMap { Observable.just(it.data) }
+        // Each gift call strips the Response wrapper and emits only its data, an empty list when the
+        // reply has none (RxJava takes no null item).
+        return liveRoomGiftProvider.getRoomGiftList(roomId).flatMap { Observable.just(it.data ?: emptyList()) }
     }
 
     fun getRoomLevelGifts(roomId: Int): Observable<List<G>?> {
-        return liveRoomGiftProvider.getRoomLevelGiftList(roomId).flatMap { Observable.just(it.data) }
+        return liveRoomGiftProvider.getRoomLevelGiftList(roomId).flatMap { Observable.just(it.data ?: emptyList()) }
     }
 
     fun getRoomPacketGifts(): Observable<List<G>?> {
-        return liveRoomGiftProvider.getRoomPacketGiftList().flatMap { Observable.just(it.data) }
+        return liveRoomGiftProvider.getRoomPacketGiftList().flatMap { Observable.just(it.data ?: emptyList()) }
     }
 
     /**

@@ -489,6 +489,14 @@ public class PullLiveRoomTest {
         assertFalse(run.server.store().follows(10001).contains(20002));
     }
 
+    @Test
+    public void aGuestsBackpackReplyHasNoData_theRoomConfigGivesAnEmptyList() throws Exception {
+        run.reachHome();
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        LiveRoomConfig config = (LiveRoomConfig) field(fragment(room), "liveRoomConfig");
+        assertTrue(config.getRoomPacketGifts().blockingFirst().isEmpty());
+    }
+
 
     @Test
     public void aGiftThatLevelsTheUserUpShowsTheLevelUpNotice() throws Exception {
