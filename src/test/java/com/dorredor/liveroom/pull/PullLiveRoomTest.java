@@ -83,10 +83,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import host.AppRun;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -383,6 +385,18 @@ public class PullLiveRoomTest {
         run.waitUntil("the mute notice in the room's chat", 5_000, () -> texts(chat).size() > 2 && shows(chat, "禁言"));
     }
 
+
+    @Test
+    public void theSystemRecreatesTheRoomWhileAUserCardIsOpen_theRoomComesBack() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        RxMsgBus.getInstance().postEvent("pull_show_user_card_event", "10002");
+        run.settle(500);
+        ActivityController<?> controller = ReflectionHelpers.callInstanceMethod(run, "controllerOf",
+                ReflectionHelpers.ClassParameter.from(Activity.class, room));
+        controller.recreate();
+        run.waitUntil("the room again", 5_000, () -> fragment(controller.get()) != null && fragment(controller.get()).getView() != null);
+    }
 
     @Test
     public void theOldHomeOpensARoomInTheLegacyScreen_whichPlaysItsStream() throws Exception {

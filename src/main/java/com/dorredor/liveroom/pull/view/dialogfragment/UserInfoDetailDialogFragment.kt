@@ -24,8 +24,21 @@ import kotlinx.android.synthetic.main.dialog_fragment_user_info_detail_layout.vi
 /**
  * 用户信息详情弹窗DialogFragment
  * */
-class UserInfoDetailDialogFragment(var roomId: Int, var userId: Int, var isVertical: Boolean) :
-    BaseDialogFragment() {
+class UserInfoDetailDialogFragment() : BaseDialogFragment() {
+
+    constructor(roomId: Int, userId: Int, isVertical: Boolean) : this() {
+        arguments = Bundle().apply {
+            putInt("roomId", roomId)
+            putInt("userId", userId)
+            putBoolean("isVertical", isVertical)
+        }
+    }
+
+    // Read from the arguments, so a dialog re-created by the system (with the no-argument
+    // constructor) keeps them.
+    val roomId: Int get() = requireArguments().getInt("roomId")
+    val userId: Int get() = requireArguments().getInt("userId")
+    val isVertical: Boolean get() = requireArguments().getBoolean("isVertical")
 
     private var cancelDialog: BottomDialog? = null
 
