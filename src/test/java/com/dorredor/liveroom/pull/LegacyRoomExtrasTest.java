@@ -31,6 +31,8 @@ import com.dorredor.liveroom.pull.view.dialogfragment.ContributeListDialogFragme
 import com.dorredor.liveroom.pull.view.dialogfragment.GameCenterDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.LiveEndRecommendDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.PlayGameDialogFragment;
+import com.dorredor.liveroom.pull.view.fragment.PullMatchAnalyzeFragment;
+import com.dorredor.liveroom.pull.view.fragment.PullMatchAnalyzeOddsFragment;
 import com.dorredor.liveroom.pull.view.fragment.PullMatchChatFragment;
 import com.dorredor.liveroom.pull.view.fragment.PullMatchLiverFragment;
 import com.dorredor.liveroom.pull.view.hitegg.HitEggDialogFragment;
@@ -67,7 +69,7 @@ import server.Store;
 /**
  * Signed in as 小明 (10001), in 主播小美's room (20002) opened from the old home in the legacy screen:
  * hitting the anchor's egg, playing a mini-game, and the recommendation when the anchor ends the live; in 主播阿杰's
- * match room (20001), the anchor tab.
+ * match room (20001), the anchor tab and the match analysis.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -235,6 +237,18 @@ public class LegacyRoomExtrasTest {
         View chat = LiveFlows.tappable(landscape.findViewById(R.id.ph_chat_edit_text));
         assertTrue(top(close) < screen.getHeight() / 4 && top(chat) > screen.getHeight() * 3 / 4);
         LiveFlows.tappable(landscape.findViewById(R.id.ph_gift_bt));
+    }
+
+    @Test
+    public void aMatchRoomsAnalysisTabsAreForItsOwnMatch() throws Exception {
+        FragmentActivity legacy = legacyRoom(20001); // match 5001
+        PullMatchAnalyzeFragment analyze = PullMatchAnalyzeFragment.newInstance(5001);
+        legacy.getSupportFragmentManager().beginTransaction().add(android.R.id.content, analyze).commitNow();
+        ExtrasFlows.click(run, analyze.requireView().findViewById(R.id.odds_ctv));
+        for (Fragment tab : analyze.getChildFragmentManager().getFragments()) {
+            assertEquals(5001, PullLiveRoomTest.field(tab, tab instanceof PullMatchAnalyzeOddsFragment ? "mGameId" : "gameId"));
+        }
+        assertEquals(2, analyze.getChildFragmentManager().getFragments().size());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -43,9 +43,12 @@ public class PullMatchAnalyzeFragment extends BaseFragment {
 
     Unbinder unbinder;
 
-    public static PullMatchAnalyzeFragment newInstance() {
+    private static final String MATCH_ID_KEY = "matchId";
+
+    public static PullMatchAnalyzeFragment newInstance(int matchId) {
 
         Bundle args = new Bundle();
+        args.putInt(MATCH_ID_KEY, matchId);
         PullMatchAnalyzeFragment fragment = new PullMatchAnalyzeFragment();
         fragment.setArguments(args);
         return fragment;
@@ -81,10 +84,10 @@ public class PullMatchAnalyzeFragment extends BaseFragment {
         if (fragment == null) {
             switch (type) {
                 case COMBAT_GAINS_FRAGMENT:
-                    fragment = PullMatchAnalyzeCombatGainsFragment.newInstance(3778153);
+                    fragment = PullMatchAnalyzeCombatGainsFragment.newInstance(getArguments().getInt(MATCH_ID_KEY));
                     break;
                 case ODDS_FRAGMENT:
-                    fragment = PullMatchAnalyzeOddsFragment.newInstance(3801645);
+                    fragment = PullMatchAnalyzeOddsFragment.newInstance(getArguments().getInt(MATCH_ID_KEY));
                     break;
             }
         }
