@@ -51,7 +51,8 @@ public class ContributeRankDataEvent {
                 .flatMap(new Function<Long, ObservableSource<ResEntity<ContributeRankModel>>>() {
                     @Override
                     public ObservableSource<ResEntity<ContributeRankModel>> apply(Long aLong) throws Exception {
-                        return RetrofitServiceFactory.getGrabMealService().getLiveRoomDayRank(roomId);
+                        // A failed request is skipped, so the polling goes on with the next tick.
+                        return RetrofitServiceFactory.getGrabMealService().getLiveRoomDayRank(roomId).onErrorComplete();
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +68,7 @@ public class ContributeRankDataEvent {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Any error ends the whole interval chain. Polling stays stopped until
+                    // Any other error ends the whole interval chain. Polling stays stopped until
                     // getContributeDayRankData is called again.
                     @Override
                     public void accept(Throwable throwable) throws Exception {

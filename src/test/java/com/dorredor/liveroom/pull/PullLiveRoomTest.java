@@ -36,10 +36,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorredor.MainActivity;
 import com.dorredor.R;
 import com.dorredor.Screens;
+import com.dorredor.config.ApiConfig;
 import com.dorredor.config.network.NetworkEvent;
 import com.dorredor.config.setting.SettingManager;
 import com.dorredor.http.AccountManager;
 import com.dorredor.liveroom.LiveRoomConfig;
+import com.dorredor.liveroom.pull.model.ContributeRankModel;
 import com.dorredor.liveroom.pull.view.PullActivity;
 import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
@@ -61,6 +63,7 @@ import com.dorredor.mine.activity.MyFollowAnchorActivity;
 import com.dorredor.mine.activity.UserInfoDetailActivity;
 import com.dorredor.mine.viewmodel.UserInfoDetailViewModel;
 import com.dorredor.rxmsg.RxMsgBus;
+import com.dorredor.rxmsg.event.ContributeRankDataEvent;
 import com.dorredor.views.VerticalViewPager;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.imsdk.TIMConversationType;
@@ -70,6 +73,8 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXLivePusher;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -256,6 +261,26 @@ public class PullLiveRoomTest {
                 .findFragmentByTag(ContributeListDialogFragment.class.getSimpleName());
         run.waitUntil("小明 with 1000 coins on today's board", 5_000,
                 () -> list.getView() != null && shows(list.getView(), "小明") && shows(list.getView(), "1000"));
+    }
+
+    @Test
+    public void aDayRankPollThatFailsIsSkipped_theNextOneStillArrives() throws Exception {
+        run.reachHome();
+        List<ContributeRankModel> ranks = new ArrayList<>();
+        Disposable subscription = ContributeRankDataEvent.subscrible(ranks::add);
+        int before = ranks.size(); // the last ranking of an earlier room, if any
+        String host = ApiConfig.SERVER_HOST_URL;
+        ApiConfig.SERVER_HOST_URL = "http://127.0.0.1:9/"; // the network drops: the first request fails
+        try {
+            ContributeRankDataEvent.getContributeDayRankData("20002");
+            run.settle(1000);
+            ApiConfig.SERVER_HOST_URL = host;
+            run.waitUntil("the next poll's ranking", 15_000, () -> ranks.size() > before);
+        } finally {
+            ApiConfig.SERVER_HOST_URL = host;
+            ContributeRankDataEvent.clearDisposable();
+            subscription.dispose();
+        }
     }
 
     @Test
