@@ -145,7 +145,7 @@ public class RoomExtrasTest {
     }
 
     @Test
-    public void aReportFromTheMoreMenuReachesTheServerWithItsLabel() throws Exception {
+    public void aReportFromTheMoreMenuReachesTheServerWithItsLabelAndSmsCode() throws Exception {
         ExtrasFlows.show(run, home, LiveRoomShieldDialogFragment.newInstance("20001", "主播阿杰", "阿杰的直播间", true));
         ExtrasFlows.click(run, dialog(LiveRoomShieldDialogFragment.class).requireView().findViewById(R.id.report_layout));
         Activity report = run.open(run.awaitStarted(ReportActivity.class.getName(), 5_000));
@@ -155,6 +155,10 @@ public class RoomExtrasTest {
         ExtrasFlows.click(run, labels.getChildAt(2));
         ((EditText) report.findViewById(R.id.report_content_editview)).setText("直播中发布虚假中奖信息");
         ((EditText) report.findViewById(R.id.qq_number_editview)).setText("12345678");
+        ExtrasFlows.click(run, report, R.id.send_code_tv);
+        run.waitUntil("the SMS code", 5_000, () -> run.server.smsCodeFor("13800000001") != null);
+        String code = run.server.smsCodeFor("13800000001");
+        ((EditText) report.findViewById(R.id.verify_code_editview)).setText(code);
 
         // No screenshot yet: nothing is sent.
         ExtrasFlows.click(run, report, R.id.commit_ctv);
@@ -175,6 +179,7 @@ public class RoomExtrasTest {
         assertEquals("20001", reports.get(0).get("uid").getAsString());
         assertEquals("直播中发布虚假中奖信息", reports.get(0).get("content").getAsString());
         assertTrue(reports.get(0).get("photoLink").getAsString().startsWith(run.server.baseUrl()));
+        assertEquals(code, reports.get(0).get("authCode").getAsString());
     }
 
     @Test

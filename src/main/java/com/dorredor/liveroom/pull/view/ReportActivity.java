@@ -427,6 +427,7 @@ public class ReportActivity extends BaseActivity implements OnItemClickListener 
         jsonObject.addProperty("photoLink", mPhotoLink);
         jsonObject.addProperty("type", type);
         jsonObject.addProperty("uid", uid);
+        jsonObject.addProperty("authCode", verifyCode);
         // The analytics event is recorded before the request, so it is logged whether or not the
         // report is accepted.
         SensorsClickConfig.commitReportClick(uid, anchorName, roomName, type, reportContent);
