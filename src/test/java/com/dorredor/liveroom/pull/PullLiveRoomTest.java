@@ -197,6 +197,20 @@ public class PullLiveRoomTest {
     }
 
     @Test
+    public void aCoinGiftSeenByAViewerNotLoggedIn_leavesTheChatReceiving() throws Exception {
+        ExtrasFlows.freshAccount(); // no one signed in by an earlier test
+        run.reachHome();
+        run.settle(1000);
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
+        deliver(20002, 10002, 10004, "{\"uid\":10002,\"nickname\":\"小红\",\"level\":3,\"giftId\":2,\"giftName\":\"棒棒糖\","
+                + "\"giftNum\":1,\"gold\":1,\"combosGiftShow\":true}");
+        deliverChat(20002, 10002, "小红", "金币礼物之后的一句");
+        RecyclerView chat = room.findViewById(R.id.chat_recyclerview);
+        run.waitUntil("the chat line after the coin gift", 5_000, () -> shows(chat, "金币礼物之后的一句"));
+    }
+
+    @Test
     public void aCustomCountSentFromTheBackpack_leavesTheGiftTabSendingForCoins() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
         PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);

@@ -1516,7 +1516,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
         setGiftsAnim(baseMsg, isShieldGiftAnim, coinGiftMsg.isDoubleHit, coinGiftMsg.giftMovieTypeFlag, coinGiftMsg.isAnimation, coinGiftMsg.combosGiftShow)
         // The numeric uid is compared as text with the logged-in user's id, so only the sender
         // sees the gold return dialog.
-        if (TextUtils.equals(coinGiftMsg.uid.toString(), user!!.id)) {//判断是否是自己送出的礼物 如果是则弹出赠送金币弹窗
+        if (user != null && TextUtils.equals(coinGiftMsg.uid.toString(), user!!.id)) {//判断是否是自己送出的礼物 如果是则弹出赠送金币弹窗
             showGoldGiftReturnDialogFragment(coinGiftMsg.gold)
         }
     }
