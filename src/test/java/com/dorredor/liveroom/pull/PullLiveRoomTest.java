@@ -32,6 +32,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorredor.MainActivity;
 import com.dorredor.R;
@@ -57,6 +58,7 @@ import com.dorredor.liveroom.pull.view.dialogfragment.RoomManagerDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.UserUpLevelDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.horizontal.HorizontalGiveGiftDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.CustomGiftNumDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.GiftsFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.GiveGiftDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.GiftPackageFragment;
 import com.dorredor.mine.activity.MyFollowAnchorActivity;
@@ -65,6 +67,9 @@ import com.dorredor.mine.viewmodel.UserInfoDetailViewModel;
 import com.dorredor.rxmsg.RxMsgBus;
 import com.dorredor.rxmsg.event.ContributeRankDataEvent;
 import com.dorredor.views.VerticalViewPager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.veldelor.grab.views.ViewPageFragmentAdapter;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -234,6 +239,25 @@ public class PullLiveRoomTest {
         run.waitUntil("棒棒糖 paid for", 5_000, () -> run.server.store().user(10001).asset.riceCoins < before);
     }
 
+
+    @Test
+    public void aGiftPickedOnTheSecondPageUnselectsTheFirstPagesPick() throws Exception {
+        moreGifts(1, 4); // nine gifts: a second page
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
+        RecyclerView first = openGiftPanel(room, 1);
+        GiftsFragment pages = (GiftsFragment) field(fragment(room).getChildFragmentManager()
+                .findFragmentByTag(GiveGiftDialogFragment.class.getSimpleName()), "mGiftsFragment");
+        assertEquals("棒棒糖", pages.getCurrentSelectGiftModel().gift.giftName);
+        ViewPager pager = pages.requireView().findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        run.settle(300);
+        RecyclerView second = ((ViewPageFragmentAdapter) pager.getAdapter()).getItem(1).requireView()
+                .findViewById(cn.talrolor.justmi.R.id.recyclerView);
+        ExtrasFlows.click(run, second.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(View.GONE, first.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.send_tv).getVisibility());
+    }
 
     @Test
     public void followingTheAnchorShowsInTheFollowList() throws Exception {
@@ -649,6 +673,18 @@ public class PullLiveRoomTest {
         RecyclerView gifts = giftList(dialog);
         ExtrasFlows.click(run, gifts.findViewHolderForAdapterPosition(position).itemView);
         return gifts;
+    }
+
+    /** Adds copies of the seed's gift at this place, each under a new id and name, to what the server lists. */
+    private void moreGifts(int place, int count) {
+        JsonArray gifts = ((JsonObject) field(run.server.store(), "seed")).getAsJsonArray("gifts");
+        for (int i = 0; i < count; i++) {
+            JsonObject copy = gifts.get(place).getAsJsonObject().deepCopy();
+            int id = 100 + gifts.size();
+            copy.getAsJsonObject("gift").addProperty("id", id);
+            copy.getAsJsonObject("gift").addProperty("giftName", "礼物" + id);
+            gifts.add(copy);
+        }
     }
 
     private static RecyclerView packList(DialogFragment dialog) {

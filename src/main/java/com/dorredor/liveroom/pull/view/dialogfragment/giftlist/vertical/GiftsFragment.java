@@ -215,9 +215,9 @@ public class GiftsFragment extends BaseFragment implements OnGiftItemSelectListe
 
 
   public GiftModel getCurrentSelectGiftModel() {
-    // Overwrites the in-memory selection with the stored one.
-    mCurrentGiftModel = SharePreferenceSetting.getSelectedGiftModel();
-    return mCurrentGiftModel;
+    // Returns the stored selection; the in-memory one stays the list item that clearLastItemStatus
+    // deselects.
+    return SharePreferenceSetting.getSelectedGiftModel();
   }
 
 
