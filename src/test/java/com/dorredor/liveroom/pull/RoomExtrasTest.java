@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
 import com.dorredor.Screens;
+import com.dorredor.im.TCIMManager;
+import com.dorredor.liveroom.pull.model.LiveRoomInfo;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
 import com.dorredor.liveroom.pull.view.ReportActivity;
 import com.dorredor.liveroom.pull.view.dialogfragment.AnchorRealTimeRankDialogFragment;
@@ -31,6 +33,7 @@ import com.dorredor.liveroom.pull.view.dialogfragment.RedPacketDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.RedPacketNullDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.TreasureBoxDialogFragment;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.CustomGiftNumDialogFragment;
+import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.horizontal.HorizontalGiftListDialog;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.vertical.GiveGiftDialogFragment;
 import com.dorredor.liveroom.push.LiveFlows;
 import com.google.gson.JsonObject;
@@ -183,6 +186,17 @@ public class RoomExtrasTest {
     }
 
     @Test
+    public void theSideGiftListStopsHearingTheRoomOnceClosed() {
+        int before = listeners();
+        HorizontalGiftListDialog list = ExtrasFlows.show(run, home, HorizontalGiftListDialog.newInstance(
+                new LiveRoomInfo(20001, 20001, "主播阿杰", "", "", "", "", "", 1, 1, 0, 0, 0, "")));
+        assertEquals(before + 1, listeners());
+        list.dismissAllowingStateLoss();
+        run.settle(500);
+        assertEquals(before, listeners());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aCountTypedOnTheNumberPadIsSentAndCharged() throws Exception {
         PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
@@ -259,6 +273,11 @@ public class RoomExtrasTest {
         }
         assertEquals(200, http.getResponseCode());
         http.disconnect();
+    }
+
+    /** How many listeners hear the IM messages of the rooms. */
+    private static int listeners() {
+        return ((List<?>) PullLiveRoomTest.field(TCIMManager.getInstance(), "mNewMessageCallbackList")).size();
     }
 
     /** Whether the view is shown whole within its window. */

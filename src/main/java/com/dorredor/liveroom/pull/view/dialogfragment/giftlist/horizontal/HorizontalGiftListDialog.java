@@ -1211,7 +1211,7 @@ public class HorizontalGiftListDialog extends BaseDialogFragment
             mGiftDisposable.dispose();
         }
         unRegisterEventBus();
-        TCIMManager.getInstance().addNewMessageListener(mNewMessageCallback);
+        TCIMManager.getInstance().removeNewMessageListener(mNewMessageCallback);
         mCurrentFragment = null;
         mGiftListFragment = null;
         mPacketListFragment = null;
