@@ -260,6 +260,15 @@ public class PullLiveRoomTest {
     }
 
     @Test
+    public void theVipTabListsTheServersVipGifts() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
+        DialogFragment dialog = openVipTab(room);
+        run.waitUntil("贵族之星 on the VIP tab", 5_000, () -> shows(dialog.requireView(), "贵族之星"));
+    }
+
+    @Test
     public void followingTheAnchorShowsInTheFollowList() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
         PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
@@ -673,6 +682,16 @@ public class PullLiveRoomTest {
         RecyclerView gifts = giftList(dialog);
         ExtrasFlows.click(run, gifts.findViewHolderForAdapterPosition(position).itemView);
         return gifts;
+    }
+
+    /** Opens the gift panel and its VIP (贵族) tab; returns the panel. */
+    private DialogFragment openVipTab(Activity room) {
+        ExtrasFlows.click(run, room, R.id.ph_gift_bt);
+        DialogFragment dialog = (DialogFragment) fragment(room).getChildFragmentManager()
+                .findFragmentByTag(GiveGiftDialogFragment.class.getSimpleName());
+        run.waitUntil("the gift panel", 5_000, () -> dialog.getView() != null);
+        ExtrasFlows.click(run, dialog.requireView().findViewById(R.id.vip_gift_tab_layout));
+        return dialog;
     }
 
     /** Adds copies of the seed's gift at this place, each under a new id and name, to what the server lists. */

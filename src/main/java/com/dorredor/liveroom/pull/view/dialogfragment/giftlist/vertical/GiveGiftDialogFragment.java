@@ -331,6 +331,7 @@ public class GiveGiftDialogFragment extends BaseDialogFragment implements OnFrag
         // ends with the data shown.
         if (mRoomInfo != null) {
             requestRoomGiftList(sendObservableSimple(getGrabMealService().getLiveRoomGiftList(mRoomInfo.getId())));
+            requestRoomVipGiftList(sendObservableSimple(getGrabMealService().getLiveRoomVipGiftList(mRoomInfo.getId())));
             requestRoomLevelGiftList(sendObservableSimple(getGrabMealService().getLiveRoomLevelGiftList(mRoomInfo.getId())));
             requestRoomPackList(sendObservableSimple(getGrabMealService().getMyPackages()));
         }
