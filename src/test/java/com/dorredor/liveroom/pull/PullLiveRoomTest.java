@@ -269,6 +269,22 @@ public class PullLiveRoomTest {
     }
 
     @Test
+    public void vipGiftNamesStayWhiteWhenOneIsPicked() throws Exception {
+        moreGifts(6, 4); // five VIP gifts and the coming-soon cell
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
+        DialogFragment dialog = openVipTab(room);
+        run.waitUntil("six cells on the VIP tab", 5_000, () -> vipList(dialog) != null && vipList(dialog).getChildCount() == 6);
+        RecyclerView vip = vipList(dialog);
+        ExtrasFlows.click(run, vip.findViewHolderForAdapterPosition(0).itemView);
+        for (int i = 0; i < 5; i++) {
+            TextView name = vip.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.gift_name_tv);
+            assertEquals(name.getText().toString(), Color.WHITE, name.getCurrentTextColor());
+        }
+    }
+
+    @Test
     public void followingTheAnchorShowsInTheFollowList() throws Exception {
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
         PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
@@ -692,6 +708,11 @@ public class PullLiveRoomTest {
         run.waitUntil("the gift panel", 5_000, () -> dialog.getView() != null);
         ExtrasFlows.click(run, dialog.requireView().findViewById(R.id.vip_gift_tab_layout));
         return dialog;
+    }
+
+    private static RecyclerView vipList(DialogFragment dialog) {
+        Fragment vip = (Fragment) field(dialog, "mVipGiftsFragment");
+        return vip == null || vip.getView() == null ? null : vip.getView().findViewById(cn.talrolor.justmi.R.id.recyclerView);
     }
 
     /** Adds copies of the seed's gift at this place, each under a new id and name, to what the server lists. */

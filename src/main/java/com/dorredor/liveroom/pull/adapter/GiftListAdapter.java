@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dorredor.R;
 import com.dorredor.liveroom.pull.model.GiftModel;
 import com.dorredor.liveroom.pull.view.dialogfragment.giftlist.BaseSendGiftManager;
@@ -117,17 +118,22 @@ public class GiftListAdapter extends SelectableBaseAdapter<GiftModel> {
                 giftTypeIv.setVisibility(giftModel.isItemSelected() ? View.GONE : View.VISIBLE);
             } else {
                 giftTypeIv.setVisibility(View.GONE);
+                // A picture still loading into this view would replace the placeholder icon.
+                Glide.with(giftThumbIv.getContext()).clear(giftThumbIv);
                 giftThumbIv.setImageResource(R.drawable.vip_gift_not_open_icon);
                 priceLayout.setVisibility(View.GONE);
                 giftNameTv.setText("敬请期待");
                 giftNameTv.setTextColor(getContextColor(R.color.color_646464));
                 giftDrawIv.setVisibility(View.GONE);
+                return;
             }
         }
         // Everything below reads gift fields. A null gift keeps only what was set above.
         if (giftModel.gift == null) {
             return;
         }
+        // A recycled placeholder row may still have its grey name.
+        giftNameTv.setTextColor(getContextColor(R.color.white));
 
         // Price is swapped for the send button, and the name shows the total. For example, cost 10
         // with count 5 shows "50米币".
