@@ -269,6 +269,16 @@ public class PullLiveRoomTest {
     }
 
     @Test
+    public void inLandscapeTheVipTabListsTheServersVipGifts() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20001);
+        ExtrasFlows.awaitJoined(run, 20001);
+        turnToLandscape(room);
+        DialogFragment dialog = openVipTab(room, HorizontalGiveGiftDialogFragment.class);
+        run.waitUntil("贵族之星 on the VIP tab", 5_000, () -> shows(dialog.requireView(), "贵族之星"));
+    }
+
+    @Test
     public void vipGiftNamesStayWhiteWhenOneIsPicked() throws Exception {
         moreGifts(6, 4); // five VIP gifts and the coming-soon cell
         ExtrasFlows.signIn(run, "13800000001", "abc12345");
@@ -702,9 +712,13 @@ public class PullLiveRoomTest {
 
     /** Opens the gift panel and its VIP (贵族) tab; returns the panel. */
     private DialogFragment openVipTab(Activity room) {
+        return openVipTab(room, GiveGiftDialogFragment.class);
+    }
+
+    private DialogFragment openVipTab(Activity room, Class<? extends DialogFragment> panel) {
         ExtrasFlows.click(run, room, R.id.ph_gift_bt);
         DialogFragment dialog = (DialogFragment) fragment(room).getChildFragmentManager()
-                .findFragmentByTag(GiveGiftDialogFragment.class.getSimpleName());
+                .findFragmentByTag(panel.getSimpleName());
         run.waitUntil("the gift panel", 5_000, () -> dialog.getView() != null);
         ExtrasFlows.click(run, dialog.requireView().findViewById(R.id.vip_gift_tab_layout));
         return dialog;

@@ -292,6 +292,7 @@ public class HorizontalGiveGiftDialogFragment extends BaseDialogFragment impleme
         if (mRoomInfo != null) {
             Observable<ResEntity<List<GiftModel>>> roomGiftList = getGrabMealService().getLiveRoomGiftList(mRoomInfo.getId());
             requestRoomGiftList(sendObservableSimple(roomGiftList));
+            requestRoomVipGiftList(sendObservableSimple(getGrabMealService().getLiveRoomVipGiftList(mRoomInfo.getId())));
             // 请求等级礼物
             Observable<ResEntity<List<GiftModel>>> roomVipGiftList = getGrabMealService().getLiveRoomLevelGiftList(mRoomInfo.getId());
             requestRoomLevelGiftList(sendObservableSimple(roomVipGiftList));

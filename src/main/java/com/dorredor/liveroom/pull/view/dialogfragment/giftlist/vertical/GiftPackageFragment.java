@@ -265,10 +265,9 @@ public class GiftPackageFragment extends BaseFragment implements OnGiftItemSelec
     }
 
     public GiftModel getCurrentSelectGiftModel() {
-        // The selection is reloaded from SharePreferenceSetting, overwriting the one held in
-        // memory.
-        mCurrentMyPackageModel = SharePreferenceSetting.getSelectedPacketGiftModel();
-        return mCurrentMyPackageModel;
+        // Returns the stored selection; the in-memory one stays the list item that a pick on
+        // another page deselects.
+        return SharePreferenceSetting.getSelectedPacketGiftModel();
     }
 
     public void refreshList(){
