@@ -155,6 +155,17 @@ public class PushMenuTest {
     }
 
     @Test
+    public void switchingTheCameraWithTheFlashlightOnStoresTheFlashlightOff() throws Exception {
+        PushFragment live = goLive();
+        tapMenu(live, R.string.option_rollback_txt);
+        tapMenu(live, R.string.option_flashlight_txt);
+        assertTrue(SharePreferenceSetting.getFlashLightParams());
+        // Back to the front camera, which has no torch.
+        tapMenu(live, R.string.option_rollback_txt);
+        assertFalse(SharePreferenceSetting.getFlashLightParams());
+    }
+
+    @Test
     public void aRoomBannedSinceSignInGetsTheNoticeInsteadOfGoingLive() throws Exception {
         LiveFlows.signInAsAnchor(run);
         Store.Room room = run.server.store().room(ANCHOR);

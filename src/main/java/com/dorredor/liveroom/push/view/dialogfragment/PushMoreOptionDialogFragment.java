@@ -232,7 +232,7 @@ public class PushMoreOptionDialogFragment extends BaseDialogFragment {
                                     model.resourceId=R.drawable.more_option_flashlight_icon;
                                 }
                                 mMoreOptionsAdapter.updateItem(model);
-                                return;
+                                break;
                             }
                         }
                     }
