@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
@@ -163,6 +164,19 @@ public class PushMenuTest {
         // Back to the front camera, which has no torch.
         tapMenu(live, R.string.option_rollback_txt);
         assertFalse(SharePreferenceSetting.getFlashLightParams());
+    }
+
+    @Test
+    public void theMenuOpensOnADeviceWithOnlyABackCamera() throws Exception {
+        ShadowCamera.clearCameraInfo();
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        PushFragment live = goLive();
+        LiveFlows.tappable(shown(live.getView(), R.id.live_control_iv)).performClick();
+        run.settle(300);
+        View window = dialog(live, PushMoreOptionDialogFragment.class).getDialog().getWindow().getDecorView();
+        assertNotNull(Screens.text(window, live.getString(R.string.option_flashlight_txt)));
     }
 
     @Test

@@ -250,11 +250,13 @@ public class PushMoreOptionDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Reports whether camera id 1 faces the front, using the android.hardware.Camera API.
+     * Reports whether camera id 1 faces the front, using the android.hardware.Camera API. A device
+     * without camera id 1 reports false.
      */
     private boolean isCameraFront() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         int cameraId = 1;
+        if (Camera.getNumberOfCameras() <= cameraId) return false;
         Camera.getCameraInfo(cameraId, info);
         if(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT){
             return true;
