@@ -3,6 +3,7 @@ package com.dorredor.liveroom.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.R;
@@ -26,6 +28,9 @@ import com.dorredor.base.BaseActivity;
 import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.config.level.LevelConfigManager;
 import com.dorredor.effect.dialogfragment.VBeautyFilterDialogFragment;
+import com.dorredor.im.message.BaseIMMessage;
+import com.dorredor.im.message.CommChatRoomMsg;
+import com.dorredor.im.message.MessageTypeCode;
 import com.dorredor.liveroom.pull.ExtrasFlows;
 import com.jaygoo.widget.RangeSeekBar;
 import com.dorredor.liveroom.push.view.PushFragment;
@@ -34,6 +39,7 @@ import com.dorredor.liveroom.push.view.activity.PushLiveEndActivity;
 import com.dorredor.liveroom.push.view.dialogfragment.DialTaskFinishDialogFragment;
 import com.dorredor.liveroom.push.view.dialogfragment.LiverSendRedPacketDialogFragment;
 import com.dorredor.liveroom.push.view.dialogfragment.PushUpdateNoticeDialogFragment;
+import com.dorredor.liveroom.push.view.roomchat.LiveRoomAnchorChatListAdapter;
 import com.dorredor.rxmsg.RxMsgBus;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -41,10 +47,12 @@ import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.rtmp.TXLivePusher;
+import com.veldelor.grab.recyclerview.adapter.BaseViewHolder;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import host.AppRun;
@@ -118,6 +126,22 @@ public class PushLiveTest {
             rows.add(row.itemView);
         }
         run.waitUntil("chat text", 5_000, () -> rows.stream().anyMatch(row -> texts(row).stream().anyMatch(text -> text.contains("小明") && text.contains("主播好"))));
+    }
+
+    @Test
+    public void aPlainChatMessageOnARowThatShowedAnAdminsLosesTheHighlight() throws Exception {
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        LiveRoomAnchorChatListAdapter adapter = new LiveRoomAnchorChatListAdapter();
+        list.setAdapter(adapter);
+        adapter.setScreenMode("vertical");
+        adapter.bindData(true, Arrays.asList(chatMessage("10001", "小明", 1), chatMessage("10002", "小红", 0)));
+        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertNotNull(row.itemView.getBackground());
+        // The room admin's row is reused for a plain viewer's message.
+        adapter.bindViewHolder(row, 1);
+        assertNull(row.itemView.getBackground());
     }
 
     @Test
@@ -286,6 +310,21 @@ public class PushLiveTest {
         message.addElement(elem);
         assertTrue(TIMManager.getInstance().deliver(TIMConversationType.Group, String.valueOf(ANCHOR), "10001", message));
         run.settle(300);
+    }
+
+    /** A chat message from a viewer, as the IM group hands it to the list. */
+    private static BaseIMMessage chatMessage(String id, String name, int roomAdmin) {
+        CommChatRoomMsg chat = new CommChatRoomMsg();
+        chat.messageTxt = "主播好";
+        chat.sender = new CommChatRoomMsg.Sender();
+        chat.sender.id = id;
+        chat.sender.nickName = name;
+        chat.sender.level = 3;
+        chat.sender.roomAdmin = roomAdmin;
+        BaseIMMessage message = new BaseIMMessage();
+        message.type = MessageTypeCode.COMMON_CHAT_ROOM_MSG;
+        message.childMessage = chat;
+        return message;
     }
 
     private Fragment moreMenu(PushFragment live) {

@@ -626,7 +626,7 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
 
     /**
      * Priority is anchor, then super admin, then room admin (with a VIP variant), then plain VIP.
-     * If none applies, the existing background is kept.
+     * If none applies, the row has no background, as the layout inflates it.
      */
     private void setItemBgColor(View itemView, boolean isAnchor, boolean isSuperAdmin, boolean isRoomAdmin, int vipLevel) {
         if (isAnchor) {
@@ -642,6 +642,8 @@ public class LiveRoomAnchorChatListAdapter extends BaseRecyclerAdapter<BaseIMMes
             return;
         } else if (vipLevel > 0) {
             itemView.setBackground(getContextDrawable(isVertical ? R.drawable.shape_chat_vip_nan_v_bg : R.drawable.shape_chat_vip_nan_bg));
+        } else {
+            itemView.setBackground(null);
         }
     }
 
