@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -164,6 +165,26 @@ public class PushMenuTest {
         // Back to the front camera, which has no torch.
         tapMenu(live, R.string.option_rollback_txt);
         assertFalse(SharePreferenceSetting.getFlashLightParams());
+    }
+
+    @Test
+    public void theMenuShowsTheBackCamerasFlashlightOnAndOneTapTurnsItOff() throws Exception {
+        PushFragment live = goLive();
+        tapMenu(live, R.string.option_rollback_txt);
+        tapMenu(live, R.string.option_flashlight_txt).dismissAllowingStateLoss();
+        run.settle(300);
+        LiveFlows.tappable(shown(live.getView(), R.id.live_control_iv)).performClick();
+        run.settle(300);
+        View window = dialog(live, PushMoreOptionDialogFragment.class).getDialog().getWindow().getDecorView();
+        View row = Screens.text(window, live.getString(R.string.option_flashlight_txt));
+        while (row.findViewById(R.id.option_iv) == null) row = (View) row.getParent();
+        ImageView icon = row.findViewById(R.id.option_iv);
+        assertEquals(R.drawable.more_option_flashlight_open_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        // Back to the front camera and again to the back one: the torch went off with the switch.
+        tapMenu(live, R.string.option_rollback_txt);
+        tapMenu(live, R.string.option_rollback_txt);
+        tapMenu(live, R.string.option_flashlight_txt);
+        assertTrue(SharePreferenceSetting.getFlashLightParams());
     }
 
     @Test

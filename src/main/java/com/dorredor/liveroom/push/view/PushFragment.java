@@ -1455,7 +1455,7 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
             isSportsLive = true;
         }
 
-        PushMoreOptionDialogFragment.newInstance(mLiveRoomModel,liveType,mWindowType == 1,hasUnUseCard,isSportsLive).show(getChildFragmentManager(),tag);
+        PushMoreOptionDialogFragment.newInstance(mLiveRoomModel,liveType,mWindowType == 1,hasUnUseCard,isSportsLive,mLiveRoomPushHelper.isFrontCamera).show(getChildFragmentManager(),tag);
     }
 
     public void showBlowUpDialogFragment(int zoom) {
@@ -2644,6 +2644,7 @@ public class PushFragment extends BaseFragment implements PushContract.PushView,
             switch (id) {
                 case 1: { //切换摄像头
                     mLiveRoomPushHelper.switchCamera();
+                    isOpenFlashlight = false;
                 }break;
                 case 2:{ //放大
                     showBlowUpDialogFragment(mLiveRoomPushHelper.getZoom());

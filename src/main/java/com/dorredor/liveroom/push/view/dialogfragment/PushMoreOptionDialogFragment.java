@@ -2,7 +2,6 @@ package com.dorredor.liveroom.push.view.dialogfragment;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.hardware.Camera;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -56,6 +55,7 @@ public class PushMoreOptionDialogFragment extends BaseDialogFragment {
     private static final String ISVERTICAL_KEY = "isVertical";
     private static final String ISSHOWCARDTIP_KEY = "isShowCardTip";
     private static final String ISSHOWSPORT_KEY="isShowSport";
+    private static final String ISFRONTCAMERA_KEY="isFrontCamera";
 
     @BindView(R.id.rollback_tv)
     TextView mRollbackTv;
@@ -97,13 +97,14 @@ public class PushMoreOptionDialogFragment extends BaseDialogFragment {
      * The arguments go into a Bundle so they survive fragment re-creation. initView reads them
      * back under the same keys.
      */
-    public static PushMoreOptionDialogFragment newInstance(LiveRoomInfo liveRoomInfo, String liveType, boolean isVertical, boolean isShowCardTip,boolean isShowSport) {
+    public static PushMoreOptionDialogFragment newInstance(LiveRoomInfo liveRoomInfo, String liveType, boolean isVertical, boolean isShowCardTip,boolean isShowSport,boolean isFrontCamera) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(LIVE_ROOM_INFO_KEY, liveRoomInfo);
         bundle.putString(LIVETYPE_KEY, liveType);
         bundle.putBoolean(ISVERTICAL_KEY, isVertical);
         bundle.putBoolean(ISSHOWCARDTIP_KEY, isShowCardTip);
         bundle.putBoolean(ISSHOWSPORT_KEY,isShowSport);
+        bundle.putBoolean(ISFRONTCAMERA_KEY,isFrontCamera);
         PushMoreOptionDialogFragment dialogFragment = new PushMoreOptionDialogFragment();
         dialogFragment.setArguments(bundle);
         return dialogFragment;
@@ -250,18 +251,10 @@ public class PushMoreOptionDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Reports whether camera id 1 faces the front, using the android.hardware.Camera API. A device
-     * without camera id 1 reports false.
+     * Reports whether the camera in use faces the front, as the push page handed it in.
      */
     private boolean isCameraFront() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        int cameraId = 1;
-        if (Camera.getNumberOfCameras() <= cameraId) return false;
-        Camera.getCameraInfo(cameraId, info);
-        if(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT){
-            return true;
-        }
-        return false;
+        return getArguments() != null && getArguments().getBoolean(ISFRONTCAMERA_KEY);
     }
 
     /**
