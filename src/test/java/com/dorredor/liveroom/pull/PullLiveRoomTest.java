@@ -3,6 +3,7 @@ package com.dorredor.liveroom.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -213,6 +215,26 @@ public class PullLiveRoomTest {
         deliverChat(20002, 10002, "小红", "金币礼物之后的一句");
         RecyclerView chat = room.findViewById(R.id.chat_recyclerview);
         run.waitUntil("the chat line after the coin gift", 5_000, () -> shows(chat, "金币礼物之后的一句"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a file that is no image then fails to decode
+    public void mediumGiftsArrivingWhileOneLoadsWaitForIt_theOnesWhoseFileFailsAreSkipped() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
+        SVGAImageView medium = fragment(room).requireView().findViewById(R.id.medium_svga_imageview);
+        // 小红's 20 roses (20 loops) still loading when three more arrive: a file that is no animation,
+        // one the server does not have, and a good one.
+        deliver(20002, 10002, 10006, mediumGift(run.server.baseUrl() + "files/medium_first.png", 20));
+        deliver(20002, 10002, 10006, mediumGift(run.server.baseUrl() + "files/medium_bad.zip", 1));
+        deliver(20002, 10002, 10006, mediumGift(run.server.baseUrl() + "files/medium_missing.svga", 1));
+        deliver(20002, 10002, 10006, mediumGift(run.server.baseUrl() + "files/medium_last.png", 1));
+        run.waitUntil("the first medium gift playing", 5_000, medium::isAnimating);
+        Drawable first = medium.getDrawable();
+        run.settle(1000);
+        assertSame(first, medium.getDrawable());
+        run.waitUntil("the last medium gift playing", 20_000, () -> medium.isAnimating() && medium.getDrawable() != first);
     }
 
     @Test
@@ -826,6 +848,11 @@ public class PullLiveRoomTest {
         return "{\"uid\":10002,\"nickname\":\"小红\",\"level\":3,\"roomId\":20002,\"giftId\":3,\"giftName\":\"玫瑰\",\"giftNum\":" + num + ","
                 + "\"groupGiftNum\":" + num + ",\"currentGiftNum\":" + num + ",\"from\":0,\"giftMovieTypeFlag\":2,\"mobileMovieUrl\":\"" + movieUrl + "\","
                 + "\"isDoubleHit\":false,\"combosGiftShow\":true}";
+    }
+
+    /** The same gift with a medium animation (flag 3). */
+    private static String mediumGift(String movieUrl, int num) {
+        return bigGift(movieUrl, num).replace("\"giftMovieTypeFlag\":2", "\"giftMovieTypeFlag\":3");
     }
 
     /** A custom message {type, content} from this sender, pushed to the room's IM group. */
