@@ -285,18 +285,18 @@ public class DrawGiftView extends View {
         // Each point gets its own copy of the selected gift carrying its coordinates.
         final GiftModel.GiftCommonInfo giftBean = new GiftModel.GiftCommonInfo(mGiftCommonInfo.id, mGiftCommonInfo.giftImageUrl, mGiftCommonInfo.giftCost, mGiftCommonInfo.giftDiscountCost, currentX, currentY, mGiftCommonInfo.giftName);
 
-        if( mCurrentGiftBitmap != null && !mCurrentGiftBitmap.isRecycled()){
+        if( mCurrentGiftBitmap != null && !mCurrentGiftBitmap.isRecycled() && TextUtils.equals(giftBean.giftImageUrl, mCurrentGiftImageUrl)){
             giftBean.mBitmap =mCurrentGiftBitmap;
             currentlistGift.add(giftBean);
             listGiftAll.add(giftBean);
         }else{
-            // Without a usable bitmap the point is added only after the load succeeds. A null
-            // result drops it.
+            // Without a usable bitmap of this gift's image the point is added only after the load
+            // succeeds. A null result drops it.
             GlideUtils.loadPicAsDrawable(getContext(), mGiftCommonInfo.giftImageUrl, 50,50, new GlideUtils.LoadDrawableCallback() {
                 @Override
                 public void onGetDrawable(Drawable resource) {
                     if (resource != null) {
-                        mCurrentGiftImageUrl = mGiftCommonInfo.giftImageUrl;
+                        mCurrentGiftImageUrl = giftBean.giftImageUrl;
                         mCurrentGiftBitmap = ((BitmapDrawable) resource).getBitmap();
                         mBitmapW= mCurrentGiftBitmap.getWidth();
                         mBitmapH = mCurrentGiftBitmap.getHeight();

@@ -5,6 +5,7 @@ import static com.dorredor.liveroom.pull.PullLiveRoomTest.player;
 import static com.dorredor.liveroom.pull.PullLiveRoomTest.roomId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorredor.R;
 import com.dorredor.Screens;
+import com.dorredor.liveroom.pull.model.GiftModel;
 import com.dorredor.liveroom.pull.view.PullLiveRoomActivity;
 import com.dorredor.liveroom.push.LiveFlows;
 import com.dorredor.liveroom.pull.view.dialogfragment.DialDialogFragment;
@@ -147,6 +149,26 @@ public class RoomMenusTest {
         assertTrue("drawn " + points, points >= 10);
         ExtrasFlows.click(run, LiveFlows.tappable(shown(board.getView(), R.id.send_tv)));
         run.waitUntil("the drawing charged", 5_000, () -> run.server.store().user(10001).asset.riceCoins == before - 10L * points);
+    }
+
+    @Test
+    public void aGiftDrawnAsSoonAsItIsPickedIsDrawnWithItsOwnPicture() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        ExtrasFlows.awaitJoined(run, 20002);
+        DialogFragment board = openBoard(room, 2); // 玫瑰 is the brush and its picture is there
+        DrawGiftView canvas = board.getView().findViewById(R.id.drawGiftView);
+        run.waitUntil("玫瑰's picture", 5_000, () -> PullLiveRoomTest.field(canvas, "mCurrentGiftBitmap") != null);
+        Object rose = PullLiveRoomTest.field(canvas, "mCurrentGiftBitmap");
+        // 棒棒糖 is tapped and drawn at once, before its own picture has come.
+        ViewPager pager = board.getView().findViewById(R.id.gift_list_page);
+        LiveFlows.tappable(((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView).performClick();
+        draw(canvas, 3);
+        assertFalse(canvas.getListGiftAll().isEmpty());
+        for (GiftModel.GiftCommonInfo point : canvas.getListGiftAll()) {
+            assertEquals("棒棒糖", point.giftName);
+            assertNotSame(rose, point.mBitmap);
+        }
     }
 
     @Test
