@@ -95,7 +95,10 @@ public class CustomStyleTextView extends androidx.appcompat.widget.AppCompatText
         //宽高在文字尺寸之外多留 10dp 的余量
         int measureWidth = mTextWidth + getPaddingLeft() + getPaddingRight() + ScreenSizeUtil.dp2Px(getContext(), 10);
         int measureHeight = getFontHeight(getTextSize());
-        super.onMeasure(measureWidth, measureHeight);
+        // Within what the parent allows: text wider than that wraps, and the height grows with its
+        // lines.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(resolveSize(measureWidth, widthMeasureSpec), MeasureSpec.EXACTLY), heightMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(Math.max(getMeasuredHeight(), measureHeight), heightMeasureSpec));
     }
 
     /**

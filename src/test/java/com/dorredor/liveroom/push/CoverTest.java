@@ -66,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -249,6 +250,25 @@ public class CoverTest {
         click(pictures.findViewHolderForAdapterPosition(1).itemView);
         run.settle(200);
         assertEquals(2, stickers.getStickerCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void aLongStickerTextWrapsWithinTheTextScreen() throws Exception {
+        File picture = new File(host.getCacheDir(), "square.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CoverEditorActivity.launch(host, PushConstants.PUSH_ENT_TYPE, true, picture.getPath(), "");
+        Activity editor = open(run.awaitStarted(CoverEditorActivity.class.getName(), 5_000));
+        click(editor.findViewById(R.id.fonts_tv));
+        Activity text = open(shadowOf(editor).getNextStartedActivityForResult().intent);
+        ((EditText) text.findViewById(R.id.edittextview)).setText("今晚的比赛一定要赢，主队加油，冲冲冲，我们永远支持你们到最后一刻");
+        run.settle(200);
+
+        TextView shown = text.findViewById(R.id.content_tv);
+        assertTrue("inside the screen", shown.getWidth() <= ((View) shown.getParent()).getWidth());
+        assertTrue("every line shown", shown.getLineCount() > 1 && shown.getLayout().getHeight() <= shown.getHeight());
     }
 
     @Test
