@@ -62,15 +62,17 @@ public class FloatChatView extends LinearLayout {
 
     /**
      * This is the only constructor that sets mRoomChatViewManager, which every message handler
-     * uses. It does not inflate the layout.
+     * uses.
      */
     public FloatChatView(Context context, RoomChatViewManager vm) {
         super(context);
         mRoomChatViewManager = vm;
+        initView();
     }
 
     private void initView() {
         inflate(getContext(), R.layout.floatwindow_live_chatroom, this);
+        hotCountTextView = findViewById(R.id.hit_tv);
     }
 
     /**
