@@ -61,6 +61,7 @@ public class ScaleBannerView extends RelativeLayout implements ViewPager.OnPageC
 
     public ScaleBannerView(Context context) {
         super(context);
+        init();
     }
 
     public ScaleBannerView(Context context, AttributeSet attrs) {
