@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.veldelor.grab.utils.GlideUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -172,6 +173,7 @@ public class ScaleBannerView extends RelativeLayout implements ViewPager.OnPageC
         }
         // 隔PRE_PAGE_STAY_TIME秒循环
         mLoopTimer = Observable.interval(PRE_PAGE_STAY_TIME, TimeUnit.SECONDS).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
