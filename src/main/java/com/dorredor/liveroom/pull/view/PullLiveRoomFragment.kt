@@ -994,7 +994,7 @@ class PullLiveRoomFragment : BaseFragment(), OnItemClickListener, OnFragmentCall
                         // Gift models arriving before the manager exists are dropped.
                         if (drawGiftAnimManager != null) drawGiftAnimManager!!.setGiftModels(model)
                     }
-                })
+                }, Consumer { it.printStackTrace() }) // a failed request leaves the gift models as they are
         }
     }
 
