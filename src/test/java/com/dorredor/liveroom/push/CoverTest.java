@@ -221,12 +221,7 @@ public class CoverTest {
 
     @Test
     public void textAndPictureStickersGoOnTheEditedCover() throws Exception {
-        File picture = new File(host.getCacheDir(), "square.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CoverEditorActivity.launch(host, PushConstants.PUSH_ENT_TYPE, true, picture.getPath(), "");
-        Activity editor = open(run.awaitStarted(CoverEditorActivity.class.getName(), 5_000));
+        Activity editor = openCoverEditor();
         click(editor.findViewById(R.id.fonts_tv));
 
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
@@ -255,12 +250,7 @@ public class CoverTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void aLongStickerTextWrapsWithinTheTextScreen() throws Exception {
-        File picture = new File(host.getCacheDir(), "square.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CoverEditorActivity.launch(host, PushConstants.PUSH_ENT_TYPE, true, picture.getPath(), "");
-        Activity editor = open(run.awaitStarted(CoverEditorActivity.class.getName(), 5_000));
+        Activity editor = openCoverEditor();
         click(editor.findViewById(R.id.fonts_tv));
         Activity text = open(shadowOf(editor).getNextStartedActivityForResult().intent);
         ((EditText) text.findViewById(R.id.edittextview)).setText("今晚的比赛一定要赢，主队加油，冲冲冲，我们永远支持你们到最后一刻");
@@ -328,6 +318,16 @@ public class CoverTest {
     }
 
     /** Opens the library tab of the cover picker and waits for its pictures. */
+    /** Opens the cover editor on a square picture. */
+    private Activity openCoverEditor() throws Exception {
+        File picture = new File(host.getCacheDir(), "square.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CoverEditorActivity.launch(host, PushConstants.PUSH_ENT_TYPE, true, picture.getPath(), "");
+        return open(run.awaitStarted(CoverEditorActivity.class.getName(), 5_000));
+    }
+
     private CoverDepotFragment showDepot(Activity picker) {
         ViewPager pager = picker.findViewById(R.id.viewpager);
         pager.setCurrentItem(2);
