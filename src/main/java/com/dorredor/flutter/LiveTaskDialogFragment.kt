@@ -21,7 +21,19 @@ import io.flutter.embedding.engine.dart.DartExecutor
 /**
  * 介绍：主播任务列表页的dialogFragment
  */
-class LiveTaskDialogFragment(var roomId:Int, var isVertical: Boolean) : BaseDialogFragment() {
+class LiveTaskDialogFragment() : BaseDialogFragment() {
+
+    constructor(roomId: Int, isVertical: Boolean) : this() {
+        arguments = Bundle().apply {
+            putInt("roomId", roomId)
+            putBoolean("isVertical", isVertical)
+        }
+    }
+
+    // Read from the arguments, so a dialog re-created by the system (with the no-argument
+    // constructor) keeps them.
+    val roomId: Int get() = requireArguments().getInt("roomId")
+    val isVertical: Boolean get() = requireArguments().getBoolean("isVertical")
 
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,6 +43,7 @@ import com.dorredor.Screens;
 import com.dorredor.config.ApiConfig;
 import com.dorredor.config.network.NetworkEvent;
 import com.dorredor.config.setting.SettingManager;
+import com.dorredor.flutter.LiveTaskDialogFragment;
 import com.dorredor.http.AccountManager;
 import com.dorredor.liveroom.LiveRoomConfig;
 import com.dorredor.liveroom.pull.model.ContributeRankModel;
@@ -80,6 +83,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXLivePusher;
 
+import io.flutter.embedding.engine.FlutterEngine;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.reflect.Field;
@@ -516,6 +520,41 @@ public class PullLiveRoomTest {
                 ReflectionHelpers.ClassParameter.from(Activity.class, room));
         controller.recreate();
         run.waitUntil("the room again", 5_000, () -> fragment(controller.get()) != null && fragment(controller.get()).getView() != null);
+    }
+
+    @Test
+    public void theSystemRecreatesTheRoomWhileTheTaskListIsOpen_theTaskListIsRestoredForTheSameRoom() throws Exception {
+        ExtrasFlows.signIn(run, "13800000001", "abc12345");
+        PullLiveRoomActivity room = ExtrasFlows.openRoom(run, 20002);
+        View task = room.findViewById(R.id.task_small_view).findViewById(R.id.task_base_Layout);
+        run.waitUntil("the task view shown", 5_000, () -> task.isShown() && task.getWidth() > 0 && task.getHeight() > 0);
+        ExtrasFlows.click(run, task);
+        String tag = LiveTaskDialogFragment.class.getSimpleName();
+        run.waitUntil("the task list", 5_000, () -> fragment(room).getChildFragmentManager().findFragmentByTag(tag) != null);
+        // The task lists the recreated screen builds again from the saved state.
+        List<Fragment> restored = new ArrayList<>();
+        run.app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityPreCreated(Activity activity, Bundle state) {
+                ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle s) {
+                        if (f instanceof LiveTaskDialogFragment) restored.add(f);
+                    }
+                }, true);
+            }
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        ActivityController<?> controller = ReflectionHelpers.callInstanceMethod(run, "controllerOf",
+                ReflectionHelpers.ClassParameter.from(Activity.class, room));
+        controller.recreate();
+        run.waitUntil("the room again", 5_000, () -> fragment(controller.get()) != null && fragment(controller.get()).getView() != null);
+        assertEquals(1, restored.size());
+        assertEquals("/anchorTask?20002", ((FlutterEngine) field(restored.get(0), "mFlutterEngine")).getNavigationChannel().getInitialRoute());
     }
 
     @Test
