@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import com.dorredor.base.BaseActivity;
 import com.dorredor.config.SharePreferenceSetting;
 import com.dorredor.config.level.LevelConfigManager;
 import com.dorredor.effect.dialogfragment.VBeautyFilterDialogFragment;
+import com.dorredor.flutter.LiveTaskDialogFragment;
 import com.dorredor.im.message.BaseIMMessage;
 import com.dorredor.im.message.CommChatRoomMsg;
 import com.dorredor.im.message.MessageTypeCode;
@@ -56,6 +58,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import host.AppRun;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import server.Store;
 
 import org.json.JSONObject;
@@ -281,6 +285,22 @@ public class PushLiveTest {
         run.settle(300);
         assertEquals("smooth", SharePreferenceSetting.getBeautyValues().get(1).fileName);
         assertEquals(0.8f, SharePreferenceSetting.getBeautyValues().get(1).value, 0.001f);
+    }
+
+    @Test
+    public void closingTheTaskDialogStopsItsFlutterEngine() throws Exception {
+        PushFragment live = startLive();
+        ExtrasFlows.click(run, LiveFlows.tappable(live.getView().findViewById(R.id.task_base_Layout)));
+        run.waitUntil("task dialog", 5_000, () -> dialog(live, LiveTaskDialogFragment.class) != null);
+        DialogFragment task = dialog(live, LiveTaskDialogFragment.class);
+        DartExecutor taskDart = ((FlutterEngine) field(task, "mFlutterEngine")).getDartExecutor();
+        assertFalse((Boolean) taskDart.callFromDart(AppRun.METHOD_CHANNEL, "isCheck", null).value);
+
+        // Tapping outside the dialog closes it; its engine is let go, so no call from its Dart reaches the app.
+        task.getDialog().cancel();
+        run.settle(500);
+        assertNull(dialog(live, LiveTaskDialogFragment.class));
+        assertThrows(IllegalStateException.class, () -> taskDart.callFromDart(AppRun.METHOD_CHANNEL, "isCheck", null));
     }
 
     // ------------------------------------------------------------------ steps
