@@ -59,6 +59,10 @@ public class ApiConfig {
     public static final String BASE_URL_RELEASE = "https://config.example/app/prod-config.json";
     public static String BASE_CONFIG_URL = "https://config.example/app/prod-config.json";
     /**
+     * 切换环境口令
+     */
+    public static final String ENVIRONMENT_PASSWORD = "debug";
+    /**
      * Starts as PRODUCT and is replaced only by setServerHostUrl. EnvironmentConfigActivity
      * compares against it to preselect its spinner.
      */

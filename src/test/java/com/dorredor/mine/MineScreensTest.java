@@ -3,6 +3,7 @@ package com.dorredor.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +163,25 @@ public class MineScreensTest {
         WalletFlows.type(check.getView(), R.id.password_edit_view, "debug");
         WalletFlows.click(run, check.getView().findViewById(R.id.ok_tv));
         assertNotNull(run.awaitStarted(EnvironmentConfigActivity.class.getName(), 5_000));
+    }
+
+    /** A wrong password in the about-us environment switch keeps its dialog and opens no configuration page. */
+    @Test
+    public void aWrongPasswordKeepsTheEnvironmentSwitchClosed() throws Exception {
+        run.call("pushSetting", null);
+        Activity settings = run.open(run.awaitStarted(SettingActivity.class.getName(), 5_000));
+        MineFlows.click(run, settings, R.id.about_we_layout);
+        Activity about = run.open(run.awaitStarted(AboutUsActivity.class.getName(), 5_000));
+        MineFlows.click(run, about, R.id.check_environment_view);
+        DialogFragment check = (DialogFragment) ((FragmentActivity) about).getSupportFragmentManager()
+                .findFragmentByTag(CheckEnvironmentDialogFragment.class.getSimpleName());
+        WalletFlows.type(check.getView(), R.id.password_edit_view, "123456");
+        WalletFlows.click(run, check.getView().findViewById(R.id.ok_tv));
+        run.settle(300);
+
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(check.isAdded());
+        assertNull(run.nextStarted());
     }
 
     /** 小明 follows 主播阿杰: from the settings he turns on the live reminder for him. */

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.dorredor.R;
 import com.dorredor.base.BaseDialogFragment;
+import com.dorredor.config.ApiConfig;
 import com.dorredor.config.EnvironmentConfigActivity;
 import com.veldelor.grab.utils.ToastUtils;
 
@@ -50,6 +51,10 @@ public class CheckEnvironmentDialogFragment extends BaseDialogFragment {
         } else if (id == R.id.ok_tv) {
             if (TextUtils.isEmpty(mPasswordEditView.getText().toString().trim())) {
                 ToastUtils.showToast(getContext(), "请输入密码");
+                return;
+            }
+            if (!ApiConfig.ENVIRONMENT_PASSWORD.equals(mPasswordEditView.getText().toString().trim())) {
+                ToastUtils.showToast(getContext(), "密码错误");
                 return;
             }
             EnvironmentConfigActivity.launch(getContext());
