@@ -160,28 +160,16 @@ public class MineScreensTest {
         WalletFlows.click(run, check.getView().findViewById(R.id.ok_tv));
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertTrue(check.isAdded());
-        WalletFlows.type(check.getView(), R.id.password_edit_view, "debug");
-        WalletFlows.click(run, check.getView().findViewById(R.id.ok_tv));
-        assertNotNull(run.awaitStarted(EnvironmentConfigActivity.class.getName(), 5_000));
-    }
-
-    /** A wrong password in the about-us environment switch keeps its dialog and opens no configuration page. */
-    @Test
-    public void aWrongPasswordKeepsTheEnvironmentSwitchClosed() throws Exception {
-        run.call("pushSetting", null);
-        Activity settings = run.open(run.awaitStarted(SettingActivity.class.getName(), 5_000));
-        MineFlows.click(run, settings, R.id.about_we_layout);
-        Activity about = run.open(run.awaitStarted(AboutUsActivity.class.getName(), 5_000));
-        MineFlows.click(run, about, R.id.check_environment_view);
-        DialogFragment check = (DialogFragment) ((FragmentActivity) about).getSupportFragmentManager()
-                .findFragmentByTag(CheckEnvironmentDialogFragment.class.getSimpleName());
+        // A wrong password keeps the dialog and opens no configuration page.
         WalletFlows.type(check.getView(), R.id.password_edit_view, "123456");
         WalletFlows.click(run, check.getView().findViewById(R.id.ok_tv));
         run.settle(300);
-
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(check.isAdded());
         assertNull(run.nextStarted());
+        WalletFlows.type(check.getView(), R.id.password_edit_view, "debug");
+        WalletFlows.click(run, check.getView().findViewById(R.id.ok_tv));
+        assertNotNull(run.awaitStarted(EnvironmentConfigActivity.class.getName(), 5_000));
     }
 
     /** 小明 follows 主播阿杰: from the settings he turns on the live reminder for him. */
